@@ -1,0 +1,102 @@
+package com.dorlelix.activity.information_management;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.database.MemberDaoBean;
+import com.pelretor.yun.database.UtilsDao;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrebex.utils.ActivityUtils;
+import com.dorlelix.adapter.MyListAdapter;
+import com.dorlelix.model.ListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the signed-in member's details in two lists; nothing is shown when no member is stored.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PersonActivity extends BaseActivity {
+    @BindView
+    TextView tooBarTitleTv;
+
+    /**
+     * Fills the ListView whose view id is given in layout (passed to findViewById, not used as a
+     * layout resource). Tapping a row opens its activity; rows without one are display-only.
+     */
+    public  void eachItemList(List<ListItem> listData,int layout){
+        MyListAdapter adapter = new MyListAdapter(this, listData);
+        ListView listView = findViewById(layout);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            // 获取点击的数据项
+            ListItem selectedItem = (ListItem) listView.getItemAtPosition(position);
+            if(selectedItem.getActivity() != null){
+                ActivityUtils.startActivity(this, selectedItem.getActivity());
+            }
+        });
+        listView.setAdapter(adapter);
+    }
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        //初始化沉浸式状态栏
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .applySystemFits(true)
+                .init();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        tooBarTitleTv.setText("个人信息管理");
+    }
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A null member leaves both lists empty.
+        MemberDaoBean user =  UtilsDao.queryMemberDao();
+        UtilsDao.queryUserInfoDao();
+
+        if(user != null){
+            String account = user.getUserNumber();
+            String realName = user.getUserRealName();
+
+            if(realName == null){
+                realName = "无";
+            }
+            List<ListItem> listData1 = new ArrayList<>();
+            listData1.add(new ListItem.Builder(1, "联系人姓名").setRightText(realName).build());
+
+            listData1.add(new ListItem.Builder(2, "联系人身份证类型").setRightText("居民身份证").build());
+            String sfzh = "无";
+            if(account != null){
+                // Expects at least 18 characters, otherwise substring throws. An 18-character
+                // number keeps characters 0–5 and 14–17 and masks the 8 between them, so the
+                // result is also 18 characters long.
+                sfzh = account.substring(0,6)+"********"+account.substring(14,18);
+            }
+            listData1.add(new ListItem.Builder(3, "联系人身份证号").setRightText(sfzh).build());
+            eachItemList(listData1,2131297233);
+
+            List<ListItem> listData2 = new ArrayList<>();
+            listData2.add(new ListItem.Builder(4, "用户名").setRightText(user.getUserName()).setRightColor(getResources().getColor(2131099833)).build());
+            listData2.add(new ListItem.Builder(5, "联系人手机号码").setRightText(user.getUserTel()).setRightColor(getResources().getColor(2131099833)).build());
+            eachItemList(listData2,2131297234);
+        }
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492942;
+    }
+}

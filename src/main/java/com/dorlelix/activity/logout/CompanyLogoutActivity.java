@@ -1,0 +1,93 @@
+package com.dorlelix.activity.logout;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.m;
+import com.pelretor.yun.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrebex.utils.ActivityUtils;
+
+/**
+ * First step of company logout: pick a reason, then continue to CompanyAuthLogoutActivity.
+ */
+public class CompanyLogoutActivity extends BaseActivity {
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    TextView tooBarTitleTv;
+    private void onBindView() {
+        // Filled completely by the loop below before the user can check any button; every listener
+        // iterates over all four slots.
+        RadioButton[] radioButtons = new RadioButton[4];
+        EditText other_reason = findViewById(2131296753);
+        TextView custom_confirm_btn = findViewById(2131297563);
+        // 获取单选按钮的ID数组
+        int[] radioButtonIds = new int[] {
+                2131296644,
+                2131296645,
+                2131296646,
+                2131296647
+        };
+
+        // 遍历单选按钮的ID数组，获取单选按钮并设置点击事件监听器
+        for (int i = 0; i < radioButtonIds.length; i++) {
+            radioButtons[i] = findViewById(radioButtonIds[i]);
+            final int index = i;
+            // A checked button unchecks the other three, so at most one stays checked. Those
+            // setChecked(false) calls fire the same listener with isChecked false, which does
+            // nothing, so it doesn't recurse.
+            radioButtons[i].setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (isChecked) {
+                    // 取消选中其他单选按钮
+                    for (RadioButton radioButton : radioButtons) {
+                        if (radioButton != buttonView) {
+                            radioButton.setChecked(false);
+                        }
+                    }
+                    // 只有最后一项可填写其他原因
+                    if (index == 3) {
+                        other_reason.setEnabled(true);
+                    } else {
+                        other_reason.setEnabled(false);
+                        other_reason.setText("");
+                    }
+                }
+            });
+        }
+        // 设置确认按钮的点击事件监听器
+        custom_confirm_btn.setOnClickListener(v -> {
+            m.l("下一步");
+            ActivityUtils.startActivity(this, CompanyAuthLogoutActivity.class);
+        });
+
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        //初始化沉浸式状态栏
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .applySystemFits(true)
+                .init();
+    }
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tooBarTitleTv.setText("企业注销原因");
+        onBindView();
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492921;
+    }
+}

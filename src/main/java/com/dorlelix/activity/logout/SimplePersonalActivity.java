@@ -1,0 +1,146 @@
+package com.dorlelix.activity.logout;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.R;
+import com.pelretor.yun.activity.me.LoginActivity;
+import com.pelretor.yun.database.MemberDaoBean;
+import com.pelretor.yun.database.UtilsDao;
+import com.pelretor.yun.utils.Utils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrebex.api.Api;
+import com.talrebex.dialog.Modal;
+import com.talrebex.utils.ActivityUtils;
+import com.tencent.mm.opensdk.utils.Log;
+
+import me.goldze.mvvmhabit.c.b_2;
+
+@SuppressLint("NonConstantResourceId")
+public class SimplePersonalActivity extends BaseActivity {
+
+  /**
+   * Fields stay package-private so SimplePersonalActivity_ViewBinding can assign them directly.
+   */
+  @BindView
+  TextView tooBarTitleTv;
+  @BindView
+  TextView phone_view;
+  @BindView
+  TextView phone_code;
+  @BindView
+  TextView get_phone_code;
+  @BindView
+  TextView desc;
+
+  MemberDaoBean memberDaoBean;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.simple_personal_activity;
+  }
+
+  @Override
+  public void initImmersionBar() {
+    super.initImmersionBar();
+    ImmersionBar.with(this)
+        .statusBarDarkFont(true)
+        .applySystemFits(true)
+        .init();
+  }
+
+  @Override
+  protected void initView() {
+    super.initView();
+    tooBarTitleTv.setText("账号注销");
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Queried again on every resume, so coming back from LoginActivity picks up a newly stored
+    // member. This activity is not finished when no member is found.
+    memberDaoBean = UtilsDao.queryMemberDao();
+    if (memberDaoBean == null) {
+      b_2.c("请登录后使用");
+      ActivityUtils.startActivity(this, LoginActivity.class);
+      return;
+    }
+
+    phone_view.setText(memberDaoBean.getUserTel());
+
+  }
+
+  Boolean is_send_code = false;
+
+  @OnClick
+  protected void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.back:
+        finish();
+        break;
+      case R.id.submit_btn:
+        String code = phone_code.getText().toString();
+        String desc_str = desc.getText().toString();
+        // An empty code gets its own message before the exact 6-character length check.
+        if (code.isEmpty()) {
+          b_2.c("请输入验证码");
+          return;
+        }
+        if (code.length() != 6) {
+          b_2.c("请输入正确的验证码");
+          return;
+        }
+        // Nothing is submitted until the modal's confirm button is pressed; the modal is hidden
+        // before exitLogin runs.
+        Modal modal = new Modal(this);
+        modal.setMessage("请确认是否立即注销此账号？")
+            .setPositiveOnClick("确认", l -> {
+              modal.hide();
+              Utils.exitLogin(SimplePersonalActivity.this, "0");
+            })
+            .show();
+        break;
+    }
+  }
+
+  private void getPhoneCode(String mobile) {
+    // The flag blocks a second request until the 60-second timer's onFinish clears it.
+    if (is_send_code) {
+      b_2.c("已发送验证码");
+      return;
+    }
+
+    // The countdown and flag start right away, without waiting for this request's success
+    // callback.
+    Api.withContext(this).sendPhoneCode(2, mobile)
+        .success(f -> {
+          b_2.c("验证码发送成功");
+          Log.i("getPhoneCode", "getPhoneCode：" + f);
+        });
+    // 60000 ms in 1000 ms ticks; the label counts down in seconds, then resets to allow another
+    // send.
+    new CountDownTimer(60000, 1000) {
+      @Override
+      @SuppressLint("SetTextI18n")
+      public void onTick(long millisUntilFinished) {
+        get_phone_code.setText((millisUntilFinished / 1000) + " 秒");
+      }
+
+      @Override
+      public void onFinish() {
+        get_phone_code.setText("发送验证码");
+        is_send_code = false;
+      }
+    }.start();
+    // start() only schedules ticks on the main thread, so this flag is set before the first tick
+    // runs.
+    is_send_code = true;
+  }
+}

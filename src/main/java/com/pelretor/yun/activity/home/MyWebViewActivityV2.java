@@ -1,0 +1,114 @@
+package com.pelretor.yun.activity.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.net.ApiClient;
+import com.pelretor.yun.utils.MyLog;
+import com.pelretor.yun.utils.StringUtils;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.io.File;
+
+/**
+ * Shows an attachment. A PDF is previewed in place, and any other type shows the not-previewable
+ * text instead.
+ */
+public class MyWebViewActivityV2 extends BaseActivity {
+
+    @BindView
+    PDFView pdfView;
+    @BindView
+    TextView text_no_look;
+    @BindView
+    AVLoadingIndicatorView wait_login;
+    public String fileId = "";
+    public String fileName = "";
+    public String cachedPath = "";
+    String fileSuffix;
+    @BindView
+    TextView tooBarTitleTv;
+
+    /**
+     * The suffix comparison is case-sensitive, so ".PDF" also takes the not-previewable branch.
+     */
+    private void downloadAndShowPdf() {
+        // 只支持预览PDF文件
+        if (!fileSuffix.equals(".pdf")) {
+            pdfView.setVisibility(View.GONE);
+            text_no_look.setVisibility(View.VISIBLE);
+            return;
+        }
+        // The loading indicator stays visible until a download callback hides it.
+        wait_login.setVisibility(View.VISIBLE);
+        wait_login.show();
+        String url = ApiClient.BASE_URL + "Attachment/DownloadFile?fileid=" + fileId;
+        MyLog.e("下载链接:  " + url);
+        ApiClient.getInstance(MyWebViewActivityV2.this).download(url, fileName, new ApiClient.DownloadListener() {
+            @Override
+            public void onDownloadSuccess(final String path) {
+                MyLog.e("onDownloadSuccess  path:" + path);
+                // Views may only be changed on the main thread, so both callbacks post their view
+                // updates through runOnUiThread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wait_login.hide();
+                        wait_login.setVisibility(View.GONE);
+                        pdfView.B(new File(path)).f();
+
+                    }
+                });
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+                MyLog.e("process:" + progress);
+            }
+
+            @Override
+            public void onDownloadFailed(String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wait_login.hide();
+                    }
+                });
+                MyLog.e("onDownloadFailed  msg:" + msg);
+            }
+        });
+    }
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this).statusBarDarkFont(true).applySystemFits(true).keyboardEnable(true).init();
+    }
+    @Override
+    protected void initView() {
+        super.initView();
+        fileId = getIntent().getStringExtra("fileId");
+        fileName = getIntent().getStringExtra("fileName");
+        // The suffix runs from the last dot, so "a.b.pdf" gives ".pdf". fileName must be non-null
+        // and contain a dot, or this line throws.
+        fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+        tooBarTitleTv.setText("文件详情");
+        // 本地已有该PDF时直接打开,否则先下载
+        if (StringUtils.fileIsExists("/storage/emulated/0/" + fileName) && fileSuffix.equals(".pdf")) {
+            // The cached copy is found by file name alone at a fixed storage root, so two
+            // attachments with the same name share one file.
+            pdfView.B(new File("/storage/emulated/0/" + fileName)).f();
+        } else {
+            downloadAndShowPdf();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493532;
+    }
+}

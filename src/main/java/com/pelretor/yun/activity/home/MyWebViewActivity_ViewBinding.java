@@ -1,0 +1,47 @@
+package com.pelretor.yun.activity.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelretor.yun.R;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds and releases the four views of MyWebViewActivity.
+ */
+public class MyWebViewActivity_ViewBinding implements Unbinder {
+  private MyWebViewActivity target;
+
+  public MyWebViewActivity_ViewBinding(MyWebViewActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Throws if an id is missing from source or belongs to a view of another type, e.g. pdfView not
+   * being a PDFView.
+   */
+  public MyWebViewActivity_ViewBinding(MyWebViewActivity target, View source) {
+    this.target = target;
+
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.text_no_look = Utils.findRequiredViewAsType(source, R.id.text_no_look, "field 'text_no_look'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyWebViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+    target.pdfView = null;
+    target.wait_login = null;
+    target.text_no_look = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelretor.yun.activity.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.pelretor.yun.R;
+
+/**
+ * Binds only the toolbar title, so the layout must contain tooBarTitleTv as a TextView.
+ */
+public class NoDataActivity_ViewBinding implements Unbinder {
+  private NoDataActivity target;
+
+  @UiThread
+  public NoDataActivity_ViewBinding(NoDataActivity target, View source) {
+    this.target = target;
+
+    target.tooBarTitleTv = c_2.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+  }
+
+
+}

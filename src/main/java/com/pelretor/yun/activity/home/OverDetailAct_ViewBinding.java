@@ -1,0 +1,35 @@
+package com.pelretor.yun.activity.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelretor.yun.R;
+
+/**
+ * Binds only the toolbar title of OverDetailAct.
+ */
+public class OverDetailAct_ViewBinding implements Unbinder {
+  private OverDetailAct target;
+
+  public OverDetailAct_ViewBinding(OverDetailAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OverDetailAct_ViewBinding(OverDetailAct target, View source) {
+    this.target = target;
+
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OverDetailAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+  }
+}

@@ -1,0 +1,185 @@
+package com.pelretor.yun.activity.me;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelretor.yun.utils.Utils;
+
+import com.baidu.location.R;
+import com.baidu.mapapi.map.TextureMapView;
+import com.pelretor.yun.widget.MapContainer;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds ExamineActivity's fields and click handlers from a root view, and releases them in
+ * unbind(). Construct it on the UI thread.
+ */
+public class ExamineActivity_ViewBinding implements Unbinder {
+  private ExamineActivity target;
+
+  /**
+   * Views with click listeners are kept so unbind() can detach each one. The listeners capture
+   * target and would otherwise keep the activity reachable.
+   */
+  private View viewTvGo;
+
+  private View viewIvAdd;
+
+  private View viewSaveDateTv;
+
+  private View viewSendDateTv;
+
+  private View viewClickOnly;
+
+  @UiThread
+  public ExamineActivity_ViewBinding(final ExamineActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The quoted description names the activity field being filled, so a view that can't be bound
+    // is reported by field name.
+    target.tooBarTitleTv = Utils.c(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
+    target.tv_time = Utils.c(source, 2131298418, "field 'tv_time'", TextView.class);
+    target.tv_name = Utils.c(source, 2131298401, "field 'tv_name'", TextView.class);
+    target.scrollView = Utils.c(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.mWebView = Utils.c(source, 2131298609, "field 'mWebView'", WebView.class);
+    target.map_view_end = Utils.c(source, 2131297400, "field 'map_view_end'", TextureMapView.class);
+    target.tv_no = Utils.c(source, 2131298403, "field 'tv_no'", TextView.class);
+    target.tv_latitude = Utils.c(source, 2131298394, "field 'tv_latitude'", TextView.class);
+    target.tv_longitude = Utils.c(source, 2131298397, "field 'tv_longitude'", TextView.class);
+    target.tv_location = Utils.c(source, 2131298395, "field 'tv_location'", TextView.class);
+    // tv_go is both a field and a click source, so the view is looked up once and reused for the
+    // field, the stored reference and the listener.
+    view = Utils.findRequiredView(source, 2131298391, "field 'tv_go' and method 'onViewClicked'");
+    target.tv_go = Utils.a(view, 2131298391, "field 'tv_go'", TextView.class);
+    viewTvGo = view;
+    // All five click sources call target.onViewClicked, which must tell them apart by view ID. The
+    // debouncing listener drops a click that arrives while an earlier one is still being
+    // dispatched.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.tv_status = Utils.c(source, 2131298417, "field 'tv_status'", TextView.class);
+    target.map_addr = Utils.c(source, 2131297393, "field 'map_addr'", TextView.class);
+    target.recyclerView = Utils.c(source, 2131297879, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131297155, "field 'iv_add' and method 'onViewClicked'");
+    target.iv_add = Utils.a(view, 2131297155, "field 'iv_add'", ImageView.class);
+    viewIvAdd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.actv_name = Utils.c(source, 2131296403, "field 'actv_name'", EditText.class);
+    target.et_address = Utils.c(source, 2131296878, "field 'et_address'", EditText.class);
+    target.actv_name_ok = Utils.c(source, 2131296404, "field 'actv_name_ok'", AutoCompleteTextView.class);
+    target.et_address_ok = Utils.c(source, 2131296879, "field 'et_address_ok'", EditText.class);
+    target.et_no = Utils.c(source, 2131296881, "field 'et_no'", AutoCompleteTextView.class);
+    target.wait_login = Utils.c(source, 2131298513, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.et_remark = Utils.c(source, 2131296885, "field 'et_remark'", EditText.class);
+    target.ll_illegality = Utils.c(source, 2131297269, "field 'll_illegality'", LinearLayout.class);
+    target.ll_legal = Utils.c(source, 2131297274, "field 'll_legal'", LinearLayout.class);
+    target.rg_sg = Utils.c(source, 2131297918, "field 'rg_sg'", RadioGroup.class);
+    target.rg_case = Utils.c(source, 2131297917, "field 'rg_case'", RadioGroup.class);
+    view = Utils.findRequiredView(source, 2131298017, "field 'saveDateTv' and method 'onViewClicked'");
+    target.saveDateTv = Utils.a(view, 2131298017, "field 'saveDateTv'", TextView.class);
+    viewSaveDateTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298076, "field 'sendDateTv' and method 'onViewClicked'");
+    target.sendDateTv = Utils.a(view, 2131298076, "field 'sendDateTv'", TextView.class);
+    viewSendDateTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    target.tv_name1 = Utils.c(source, 2131298402, "field 'tv_name1'", TextView.class);
+    target.map_container = Utils.c(source, 2131297394, "field 'map_container'", MapContainer.class);
+    // This view only gets a click handler and no activity field holds it, so viewClickOnly is the
+    // only reference unbind() can reach.
+    view = Utils.findRequiredView(source, 2131298398, "method 'onViewClicked'");
+    viewClickOnly = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is cleared before anything else, so a second unbind() throws instead of running
+    // twice.
+    ExamineActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+    target.tv_time = null;
+    target.tv_name = null;
+    target.scrollView = null;
+    target.mWebView = null;
+    target.map_view_end = null;
+    target.tv_no = null;
+    target.tv_latitude = null;
+    target.tv_longitude = null;
+    target.tv_location = null;
+    target.tv_go = null;
+    target.tv_status = null;
+    target.map_addr = null;
+    target.recyclerView = null;
+    target.iv_add = null;
+    target.actv_name = null;
+    target.et_address = null;
+    target.actv_name_ok = null;
+    target.et_address_ok = null;
+    target.et_no = null;
+    target.wait_login = null;
+    target.et_remark = null;
+    target.ll_illegality = null;
+    target.ll_legal = null;
+    target.rg_sg = null;
+    target.rg_case = null;
+    target.saveDateTv = null;
+    target.sendDateTv = null;
+    target.tv_name1 = null;
+    target.map_container = null;
+
+    // The stored view references are used here because target's fields were nulled just above.
+    viewTvGo.setOnClickListener(null);
+    viewTvGo = null;
+    viewIvAdd.setOnClickListener(null);
+    viewIvAdd = null;
+    viewSaveDateTv.setOnClickListener(null);
+    viewSaveDateTv = null;
+    viewSendDateTv.setOnClickListener(null);
+    viewSendDateTv = null;
+    viewClickOnly.setOnClickListener(null);
+    viewClickOnly = null;
+  }
+}

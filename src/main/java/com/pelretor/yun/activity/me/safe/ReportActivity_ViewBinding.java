@@ -1,0 +1,144 @@
+package com.pelretor.yun.activity.me.safe;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelretor.yun.utils.Utils;
+
+import com.baidu.mapapi.map.TextureMapView;
+import com.pelretor.yun.widget.MyViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds ReportActivity's views from source into the target's fields and routes taps on seven of
+ * them to target.onViewClicked.
+ */
+public class ReportActivity_ViewBinding implements Unbinder {
+    private ReportActivity target;
+    /**
+     * One field per view that gets a click listener below: xm_addr, sendDateTv, radio_1, radio_2,
+     * safe_open, tv_djjc and saveDateTv.
+     */
+    private View xmAddrView;
+    private View sendDateView;
+    private View radio1View;
+    private View radio2View;
+    private View safeOpenView;
+    private View tvDjjcView;
+    private View saveDateView;
+
+    @UiThread
+    public ReportActivity_ViewBinding(ReportActivity target, View source) {
+        // The listeners capture this target. Each tap calls back into it for as long as the views
+        // keep their listeners.
+        this.target = target;
+
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, 2131297399, "field 'mMapView'", TextureMapView.class);
+        // A clickable view is looked up untyped first, because the listener needs a plain View. It
+        // is then cast with the same id for the typed field. The message names both the field and
+        // the method that depend on it.
+        View xm_addr = Utils.findRequiredView(source, 2131298635, "field 'xm_addr' and method 'onViewClicked'");
+        target.xm_addr = Utils.castView(xm_addr, 2131298635, "field 'xm_addr'", TextView.class);
+        xmAddrView = xm_addr;
+        // ButterKnife's debouncing listener drops further taps until its re-enable runs on the
+        // main thread. The flag is shared by every such listener, so a second tap on any bound
+        // view in that window is ignored.
+        xm_addr.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                // All seven listeners call the same method. onViewClicked has to tell the views
+                // apart by their id.
+                target.onViewClicked(view);
+            }
+        });
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297879, "field 'recyclerView'", RecyclerView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131298231, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131298505, "field 'viewPager'", MyViewPager.class);
+        target.map_addr = Utils.findRequiredViewAsType(source, 2131297393, "field 'map_addr'", TextView.class);
+        View sendDateTv = Utils.findRequiredView(source, 2131298076, "field 'sendDateTv' and method 'onViewClicked'");
+        target.sendDateTv = Utils.castView(sendDateTv, 2131298076, "field 'sendDateTv'", TextView.class);
+        sendDateView = sendDateTv;
+        sendDateTv.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.jcx = Utils.findRequiredViewAsType(source, 2131297175, "field 'jcx'", TextView.class);
+        target.radio_group = Utils.findRequiredViewAsType(source, 2131297842, "field 'radio_group'", RadioGroup.class);
+        // The radio buttons get their own click listener besides the group. A tap reaches
+        // onViewClicked even when the button is already checked.
+        View radio_1 = Utils.findRequiredView(source, 2131297840, "field 'radio_1' and method 'onViewClicked'");
+        target.radio_1 = Utils.castView(radio_1, 2131297840, "field 'radio_1'", RadioButton.class);
+        radio1View = radio_1;
+        radio_1.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        View radio_2 = Utils.findRequiredView(source, 2131297841, "field 'radio_2' and method 'onViewClicked'");
+        target.radio_2 = Utils.castView(radio_2, 2131297841, "field 'radio_2'", RadioButton.class);
+        radio2View = radio_2;
+        radio_2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+
+            }
+        });
+        target.idea_content = Utils.findRequiredViewAsType(source, 2131297083, "field 'idea_content'", EditText.class);
+        target.sjzxjc = Utils.findRequiredViewAsType(source, 2131298133, "field 'sjzxjc'", LinearLayout.class);
+        target.tongzhi = Utils.findRequiredViewAsType(source, 2131298333, "field 'tongzhi'", LinearLayout.class);
+        target.wtlx = Utils.findRequiredViewAsType(source, 2131298620, "field 'wtlx'", LinearLayout.class);
+        // safe_open is a LinearLayout, so the whole row is the click target, not a single text
+        // view.
+        View safe_open = Utils.findRequiredView(source, 2131297990, "field 'safe_open' and method 'onViewClicked'");
+        target.safe_open = Utils.castView(safe_open, 2131297990, "field 'safe_open'", LinearLayout.class);
+        safeOpenView = safe_open;
+        safe_open.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.shouqi = Utils.findRequiredViewAsType(source, 2131298095, "field 'shouqi'", LinearLayout.class);
+        target.recyclerview1 = Utils.findRequiredViewAsType(source, 2131297880, "field 'recyclerview1'", RecyclerView.class);
+        target.recyclerview2 = Utils.findRequiredViewAsType(source, 2131297881, "field 'recyclerview2'", RecyclerView.class);
+        target.safe_shouqi = Utils.findRequiredViewAsType(source, 2131297998, "field 'safe_shouqi'", TextView.class);
+        target.safe_img = Utils.findRequiredViewAsType(source, 2131297967, "field 'safe_img'", ImageView.class);
+        target.wait_login = Utils.findRequiredViewAsType(source, 2131298513, "field 'wait_login'", AVLoadingIndicatorView.class);
+        View tv_djjc = Utils.findRequiredView(source, 2131298387, "field 'tv_djjc' and method 'onViewClicked'");
+        target.tv_djjc = Utils.castView(tv_djjc, 2131298387, "field 'tv_djjc'", TextView.class);
+        tvDjjcView = tv_djjc;
+        tv_djjc.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        View saveDateTv = Utils.findRequiredView(source, 2131298017, "field 'saveDateTv' and method 'onViewClicked'");
+        target.saveDateTv = Utils.castView(saveDateTv, 2131298017, "field 'saveDateTv'", TextView.class);
+        saveDateView = saveDateTv;
+        saveDateTv.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
+        target.ll_select = Utils.findRequiredViewAsType(source, 2131297307, "field 'll_select'", LinearLayout.class);
+        target.ll_map = Utils.findRequiredViewAsType(source, 2131297281, "field 'll_map'", LinearLayout.class);
+    }
+}

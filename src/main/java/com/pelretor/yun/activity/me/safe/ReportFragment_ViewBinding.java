@@ -1,0 +1,26 @@
+package com.pelretor.yun.activity.me.safe;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import com.pelretor.yun.utils.Utils;
+
+import com.pelretor.yun.widget.MyGridView;
+
+/**
+ * Binds ReportFragment's single grid view. No listeners are set here; loadExamineTypes installs
+ * them.
+ */
+public class ReportFragment_ViewBinding implements Unbinder {
+    private ReportFragment target;
+
+    @UiThread
+    public ReportFragment_ViewBinding(ReportFragment target, View source) {
+        this.target = target;
+
+        target.query4_grid_view = Utils.findRequiredViewAsType(source,  2131297771, "field 'query4_grid_view'", MyGridView.class);
+    }
+
+}

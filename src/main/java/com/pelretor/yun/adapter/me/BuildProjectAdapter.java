@@ -1,0 +1,58 @@
+package com.pelretor.yun.adapter.me;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelretor.yun.R;
+import com.pelretor.yun.adapter.home.FourKuDetailHeadModel;
+import com.pelretor.yun.utils.Utils;
+
+/**
+ * Project rows built from head models. The listener fills the row, and the adapter only sets the
+ * overlap.
+ */
+public class BuildProjectAdapter extends BaseQuickAdapter<FourKuDetailHeadModel, BaseViewHolder> implements LoadMoreModule {
+    Activity activity;
+    IFourMain listener;
+
+    public BuildProjectAdapter( Activity activity, IFourMain listener) {
+        super(R.layout.me_build_project_item);
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, FourKuDetailHeadModel model) {
+        LinearLayout parentItemLL = holder.getView(R.id.parentItemLL);
+        // Rebuilt per bind so a recycled holder drops its old margin. The first row sits at zero
+        // and the rest are raised 15dp.
+        LinearLayout.LayoutParams layoutParams  =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if(holder.getLayoutPosition()!=0){
+            layoutParams.topMargin= Utils.dip2px(activity,-15.0F);
+        }else{
+            layoutParams.topMargin=Utils.dip2px(activity,0);
+        }
+
+        // Applied before the callback, which may still override it.
+        parentItemLL.setLayoutParams(layoutParams);
+        // 回调给调用方显示
+        listener.callBack(holder,model);
+
+
+
+    }
+
+    /**
+     * Runs on every bind, reused holders too, so it must set all views. The listener must be
+     * non-null.
+     */
+    public static interface IFourMain{
+        public void callBack(BaseViewHolder holder, FourKuDetailHeadModel model);
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelretor.yun.adapter.me;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.j;
+import com.bumptech.glide.o.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelretor.yun.R;
+import com.pelretor.yun.model.ExaminePhotoBean;
+import com.pelretor.yun.utils.MyLog;
+import com.pelretor.yun.utils.Utils;
+
+public class ExamineAdapter extends BaseQuickAdapter<ExaminePhotoBean, BaseViewHolder> {
+    Activity activity;
+    OnPhotoDeleteListener listener;
+
+    public ExamineAdapter(Activity activity, OnPhotoDeleteListener listener) {
+        super(R.layout.item_image);
+
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, ExaminePhotoBean bean) {
+        // The item_image root must be a RelativeLayout, and the list must use a GridLayoutManager
+        // for these layout params.
+        RelativeLayout itemView = (RelativeLayout) holder.itemView;
+        // Square cells take j.c() less 24 dp, split three ways. For example, 1080 px at density 3
+        // gives (1080 − 72) / 3 = 336 px.
+        int screenWidth = j.c() - Utils.dip2px(24F);
+        itemView.setLayoutParams(new GridLayoutManager.LayoutParams(screenWidth / 3, screenWidth / 3));
+
+        ImageView img2 = holder.getView(R.id.img2);
+        ImageView img1 = holder.getView(R.id.img1);
+        MyLog.e(bean.getSrc() );
+        f_2 options = new f_2().i(com.bumptech.glide.load.n.j.a).h();
+        com.bumptech.glide.b_2.t(activity).l(bean.getSrc()).i0(true).i(com.bumptech.glide.load.n.j.b).a(options).z0(img2);
+        img1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is read at tap time, so it stays correct after earlier photos have
+                // been removed.
+                listener.onPhotoRemove(holder.getLayoutPosition());
+            }
+        });
+
+    }
+
+    public interface OnPhotoDeleteListener {
+        void onPhotoRemove(int position);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelretor.yun.utils;
+
+/**
+ * This class has no fields or methods.
+ */
+public class StatusBarRemark {
+}
