@@ -12,6 +12,8 @@ import androidx.multidex.MultiDex;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.pelretor.yun.database.DAOFactory;
+import com.pelretor.yun.database.DaoManager;
+import com.pelretor.yun.database.DaoSession;
 import com.pelretor.yun.database.MySQLiteHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -86,6 +88,11 @@ public class App extends Application {
     public static Context getAppContext(){
         // Null until onCreate has run. It holds the application context rather than an activity.
         return mContext;
+    }
+
+    //得到GreenDAO的DaoSession (yunmeng.db, opened on first use)
+    public static DaoSession c() {
+        return DaoManager.getInstance(mContext).getDaoSession();
     }
 
     //得到SQLiteOpenHelper

@@ -3,15 +3,16 @@ package com.pelretor.yun.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "ym_account".
 */
-public class AccountDaoBeanDao extends a_2<AccountDaoBean, Void> {
+public class AccountDaoBeanDao extends AbstractDao<AccountDaoBean, Void> {
 
     /**
      * Only a label: createTable and dropTable spell the table name out in their SQL, so a rename
@@ -27,48 +28,48 @@ public class AccountDaoBeanDao extends a_2<AccountDaoBean, Void> {
          * Ordinals 0 and 1 are the column positions in createTable and the cursor offsets in
          * readEntity; bind indices are ordinal plus one.
          */
-        public final static g_2 Account = new g_2(0, String.class, "Account", false, "Account");
-        public final static g_2 Password = new g_2(1, String.class, "Password", false, "Password");
+        public final static Property Account = new Property(0, String.class, "Account", false, "Account");
+        public final static Property Password = new Property(1, String.class, "Password", false, "Password");
     }
 
 
-    public AccountDaoBeanDao(i.b.a.j.a_2 config) {
+    public AccountDaoBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public AccountDaoBeanDao(i.b.a.j.a_2 config, DaoSession daoSession) {
+    public AccountDaoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // There is no primary key column and both columns accept NULL, so duplicate rows are
         // possible.
-        db.b("CREATE TABLE " + constraint + "\"ym_account\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ym_account\" (" + //
                 "\"Account\" TEXT," + // 0: Account
                 "\"Password\" TEXT);"); // 1: Password
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ym_account\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, AccountDaoBean entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, AccountDaoBean entity) {
+        stmt.clearBindings();
  
         String Account = entity.getAccount();
         // A null field stays unbound, which SQLite stores as NULL.
         if (Account != null) {
-            stmt.b(1, Account);
+            stmt.bindString(1, Account);
         }
  
         String Password = entity.getPassword();
         if (Password != null) {
-            stmt.b(2, Password);
+            stmt.bindString(2, Password);
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelretor.yun.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import i.b.a.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * @Description 通过 DaoManager.getInstance(context).getDaoSession() 获取到 DaoSession 后, 你可以对
@@ -92,8 +92,8 @@ public class DaoManager  {
 
     //是否开启log
     public void setDebug(boolean flag) {
-        f_2.a = flag;
-        f_2.b = flag;
+        QueryBuilder.LOG_SQL = flag;
+        QueryBuilder.LOG_VALUES = flag;
     }
 
 }

@@ -1,31 +1,32 @@
 package com.pelretor.yun.database;
 
-import i.b.a.c_2;
-import i.b.a.i.d_2;
-import i.b.a.j.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * Holds the DAOs of all entities together with their configs.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * There is one config per entity DAO. The config fields, DAO fields, constructor steps, clear
      * and getters must all name the same eleven entities.
      */
-    private final a_2 accountDaoBeanDaoConfig;
-    private final a_2 manageDaoBeanDaoConfig;
-    private final a_2 manageDaoBeansDaoConfig;
-    private final a_2 memberDaoBeanDaoConfig;
-    private final a_2 memberOrgDaoBeanDaoConfig;
-    private final a_2 permissionDaoBeanDaoConfig;
-    private final a_2 projectDaoBeanDaoConfig;
-    private final a_2 qualificationDaoBeanDaoConfig;
-    private final a_2 reportCacheDaoBeanDaoConfig;
-    private final a_2 userInfoDaoBeanDaoConfig;
-    private final a_2 userRolesDaoBeanDaoConfig;
+    private final DaoConfig accountDaoBeanDaoConfig;
+    private final DaoConfig manageDaoBeanDaoConfig;
+    private final DaoConfig manageDaoBeansDaoConfig;
+    private final DaoConfig memberDaoBeanDaoConfig;
+    private final DaoConfig memberOrgDaoBeanDaoConfig;
+    private final DaoConfig permissionDaoBeanDaoConfig;
+    private final DaoConfig projectDaoBeanDaoConfig;
+    private final DaoConfig qualificationDaoBeanDaoConfig;
+    private final DaoConfig reportCacheDaoBeanDaoConfig;
+    private final DaoConfig userInfoDaoBeanDaoConfig;
+    private final DaoConfig userRolesDaoBeanDaoConfig;
 
     private final AccountDaoBeanDao accountDaoBeanDao;
     private final ManageDaoBeanDao manageDaoBeanDao;
@@ -43,43 +44,43 @@ public class DaoSession extends c_2 {
      * Every DAO class needs an entry in daoConfigMap. A missing one makes the clone() call fail
      * with a NullPointerException.
      */
-    public DaoSession(org.greenrobot.greendao.database.a_2 db, d_2 identityScope, Map<Class<? extends i.b.a.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType identityScope, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Each config receives identityScope before its DAO is built, because the DAO takes the
         // config when it is constructed.
         accountDaoBeanDaoConfig = daoConfigMap.get(AccountDaoBeanDao.class).clone();
-        accountDaoBeanDaoConfig.d(identityScope);
+        accountDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         manageDaoBeanDaoConfig = daoConfigMap.get(ManageDaoBeanDao.class).clone();
-        manageDaoBeanDaoConfig.d(identityScope);
+        manageDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         manageDaoBeansDaoConfig = daoConfigMap.get(ManageDaoBeansDao.class).clone();
-        manageDaoBeansDaoConfig.d(identityScope);
+        manageDaoBeansDaoConfig.initIdentityScope(identityScope);
 
         memberDaoBeanDaoConfig = daoConfigMap.get(MemberDaoBeanDao.class).clone();
-        memberDaoBeanDaoConfig.d(identityScope);
+        memberDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         memberOrgDaoBeanDaoConfig = daoConfigMap.get(MemberOrgDaoBeanDao.class).clone();
-        memberOrgDaoBeanDaoConfig.d(identityScope);
+        memberOrgDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         permissionDaoBeanDaoConfig = daoConfigMap.get(PermissionDaoBeanDao.class).clone();
-        permissionDaoBeanDaoConfig.d(identityScope);
+        permissionDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         projectDaoBeanDaoConfig = daoConfigMap.get(ProjectDaoBeanDao.class).clone();
-        projectDaoBeanDaoConfig.d(identityScope);
+        projectDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         qualificationDaoBeanDaoConfig = daoConfigMap.get(QualificationDaoBeanDao.class).clone();
-        qualificationDaoBeanDaoConfig.d(identityScope);
+        qualificationDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         reportCacheDaoBeanDaoConfig = daoConfigMap.get(ReportCacheDaoBeanDao.class).clone();
-        reportCacheDaoBeanDaoConfig.d(identityScope);
+        reportCacheDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         userInfoDaoBeanDaoConfig = daoConfigMap.get(UserInfoDaoBeanDao.class).clone();
-        userInfoDaoBeanDaoConfig.d(identityScope);
+        userInfoDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         userRolesDaoBeanDaoConfig = daoConfigMap.get(UserRolesDaoBeanDao.class).clone();
-        userRolesDaoBeanDaoConfig.d(identityScope);
+        userRolesDaoBeanDaoConfig.initIdentityScope(identityScope);
 
         // DAOs are created only after all configs are ready. Each one receives its own config and
         // this session.
@@ -111,21 +112,21 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * This calls a() on every config. A config added to the constructor but not listed here is
+     * This calls clearIdentityScope() on every config. A config added to the constructor but not listed here is
      * left out of clear().
      */
     public void clear() {
-        accountDaoBeanDaoConfig.a();
-        manageDaoBeanDaoConfig.a();
-        manageDaoBeansDaoConfig.a();
-        memberDaoBeanDaoConfig.a();
-        memberOrgDaoBeanDaoConfig.a();
-        permissionDaoBeanDaoConfig.a();
-        projectDaoBeanDaoConfig.a();
-        qualificationDaoBeanDaoConfig.a();
-        reportCacheDaoBeanDaoConfig.a();
-        userInfoDaoBeanDaoConfig.a();
-        userRolesDaoBeanDaoConfig.a();
+        accountDaoBeanDaoConfig.clearIdentityScope();
+        manageDaoBeanDaoConfig.clearIdentityScope();
+        manageDaoBeansDaoConfig.clearIdentityScope();
+        memberDaoBeanDaoConfig.clearIdentityScope();
+        memberOrgDaoBeanDaoConfig.clearIdentityScope();
+        permissionDaoBeanDaoConfig.clearIdentityScope();
+        projectDaoBeanDaoConfig.clearIdentityScope();
+        qualificationDaoBeanDaoConfig.clearIdentityScope();
+        reportCacheDaoBeanDaoConfig.clearIdentityScope();
+        userInfoDaoBeanDaoConfig.clearIdentityScope();
+        userRolesDaoBeanDaoConfig.clearIdentityScope();
     }
 
     /**

@@ -3,10 +3,10 @@ package com.pelretor.yun.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.b.a.AbstractDao;
-import i.b.a.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import i.b.a.j.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -91,7 +91,7 @@ public class ManageDaoBeanDao extends AbstractDao<ManageDaoBean, String> {
         // Column order here defines the ordinals, from 0 for Id to 32 for AllowUpdateAuthInfo.
         // Inserting a column in the middle shifts every later bind index and cursor offset in this
         // class.
-        db.b("CREATE TABLE " + constraint + "\"ym_manage\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ym_manage\" (" +
                 "\"Id\" TEXT PRIMARY KEY NOT NULL ," + // 0: Id
                 "\"UserName\" TEXT," + // 1: UserName
                 "\"OrgCode\" TEXT," + // 2: OrgCode
@@ -132,7 +132,7 @@ public class ManageDaoBeanDao extends AbstractDao<ManageDaoBean, String> {
         // With IF EXISTS, dropping a table that is absent is not an error. Without it, SQLite
         // rejects the statement.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ym_manage\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -142,177 +142,177 @@ public class ManageDaoBeanDao extends AbstractDao<ManageDaoBean, String> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, ManageDaoBean entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         String Id = entity.getId();
         // A null field is skipped, not bound. What the column receives then depends on the
         // statement's state before this method runs.
         if (Id != null) {
-            stmt.b(1, Id);
+            stmt.bindString(1, Id);
         }
  
         String UserName = entity.getUserName();
         if (UserName != null) {
-            stmt.b(2, UserName);
+            stmt.bindString(2, UserName);
         }
  
         String OrgCode = entity.getOrgCode();
         if (OrgCode != null) {
-            stmt.b(3, OrgCode);
+            stmt.bindString(3, OrgCode);
         }
  
         String DirectorOrgCode = entity.getDirectorOrgCode();
         if (DirectorOrgCode != null) {
-            stmt.b(4, DirectorOrgCode);
+            stmt.bindString(4, DirectorOrgCode);
         }
  
         String Tel = entity.getTel();
         if (Tel != null) {
-            stmt.b(5, Tel);
+            stmt.bindString(5, Tel);
         }
  
         String NickName = entity.getNickName();
         if (NickName != null) {
-            stmt.b(6, NickName);
+            stmt.bindString(6, NickName);
         }
  
         String Sex = entity.getSex();
         if (Sex != null) {
-            stmt.b(7, Sex);
+            stmt.bindString(7, Sex);
         }
  
         String Birthday = entity.getBirthday();
         if (Birthday != null) {
-            stmt.b(8, Birthday);
+            stmt.bindString(8, Birthday);
         }
  
         String RealId = entity.getRealId();
         if (RealId != null) {
-            stmt.b(9, RealId);
+            stmt.bindString(9, RealId);
         }
  
         String RealName = entity.getRealName();
         if (RealName != null) {
-            stmt.b(10, RealName);
+            stmt.bindString(10, RealName);
         }
  
         String Department = entity.getDepartment();
         if (Department != null) {
-            stmt.b(11, Department);
+            stmt.bindString(11, Department);
         }
  
         String Position = entity.getPosition();
         if (Position != null) {
-            stmt.b(12, Position);
+            stmt.bindString(12, Position);
         }
  
         String AuthorState = entity.getAuthorState();
         if (AuthorState != null) {
-            stmt.b(13, AuthorState);
+            stmt.bindString(13, AuthorState);
         }
  
         String FaceVerify = entity.getFaceVerify();
         if (FaceVerify != null) {
-            stmt.b(14, FaceVerify);
+            stmt.bindString(14, FaceVerify);
         }
  
         String CreatedTime = entity.getCreatedTime();
         if (CreatedTime != null) {
-            stmt.b(15, CreatedTime);
+            stmt.bindString(15, CreatedTime);
         }
  
         String UserImagePath = entity.getUserImagePath();
         if (UserImagePath != null) {
-            stmt.b(16, UserImagePath);
+            stmt.bindString(16, UserImagePath);
         }
  
         String OrgName = entity.getOrgName();
         if (OrgName != null) {
-            stmt.b(17, OrgName);
+            stmt.bindString(17, OrgName);
         }
  
         String ForeignId = entity.getForeignId();
         if (ForeignId != null) {
-            stmt.b(18, ForeignId);
+            stmt.bindString(18, ForeignId);
         }
  
         String DeptType = entity.getDeptType();
         if (DeptType != null) {
-            stmt.b(19, DeptType);
+            stmt.bindString(19, DeptType);
         }
  
         String PCode = entity.getPCode();
         if (PCode != null) {
-            stmt.b(20, PCode);
+            stmt.bindString(20, PCode);
         }
  
         String CCode = entity.getCCode();
         if (CCode != null) {
-            stmt.b(21, CCode);
+            stmt.bindString(21, CCode);
         }
  
         String SCode = entity.getSCode();
         if (SCode != null) {
-            stmt.b(22, SCode);
+            stmt.bindString(22, SCode);
         }
  
         String Status = entity.getStatus();
         if (Status != null) {
-            stmt.b(23, Status);
+            stmt.bindString(23, Status);
         }
  
         String Source = entity.getSource();
         if (Source != null) {
-            stmt.b(24, Source);
+            stmt.bindString(24, Source);
         }
  
         String PCodeName = entity.getPCodeName();
         if (PCodeName != null) {
-            stmt.b(25, PCodeName);
+            stmt.bindString(25, PCodeName);
         }
  
         String CCodeName = entity.getCCodeName();
         if (CCodeName != null) {
-            stmt.b(26, CCodeName);
+            stmt.bindString(26, CCodeName);
         }
  
         String SCodeName = entity.getSCodeName();
         if (SCodeName != null) {
-            stmt.b(27, SCodeName);
+            stmt.bindString(27, SCodeName);
         }
  
         String DeptTypeName = entity.getDeptTypeName();
         if (DeptTypeName != null) {
-            stmt.b(28, DeptTypeName);
+            stmt.bindString(28, DeptTypeName);
         }
  
         String lastRealNameAuthTime = entity.getLastRealNameAuthTime();
         if (lastRealNameAuthTime != null) {
-            stmt.b(29, lastRealNameAuthTime);
+            stmt.bindString(29, lastRealNameAuthTime);
         }
  
         // A Boolean is written as a long. For example, true is written as 1 and false as 0 at
         // index 30. A null Boolean is skipped, so a stored NULL stays distinct from false.
         Boolean allowUpdateRealInfo = entity.getAllowUpdateRealInfo();
         if (allowUpdateRealInfo != null) {
-            stmt.c(30, allowUpdateRealInfo ? 1L: 0L);
+            stmt.bindLong(30, allowUpdateRealInfo ? 1L: 0L);
         }
  
         Boolean isAuthUser = entity.getIsAuthUser();
         if (isAuthUser != null) {
-            stmt.c(31, isAuthUser ? 1L: 0L);
+            stmt.bindLong(31, isAuthUser ? 1L: 0L);
         }
  
         Boolean isRealPersonAuth = entity.getIsRealPersonAuth();
         if (isRealPersonAuth != null) {
-            stmt.c(32, isRealPersonAuth ? 1L: 0L);
+            stmt.bindLong(32, isRealPersonAuth ? 1L: 0L);
         }
  
         Boolean AllowUpdateAuthInfo = entity.getAllowUpdateAuthInfo();
         if (AllowUpdateAuthInfo != null) {
             // Index 33 is the last parameter. The statement must have exactly 33 placeholders, one
             // for each column from ordinal 0 to 32.
-            stmt.c(33, AllowUpdateAuthInfo ? 1L: 0L);
+            stmt.bindLong(33, AllowUpdateAuthInfo ? 1L: 0L);
         }
     }
 

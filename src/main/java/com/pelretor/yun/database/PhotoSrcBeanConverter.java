@@ -1,6 +1,6 @@
 package com.pelretor.yun.database;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.pelretor.yun.model.PhotoSrcBean;
 import com.google.gson.Gson;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Converts a PhotoSrcBean list to a stored String and back, with null mapping to null both ways.
- * The read side parses a Gson array, so whatever d_2.d writes must be in that form.
+ * The read side parses a Gson array, so whatever GsonUtils.toJson writes must be in that form.
  */
 public class PhotoSrcBeanConverter {
     /**
@@ -28,7 +28,7 @@ public class PhotoSrcBeanConverter {
         if (entityProperty == null) {
             return null;
         } else {
-            return d_2.d(entityProperty);
+            return GsonUtils.toJson(entityProperty);
         }
     }
 

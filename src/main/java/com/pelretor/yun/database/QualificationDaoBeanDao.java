@@ -32,7 +32,7 @@ public class QualificationDaoBeanDao extends AbstractDao<QualificationDaoBean, S
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"qualification_message\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"qualification_message\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: ID
                 "\"DONAME\" TEXT," + // 1: DONAME
                 "\"COMMITDATE\" TEXT," + // 2: COMMITDATE
@@ -44,7 +44,7 @@ public class QualificationDaoBeanDao extends AbstractDao<QualificationDaoBean, S
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"qualification_message\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -77,7 +77,7 @@ public class QualificationDaoBeanDao extends AbstractDao<QualificationDaoBean, S
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, QualificationDaoBean entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         String ID = entity.getID();
         if (ID != null) {

@@ -44,7 +44,7 @@ public class ReportCacheDaoBeanDao extends AbstractDao<ReportCacheDaoBean, Strin
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"ym_test\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ym_test\" (" +
                 "\"PRJID\" TEXT PRIMARY KEY NOT NULL ," + // 0: PRJID
                 "\"ISSUE\" TEXT," + // 1: ISSUE
                 "\"ADRESS\" TEXT," + // 2: ADRESS
@@ -58,7 +58,7 @@ public class ReportCacheDaoBeanDao extends AbstractDao<ReportCacheDaoBean, Strin
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ym_test\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ReportCacheDaoBeanDao extends AbstractDao<ReportCacheDaoBean, Strin
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, ReportCacheDaoBean entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         String PRJID = entity.getPRJID();
         if (PRJID != null) {
@@ -86,7 +86,7 @@ public class ReportCacheDaoBeanDao extends AbstractDao<ReportCacheDaoBean, Strin
         }
         // POSITION is bound every time with no null check, since an int cannot be null. An unset
         // one is stored as 0.
-        stmt.c(4, entity.getPOSITION());
+        stmt.bindLong(4, entity.getPOSITION());
 
         String PRJTYPENUM = entity.getPRJTYPENUM();
         if (PRJTYPENUM != null) {

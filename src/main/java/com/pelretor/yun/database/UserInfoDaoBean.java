@@ -1,6 +1,6 @@
 package com.pelretor.yun.database;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -198,7 +198,7 @@ public class UserInfoDaoBean {
     public void setPersonType(List<String> personType){
         // getPersonType returns this string, not a list, so the reader has to turn it back into a
         // list.
-        String json = d_2.d(personType);
+        String json = GsonUtils.toJson(personType);
         this.personType = json;
     }
     /**

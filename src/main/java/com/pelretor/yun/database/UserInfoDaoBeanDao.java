@@ -3,15 +3,16 @@ package com.pelretor.yun.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "ym_user_info".
 */
-public class UserInfoDaoBeanDao extends a_2<UserInfoDaoBean, String> {
+public class UserInfoDaoBeanDao extends AbstractDao<UserInfoDaoBean, String> {
 
     public static final String TABLENAME = "ym_user_info";
 
@@ -26,44 +27,44 @@ public class UserInfoDaoBeanDao extends a_2<UserInfoDaoBean, String> {
          * readEntity (offset + ordinal). For example, AccountToken is ordinal 9, so it binds at
          * index 10 and is read at offset + 9. All four places must change together.
          */
-        public final static g_2 LoginUserId = new g_2(0, String.class, "loginUserId", true, "loginUserId");
-        public final static g_2 LoginStatus = new g_2(1, String.class, "loginStatus", false, "loginStatus");
-        public final static g_2 LoginSort = new g_2(2, String.class, "loginSort", false, "loginSort");
-        public final static g_2 LoginNow = new g_2(3, String.class, "loginNow", false, "loginNow");
-        public final static g_2 OrgId = new g_2(4, String.class, "orgId", false, "orgId");
-        public final static g_2 CorpId = new g_2(5, String.class, "corpId", false, "corpId");
-        public final static g_2 AuthState = new g_2(6, String.class, "authState", false, "authState");
-        public final static g_2 OrgAuthorState = new g_2(7, String.class, "orgAuthorState", false, "orgAuthorState");
-        public final static g_2 KeyAuthState = new g_2(8, String.class, "keyAuthState", false, "keyAuthState");
-        public final static g_2 AccountToken = new g_2(9, String.class, "accountToken", false, "accountToken");
-        public final static g_2 LastRealNameAuthTime = new g_2(10, String.class, "lastRealNameAuthTime", false, "lastRealNameAuthTime");
-        public final static g_2 AllowUpdateRealInfo = new g_2(11, Boolean.class, "allowUpdateRealInfo", false, "allowUpdateRealInfo");
-        public final static g_2 PersonType = new g_2(12, String.class, "personType", false, "personType");
-        public final static g_2 IsAuthUser = new g_2(13, Boolean.class, "isAuthUser", false, "isAuthUser");
-        public final static g_2 IsRealPersonAuth = new g_2(14, Boolean.class, "isRealPersonAuth", false, "isRealPersonAuth");
+        public final static Property LoginUserId = new Property(0, String.class, "loginUserId", true, "loginUserId");
+        public final static Property LoginStatus = new Property(1, String.class, "loginStatus", false, "loginStatus");
+        public final static Property LoginSort = new Property(2, String.class, "loginSort", false, "loginSort");
+        public final static Property LoginNow = new Property(3, String.class, "loginNow", false, "loginNow");
+        public final static Property OrgId = new Property(4, String.class, "orgId", false, "orgId");
+        public final static Property CorpId = new Property(5, String.class, "corpId", false, "corpId");
+        public final static Property AuthState = new Property(6, String.class, "authState", false, "authState");
+        public final static Property OrgAuthorState = new Property(7, String.class, "orgAuthorState", false, "orgAuthorState");
+        public final static Property KeyAuthState = new Property(8, String.class, "keyAuthState", false, "keyAuthState");
+        public final static Property AccountToken = new Property(9, String.class, "accountToken", false, "accountToken");
+        public final static Property LastRealNameAuthTime = new Property(10, String.class, "lastRealNameAuthTime", false, "lastRealNameAuthTime");
+        public final static Property AllowUpdateRealInfo = new Property(11, Boolean.class, "allowUpdateRealInfo", false, "allowUpdateRealInfo");
+        public final static Property PersonType = new Property(12, String.class, "personType", false, "personType");
+        public final static Property IsAuthUser = new Property(13, Boolean.class, "isAuthUser", false, "isAuthUser");
+        public final static Property IsRealPersonAuth = new Property(14, Boolean.class, "isRealPersonAuth", false, "isRealPersonAuth");
         /**
          * The column name is capitalized, unlike the property name. It must stay identical to the
          * text in the CREATE TABLE statement, because queries built from this property use this
          * string.
          */
-        public final static g_2 AllowUpdateAuthInfo = new g_2(15, Boolean.class, "allowUpdateAuthInfo", false, "AllowUpdateAuthInfo");
+        public final static Property AllowUpdateAuthInfo = new Property(15, Boolean.class, "allowUpdateAuthInfo", false, "AllowUpdateAuthInfo");
     }
 
 
-    public UserInfoDaoBeanDao(i.b.a.j.a_2 config) {
+    public UserInfoDaoBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public UserInfoDaoBeanDao(i.b.a.j.a_2 config, DaoSession daoSession) {
+    public UserInfoDaoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is kept as it is, so this call never adds or
         // changes columns on an existing table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"ym_user_info\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ym_user_info\" (" +
                 "\"loginUserId\" TEXT PRIMARY KEY NOT NULL ," + // 0: loginUserId
                 "\"loginStatus\" TEXT," + // 1: loginStatus
                 "\"loginSort\" TEXT," + // 2: loginSort
@@ -83,97 +84,97 @@ public class UserInfoDaoBeanDao extends a_2<UserInfoDaoBean, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ym_user_info\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UserInfoDaoBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserInfoDaoBean entity) {
         // This call comes before any bind, for the same reason as in the SQLiteStatement overload
         // below. Unbound indices rely on it to end up NULL.
-        stmt.d();
+        stmt.clearBindings();
  
         String loginUserId = entity.getLoginUserId();
         if (loginUserId != null) {
-            stmt.b(1, loginUserId);
+            stmt.bindString(1, loginUserId);
         }
  
         String loginStatus = entity.getLoginStatus();
         if (loginStatus != null) {
-            stmt.b(2, loginStatus);
+            stmt.bindString(2, loginStatus);
         }
  
         String loginSort = entity.getLoginSort();
         if (loginSort != null) {
-            stmt.b(3, loginSort);
+            stmt.bindString(3, loginSort);
         }
  
         String loginNow = entity.getLoginNow();
         if (loginNow != null) {
-            stmt.b(4, loginNow);
+            stmt.bindString(4, loginNow);
         }
  
         String orgId = entity.getOrgId();
         if (orgId != null) {
-            stmt.b(5, orgId);
+            stmt.bindString(5, orgId);
         }
  
         String corpId = entity.getCorpId();
         if (corpId != null) {
-            stmt.b(6, corpId);
+            stmt.bindString(6, corpId);
         }
  
         String authState = entity.getAuthState();
         if (authState != null) {
-            stmt.b(7, authState);
+            stmt.bindString(7, authState);
         }
  
         String orgAuthorState = entity.getOrgAuthorState();
         if (orgAuthorState != null) {
-            stmt.b(8, orgAuthorState);
+            stmt.bindString(8, orgAuthorState);
         }
  
         String keyAuthState = entity.getKeyAuthState();
         if (keyAuthState != null) {
-            stmt.b(9, keyAuthState);
+            stmt.bindString(9, keyAuthState);
         }
  
         String accountToken = entity.getAccountToken();
         if (accountToken != null) {
-            stmt.b(10, accountToken);
+            stmt.bindString(10, accountToken);
         }
  
         String lastRealNameAuthTime = entity.getLastRealNameAuthTime();
         if (lastRealNameAuthTime != null) {
-            stmt.b(11, lastRealNameAuthTime);
+            stmt.bindString(11, lastRealNameAuthTime);
         }
  
         Boolean allowUpdateRealInfo = entity.getAllowUpdateRealInfo();
         if (allowUpdateRealInfo != null) {
             // The value is written as 1 or 0 here, and readEntity turns any nonzero value back
             // into true.
-            stmt.c(12, allowUpdateRealInfo ? 1L: 0L);
+            stmt.bindLong(12, allowUpdateRealInfo ? 1L: 0L);
         }
  
         String personType = entity.getPersonType();
         if (personType != null) {
-            stmt.b(13, personType);
+            stmt.bindString(13, personType);
         }
  
         Boolean isAuthUser = entity.getIsAuthUser();
         if (isAuthUser != null) {
-            stmt.c(14, isAuthUser ? 1L: 0L);
+            stmt.bindLong(14, isAuthUser ? 1L: 0L);
         }
  
         Boolean isRealPersonAuth = entity.getIsRealPersonAuth();
         if (isRealPersonAuth != null) {
-            stmt.c(15, isRealPersonAuth ? 1L: 0L);
+            stmt.bindLong(15, isRealPersonAuth ? 1L: 0L);
         }
  
         Boolean allowUpdateAuthInfo = entity.getAllowUpdateAuthInfo();
         if (allowUpdateAuthInfo != null) {
-            stmt.c(16, allowUpdateAuthInfo ? 1L: 0L);
+            stmt.bindLong(16, allowUpdateAuthInfo ? 1L: 0L);
         }
     }
 
@@ -297,6 +298,11 @@ public class UserInfoDaoBeanDao extends a_2<UserInfoDaoBean, String> {
         return true;
     }
     
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }
+
     @Override
     public UserInfoDaoBean readEntity(Cursor cursor, int offset) {
         // offset is the cursor index of loginUserId. The remaining 15 columns must follow it in

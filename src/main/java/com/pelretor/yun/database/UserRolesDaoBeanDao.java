@@ -3,15 +3,16 @@ package com.pelretor.yun.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.b.a.a_2;
-import i.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * 人员角色表DAO操作
  **/
-public class UserRolesDaoBeanDao extends a_2<UserRolesDaoBean, Void> {
+public class UserRolesDaoBeanDao extends AbstractDao<UserRolesDaoBean, Void> {
 
     /**
      * The same name is also written out in createTable and dropTable, so renaming the table means
@@ -19,11 +20,11 @@ public class UserRolesDaoBeanDao extends a_2<UserRolesDaoBean, Void> {
      */
     public static final String TABLENAME = "ym_user_roles";
 
-    public UserRolesDaoBeanDao(i.b.a.j.a_2 config) {
+    public UserRolesDaoBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public UserRolesDaoBeanDao(i.b.a.j.a_2 config, DaoSession daoSession) {
+    public UserRolesDaoBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -36,12 +37,12 @@ public class UserRolesDaoBeanDao extends a_2<UserRolesDaoBean, Void> {
          * The leading numbers 0 to 5 must match the column order in createTable and the offset+N
          * reads in readEntity; bind positions are one higher.
          */
-        public final static g_2 Id = new g_2(0, String.class, "Id", false, "Id");
-        public final static g_2 RoleId = new g_2(1, String.class, "RoleId", false, "RoleId");
-        public final static g_2 RoleCode = new g_2(2, String.class, "RoleCode", false, "RoleCode");
-        public final static g_2 UserId = new g_2(3, String.class, "UserId", false, "UserId");
-        public final static g_2 CreateTime = new g_2(4, String.class, "CreateTime", false, "CreateTime");
-        public final static g_2 IsDeleted = new g_2(5, boolean.class, "IsDeleted", false, "IsDeleted");
+        public final static Property Id = new Property(0, String.class, "Id", false, "Id");
+        public final static Property RoleId = new Property(1, String.class, "RoleId", false, "RoleId");
+        public final static Property RoleCode = new Property(2, String.class, "RoleCode", false, "RoleCode");
+        public final static Property UserId = new Property(3, String.class, "UserId", false, "UserId");
+        public final static Property CreateTime = new Property(4, String.class, "CreateTime", false, "CreateTime");
+        public final static Property IsDeleted = new Property(5, boolean.class, "IsDeleted", false, "IsDeleted");
     }
 
     /**
@@ -50,10 +51,10 @@ public class UserRolesDaoBeanDao extends a_2<UserRolesDaoBean, Void> {
      * @param db
      * @param ifNotExists
      */
-    public static void createTable(final org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(final org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Every column except IsDeleted is nullable TEXT, and no column is a primary key, so
         // identical rows can be stored more than once.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"ym_user_roles\" (" +
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"ym_user_roles\" (" +
                 "\"Id\" TEXT," + // 0: Id
                 "\"RoleId\" TEXT," + // 1: RoleId
                 "\"RoleCode\" TEXT," + // 2: RoleCode
@@ -68,48 +69,48 @@ public class UserRolesDaoBeanDao extends a_2<UserRolesDaoBean, Void> {
      * @param db
      * @param ifExists
      */
-    public static void dropTable(final org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(final org.greenrobot.greendao.database.Database db, boolean ifExists) {
         final String sqlStr = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ym_user_roles\"";
-        db.b(sqlStr);
+        db.execSQL(sqlStr);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UserRolesDaoBean entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, UserRolesDaoBean entity) {
+        stmt.clearBindings();
 
         // Id 
         String Id = entity.getId();
         // Bind positions are 1-based, so ordinal 0 (Id) binds at 1. A null field is not bound.
         if (Id != null) {
-            stmt.b(1, Id);
+            stmt.bindString(1, Id);
         }
 
         // RoleId 
         String RoleId = entity.getRoleId();
         if (RoleId != null) {
-            stmt.b(2, RoleId);
+            stmt.bindString(2, RoleId);
         }
 
         // RoleCode 
         String RoleCode = entity.getRoleCode();
         if (RoleCode != null) {
-            stmt.b(3, RoleCode);
+            stmt.bindString(3, RoleCode);
         }
 
         // UserId 
         String UserId = entity.getUserId();
         if (UserId != null) {
-            stmt.b(4, UserId);
+            stmt.bindString(4, UserId);
         }
 
         // CreateTime 
         String CreateTime = entity.getCreateTime();
         if (CreateTime != null) {
-            stmt.b(5, CreateTime);
+            stmt.bindString(5, CreateTime);
         }
 
         // IsDeleted 
-        stmt.c(6, entity.getIsDeleted() ? 1L : 0L);
+        stmt.bindLong(6, entity.getIsDeleted() ? 1L : 0L);
     }
 
     @Override

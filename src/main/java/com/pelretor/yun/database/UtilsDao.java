@@ -218,7 +218,7 @@ public class UtilsDao {
      */
     public static AccountDaoBean queryAccountDao() {
         // Only the first row is used. Null means no account is stored.
-        List<AccountDaoBean> list = BaseActivity.session.queryBuilder(AccountDaoBean.class).b().f();
+        List<AccountDaoBean> list = BaseActivity.session.queryBuilder(AccountDaoBean.class).build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -237,8 +237,8 @@ public class UtilsDao {
             return null;
         }
         List<ManageDaoBean> list = BaseActivity.session.queryBuilder(ManageDaoBean.class)
-                .h(ManageDaoBeanDao.Properties.Id.a(userInfo.getLoginUserId()))
-                .b().f();
+                .where(ManageDaoBeanDao.Properties.Id.eq(userInfo.getLoginUserId()))
+                .build().list();
         // Only the first match is returned, and further rows with the same Id are ignored.
         if (list.size() > 0) {
             return list.get(0);
@@ -257,8 +257,8 @@ public class UtilsDao {
         }
 
         List<ManageDaoBeans> list = BaseActivity.session.queryBuilder(ManageDaoBeans.class)
-                .h(ManageDaoBeansDao.Properties.Id.a(userInfo.getLoginUserId()))
-                .b().f();
+                .where(ManageDaoBeansDao.Properties.Id.eq(userInfo.getLoginUserId()))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -276,8 +276,8 @@ public class UtilsDao {
         }
         // Matched on MemberDaoBean UserId using the login user id from the first user-info row.
         List<MemberDaoBean> list = BaseActivity.session.queryBuilder(MemberDaoBean.class)
-                .h(MemberDaoBeanDao.Properties.UserId.a(userInfo.getLoginUserId()))
-                .b().f();
+                .where(MemberDaoBeanDao.Properties.UserId.eq(userInfo.getLoginUserId()))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -300,8 +300,8 @@ public class UtilsDao {
             return null;
         }
         List<MemberOrgDaoBean> list = BaseActivity.session.queryBuilder(MemberOrgDaoBean.class)
-                .h(MemberOrgDaoBeanDao.Properties.OrgId.a(userInfo.getOrgId()))
-                .b().f();
+                .where(MemberOrgDaoBeanDao.Properties.OrgId.eq(userInfo.getOrgId()))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -315,7 +315,7 @@ public class UtilsDao {
     public static List<PermissionDaoBean> queryPermissionDao() {
         // Returns null rather than an empty list when the table is empty, so callers must
         // null-check before iterating.
-        List<PermissionDaoBean> list = BaseActivity.session.queryBuilder(PermissionDaoBean.class).b().f();
+        List<PermissionDaoBean> list = BaseActivity.session.queryBuilder(PermissionDaoBean.class).build().list();
         if (list.size() > 0) {
             return list;
         } else {
@@ -330,8 +330,8 @@ public class UtilsDao {
         // The argument is matched against the Spsxslbm property, not an Id column. Only the first
         // match is returned.
         List<ProjectDaoBean> list = BaseActivity.session.queryBuilder(ProjectDaoBean.class)
-                .h(ProjectDaoBeanDao.Properties.Spsxslbm.a(ID))
-                .b().f();
+                .where(ProjectDaoBeanDao.Properties.Spsxslbm.eq(ID))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -344,8 +344,8 @@ public class UtilsDao {
      */
     public static QualificationDaoBean queryQualificationDao(String ID) {
         List<QualificationDaoBean> list = BaseActivity.session.queryBuilder(QualificationDaoBean.class)
-                .h(QualificationDaoBeanDao.Properties.ID.a(ID))
-                .b().f();
+                .where(QualificationDaoBeanDao.Properties.ID.eq(ID))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -359,8 +359,8 @@ public class UtilsDao {
     public static ReportCacheDaoBean queryReportCacheDao(String PRJID) {
         // One draft per PRJID is assumed; if several rows share it, only the first is returned.
         List<ReportCacheDaoBean> list = BaseActivity.session.queryBuilder(ReportCacheDaoBean.class)
-                .h(ReportCacheDaoBeanDao.Properties.PRJID.a(PRJID))
-                .b().f();
+                .where(ReportCacheDaoBeanDao.Properties.PRJID.eq(PRJID))
+                .build().list();
         if (list.size() > 0) {
             return list.get(0);
         } else {
@@ -376,7 +376,7 @@ public class UtilsDao {
     public static UserInfoDaoBean queryUserInfoDao() {
         // The Manage, Member and MemberOrg lookups all depend on this first row. With no user
         // info, they all return null.
-        List<UserInfoDaoBean> list = BaseActivity.session.queryBuilder(UserInfoDaoBean.class).b().f();
+        List<UserInfoDaoBean> list = BaseActivity.session.queryBuilder(UserInfoDaoBean.class).build().list();
         if (!list.isEmpty()) {
             return list.get(0);
         } else {
@@ -389,7 +389,7 @@ public class UtilsDao {
      */
     public static List<UserRolesDaoBean> queryUserRolesDao() {
         // Null, not an empty list, when no roles are stored.
-        List<UserRolesDaoBean> list = BaseActivity.session.queryBuilder(UserRolesDaoBean.class).b().f();
+        List<UserRolesDaoBean> list = BaseActivity.session.queryBuilder(UserRolesDaoBean.class).build().list();
         if (!list.isEmpty()) {
             return list;
         } else {
@@ -467,7 +467,7 @@ public class UtilsDao {
      */
     public static List<ReportCacheDaoBean> queryReportCacheDao() {
         // Overload without a PRJID: returns every cached draft, or null when there are none.
-        List<ReportCacheDaoBean> list = BaseActivity.session.queryBuilder(ReportCacheDaoBean.class).b().f();
+        List<ReportCacheDaoBean> list = BaseActivity.session.queryBuilder(ReportCacheDaoBean.class).build().list();
         if (list.size() > 0) {
             return list;
         } else {

@@ -1,10 +1,10 @@
 package com.pelretor.yun.model;
 
-import com.vvpen.ppf.a.a_2;
+import com.vvpen.ppf.a.a;
 
 import java.io.Serializable;
 
-public class Manage extends a_2 implements Serializable {
+public class Manage extends a implements Serializable {
     /**
      * All fields are Strings, which Java serialization writes directly. AuthorState and FaceVerify
      * are text, not booleans.

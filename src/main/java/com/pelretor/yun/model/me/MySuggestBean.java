@@ -1,6 +1,6 @@
 package com.pelretor.yun.model.me;
 
-import com.chad.library.adapter.base.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelretor.yun.model.BaseBean;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class MySuggestBean extends BaseBean {
     public String Total;//总数量
     public List<DataBean> Data;
 
-    public static class DataBean implements a_2 {
+    public static class DataBean implements MultiItemEntity {
         public String Id;// 投诉建议ID
         public String UserId;// 个人注册用户ID（项目用户ID
         public String Phone;// 机构注册电话
