@@ -26,7 +26,7 @@ import com.webank.facelight.listerners.WbCloudFaceVeirfyResultListener;
 import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyStatus;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
-import com.webank.mbank.ocr.net.EXIDCardResult;
+import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult;
 import com.webank.normal.tools.WLogger;
 
 import java.io.IOException;

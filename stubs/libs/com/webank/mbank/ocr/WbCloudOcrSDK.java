@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.webank.mbank.ocr.net.EXIDCardResult;
+import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult;
 
 import java.io.Serializable;
 
