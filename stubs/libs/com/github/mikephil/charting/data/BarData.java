@@ -1,0 +1,26 @@
+/*
+ * Stand-in for MPAndroidChart, which no registry serves (see the README): the data of a bar chart;
+ * the bar width is a share of the space per x step.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+
+    private float barWidth = 0.85f;
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public void setBarWidth(float width) {
+        barWidth = width;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart, which no registry serves (see the README): a data set of a bar
+ * chart.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}
