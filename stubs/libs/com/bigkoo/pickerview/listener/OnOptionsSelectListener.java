@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView's OnOptionsSelectListener (com.bigkoo.pickerview), which no
+ * registry serves (see the README): hears the position chosen in an OptionsPickerView.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
