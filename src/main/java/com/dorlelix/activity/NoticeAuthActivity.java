@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talrebex.dialog.CountdownModal;
 import com.talrebex.dialog.Modal;
@@ -30,15 +31,15 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class NoticeAuthActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.radio)
     RadioButton radio;
-    @BindView
+    @BindView(2131296481)
     TextView back_btn;
-    @BindView
+    @BindView(2131297563)
     TextView next_btn;
-    @BindView
+    @BindView(2131298335)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(2131296698)
     TextView content_view;
     ApiResponseBean<AppNotice> bean;
     // 2: face recognition notice, 3: real-name (ID card) notice, 4: rebind phone number notice

@@ -37,13 +37,13 @@ import java.util.Map;
  * account locally and opens MainActivity.
  */
 public class BindTelActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mobile_et)
     ClearEditText mobileEt;
-    @BindView
+    @BindView(R.id.code_et)
     ClearEditText codeEt;
-    @BindView
+    @BindView(R.id.bind_tv)
     TextView bindTv;
-    @BindView
+    @BindView(R.id.send_code_tv)
     Button sendCodeTv;
     /**
      * One timer per screen, created in initView with a 60-second window that ticks every second.
