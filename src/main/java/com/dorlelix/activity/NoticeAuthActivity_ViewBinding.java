@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.appcompat.R;
+import com.pelretor.yun.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

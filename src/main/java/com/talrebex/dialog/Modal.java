@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.pelretor.yun.R;
+
 import com.blankj.utilcode.util.j;
 
 /**
