@@ -1,0 +1,44 @@
+package com.pelretor.yun.activity.project;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.pelretor.yun.R;
+import com.pelretor.yun.widget.SearchViewCenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SpfbqkMoreAct_ViewBinding implements Unbinder {
+  private SpfbqkMoreAct target;
+
+  @UiThread
+  public SpfbqkMoreAct_ViewBinding(SpfbqkMoreAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SpfbqkMoreAct_ViewBinding(SpfbqkMoreAct target, View source) {
+    this.target = target;
+
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchViewCenter.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpfbqkMoreAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+    target.postRefreshLayout = null;
+    target.searchView = null;
+    target.recyclerView = null;
+  }
+}

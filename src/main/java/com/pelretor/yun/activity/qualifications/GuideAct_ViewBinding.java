@@ -1,0 +1,44 @@
+package com.pelretor.yun.activity.qualifications;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.google.android.material.tabs.TabLayout;
+import com.pelretor.yun.R;
+
+public class GuideAct_ViewBinding implements Unbinder {
+  private GuideAct target;
+
+  @UiThread
+  public GuideAct_ViewBinding(GuideAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuideAct_ViewBinding(GuideAct target, View source) {
+    this.target = target;
+
+    target.hs = Utils.findRequiredViewAsType(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.hs = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.tooBarTitleTv = null;
+  }
+}
