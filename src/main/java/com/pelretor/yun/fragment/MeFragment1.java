@@ -799,7 +799,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 							if (userInfoModel.Success) {
 								Intent intent = new Intent();
 								intent.setClass(getActivity(), WykContentActivity.class);
-								intent.putExtra("url", "http://203.0.113.7:33000/permissionRequest?token=" + userInfoModel.Data);
+								intent.putExtra("url", ApiClient.BASE_URL + "permissionRequest?token=" + userInfoModel.Data);
 
 								intent.putExtra("title", "权限申请");
 								startActivity(intent);

@@ -2,6 +2,8 @@ package com.pelretor.yun.request;
 
 import android.app.Activity;
 
+import com.pelretor.yun.App;
+import com.pelretor.yun.R;
 import com.pelretor.yun.utils.MyLog;
 
 import java.io.IOException;
@@ -14,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class HttpClientWx {
-	public static String baseUrl = "http://192.168.1.127:5000/";
+	public static String baseUrl = App.getAppContext().getString(R.string.server_base_url);
 	public static String token;
 	private Activity activity;
 	private OkHttpClient client;

@@ -42,10 +42,9 @@ public class TokenInterceptor implements Interceptor {
         Buffer buffer = source.buffer();
         Charset UTF8 = Util.UTF_8;
         MediaType contentType = responseBody.contentType();
-        // When a Content-Type is present its charset is used; with no Content-Type the body is
-        // decoded as UTF-8.
+        // The body is decoded with the Content-Type's charset, or as UTF-8 when it names none.
         if (contentType != null) {
-            UTF8 = contentType.charset();
+            UTF8 = contentType.charset(UTF8);
         }
         String clone = buffer.clone().readString(UTF8);
         // On expiry the request is retried once with the new token, and the retried response is

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.CommonProblemAdapter;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.home.CommonProblemBean;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.m;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.MajorGridAdapter;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.PageInfo;
 import com.pelretor.yun.model.ScanDataBean;
 import com.pelretor.yun.model.home.AnnHuiCardBean;

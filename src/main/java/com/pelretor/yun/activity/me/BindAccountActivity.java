@@ -170,7 +170,7 @@ public class BindAccountActivity extends BaseActivity {
         if (model.Success) {
           Intent intent = new Intent();
           intent.setClass(BindAccountActivity.this, WykContentActivity.class);
-          intent.putExtra("url", "http://203.0.113.7:33000/permissionRequest?token=" + model.Data);
+          intent.putExtra("url", ApiClient.BASE_URL + "permissionRequest?token=" + model.Data);
           intent.putExtra("title", "权限申请");
           startActivity(intent);
           finish();

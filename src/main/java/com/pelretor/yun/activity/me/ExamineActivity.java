@@ -1328,9 +1328,9 @@ public class ExamineActivity extends BaseActivity {
     }
     @SuppressLint("SetJavaScriptEnabled")
     private void loadImagePreview() {
-        // Uses a fixed host instead of ApiClient.baseUrl, with the same path pattern as the click
-        // handler, e.g. cityState "A", imageNo "001", urbanArea "B" gives ".../App/A/001AB.jpg".
-        String imageURL = "http://203.0.113.10:39595/App/"
+        // The same path pattern as the click handler, e.g. cityState "A", imageNo "001", urbanArea
+        // "B" gives ".../App/A/001AB.jpg".
+        String imageURL = ApiClient.baseUrl + "App/"
                 + selectedBean.getCityState() + "/"
                 + selectedBean.getImageNo() + selectedBean.getCityState() + selectedBean.getUrbanArea() + ".jpg";
         WebSettings webSettings = mWebView.getSettings();

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.activity.home.WebViewActivity;
 import com.pelretor.yun.model.me.ExamineBean;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.StringUtils;
 
 /**
@@ -51,7 +52,7 @@ public class ExamineListAdapter extends BaseQuickAdapter<ExamineBean.DataBean, B
 
         // The file name repeats the city after the image number. A null part is concatenated as
         // the text "null".
-        String url="http://203.0.113.1:39595/App/"+data.getCityState()+"/"+data.getImageNo()+data.getCityState()+data.getUrbanArea()+".jpg";
+        String url=ApiClient.baseUrl+"App/"+data.getCityState()+"/"+data.getImageNo()+data.getCityState()+data.getUrbanArea()+".jpg";
         Glide.with(activity).load(url).into(ivHeader);
         // Listeners are reset on every bind because holders are recycled. Each closure captures
         // this row's data and url.

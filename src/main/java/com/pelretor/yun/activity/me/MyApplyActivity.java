@@ -20,7 +20,7 @@ import com.pelretor.yun.adapter.me.ApprovalRecordAdapter;
 import com.pelretor.yun.database.ManageDaoBean;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.BaseBean;
 import com.pelretor.yun.model.PageInfo;
 import com.pelretor.yun.model.me.ApprovalBean;

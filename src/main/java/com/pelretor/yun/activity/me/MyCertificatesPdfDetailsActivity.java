@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.dialog.AlertDialogHelper;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.me.MyCertificatesbean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.StringUtils;

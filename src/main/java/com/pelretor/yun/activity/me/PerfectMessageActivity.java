@@ -164,7 +164,7 @@ public class PerfectMessageActivity extends BaseActivity {
                 if (baseBean.Success) {
                     Intent intent = new Intent();
                     intent.setClass(PerfectMessageActivity.this,WykContentActivity.class);
-                    intent.putExtra("url","http://203.0.113.7:33000/permissionRequest?token="+baseBean.Data);
+                    intent.putExtra("url",ApiClient.BASE_URL + "permissionRequest?token="+baseBean.Data);
                     intent.putExtra("title","权限申请");
                     startActivity(intent);
                     finish();

@@ -12,7 +12,7 @@ import com.bumptech.glide.o.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.me.AccountLoginBean;
 
 /**

@@ -53,7 +53,7 @@ import com.pelretor.yun.database.ReportCacheDaoBean;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.dialog.ListPickerDialog;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.listener.ListPickerListener;
 import com.pelretor.yun.model.BaseBean;
 import com.pelretor.yun.model.PhotoSrcBean;

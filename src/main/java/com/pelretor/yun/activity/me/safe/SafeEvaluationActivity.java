@@ -18,7 +18,7 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.FourDetailAdapter;
 import com.pelretor.yun.database.ManageDaoBean;
 import com.pelretor.yun.database.UtilsDao;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.me.safe.KeyTypeBean;
 import com.pelretor.yun.model.me.safe.SafeBasicInfoBean;
 import com.pelretor.yun.utils.MyLog;

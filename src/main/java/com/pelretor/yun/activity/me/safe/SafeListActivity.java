@@ -23,7 +23,7 @@ import com.pelretor.yun.adapter.me.safe.PullDownMenu;
 import com.pelretor.yun.adapter.me.safe.SafeListAdapter;
 import com.pelretor.yun.database.ManageDaoBean;
 import com.pelretor.yun.database.UtilsDao;
-import com.pelretor.yun.http.ApiClient;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.PageInfo;
 import com.pelretor.yun.model.me.safe.SafeListBean;
 import com.pelretor.yun.utils.MyLog;
