@@ -92,6 +92,12 @@ final class Accounts {
         return value.isEmpty() ? null : first("directors", d -> s(d, field).equals(value));
     }
 
+    private static JsonObject withoutPassword(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("Password");
+        return copy;
+    }
+
     /** A LoginModel: Data is a new token of the user. */
     private static JsonObject login(JsonObject user) {
         String token = newId();
@@ -107,8 +113,7 @@ final class Accounts {
     }
 
     private static JsonObject directorReply(JsonObject director, String token) {
-        JsonObject copy = director.deepCopy();
-        copy.remove("Password");
+        JsonObject copy = withoutPassword(director);
         copy.addProperty("AccountToken", token);
         return ok(copy);
     }
@@ -215,9 +220,7 @@ final class Accounts {
             if (u == null) {
                 return fail(1, "登录已失效，请重新登录");
             }
-            JsonObject copy = u.deepCopy();
-            copy.remove("Password");
-            return ok(copy);
+            return ok(withoutPassword(u));
         });
         routes.put("api/ThreeApi/UnifiedLogin/GetOrgInfo", r -> {
             JsonObject org = first("orgs", o -> s(o, "orgId").equals(r.get("Orgid")));

@@ -67,6 +67,10 @@ public class HttpApi {
 	/**
 	 * A path such as "api/..." is taken relative to baseUrl; a full address is used as it is.
 	 */
+	private static HttpUrl url(String url) {
+		return HttpUrl.parse(baseUrl).resolve(url);
+	}
+
 	private Request.Builder request(HttpUrl url) {
 		Request.Builder builder = new Request.Builder().url(url);
 		if (token != null) {
@@ -76,7 +80,7 @@ public class HttpApi {
 	}
 
 	public void get(String url, Map<String, Object> params, final MyCallback callback) {
-		HttpUrl.Builder urlBuilder = HttpUrl.parse(baseUrl).resolve(url).newBuilder();
+		HttpUrl.Builder urlBuilder = url(url).newBuilder();
 		for (Map.Entry<String, Object> entry : params.entrySet()) {
 			urlBuilder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
 		}
@@ -88,7 +92,7 @@ public class HttpApi {
 	 */
 	public void post(String url, String json, final MyCallback callback) {
 		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-		send(request(HttpUrl.parse(baseUrl).resolve(url)).post(body).build(), callback);
+		send(request(url(url)).post(body).build(), callback);
 	}
 
 	/**
@@ -99,7 +103,7 @@ public class HttpApi {
 		for (Map.Entry<String, Object> entry : params.entrySet()) {
 			body.add(entry.getKey(), String.valueOf(entry.getValue()));
 		}
-		send(request(HttpUrl.parse(baseUrl).resolve(url)).post(body.build()).build(), callback);
+		send(request(url(url)).post(body.build()).build(), callback);
 	}
 
 	/**
@@ -148,7 +152,7 @@ public class HttpApi {
 	 * network thread, so callers post view changes themselves.
 	 */
 	public void downloadFile(String url, final String name, final IDownFile listener) {
-		client.newCall(request(HttpUrl.parse(baseUrl).resolve(url)).get().build()).enqueue(new Callback() {
+		client.newCall(request(url(url)).get().build()).enqueue(new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				listener.onDownloadFailed(e.getMessage());
