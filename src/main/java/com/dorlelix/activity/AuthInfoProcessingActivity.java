@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelretor.yun.BaseActivity;
@@ -118,7 +118,7 @@ public class AuthInfoProcessingActivity extends BaseActivity {
     }
 
     private void search(String userPhone) {
-        if (k.b(userPhone)) {
+        if (StringUtils.isSpace(userPhone)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
@@ -181,7 +181,7 @@ public class AuthInfoProcessingActivity extends BaseActivity {
     private void setData(String trueUserName, String idNumber, String FontIdPhotoPath, String BackIdPhotoPath) {
         user_name_input.setText(trueUserName);
         user_idNo_input.setText(idNumber);
-        if (!k.a(FontIdPhotoPath) && !k.a(BackIdPhotoPath)) {
+        if (!StringUtils.isEmpty(FontIdPhotoPath) && !StringUtils.isEmpty(BackIdPhotoPath)) {
             String frontUrl = ApiClient.baseUrl + FontIdPhotoPath.substring(1);
             String backUrl = ApiClient.baseUrl + BackIdPhotoPath.substring(1);
             Glide.with(this).load(frontUrl).into(frontFullImageSrc);

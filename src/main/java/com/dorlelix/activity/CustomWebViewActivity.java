@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -52,7 +52,7 @@ public class CustomWebViewActivity extends BaseActivity {
             }
         });
         // 检查 URI 是否为空
-        if (!k.a(uri)) {
+        if (!StringUtils.isEmpty(uri)) {
             // 加载指定的 URI
             webView.loadUrl(uri);
             // 配置 WebView 的设置

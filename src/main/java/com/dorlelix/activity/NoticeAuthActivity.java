@@ -109,7 +109,7 @@ public class NoticeAuthActivity extends BaseActivity {
         back_btn.setOnClickListener(v -> finish());
         next_btn.setOnClickListener(v -> {
             if (msgType != 4 && !radio.isChecked()) {
-                ToastUtils.l("请先阅读上面内容并勾选已知悉");
+                ToastUtils.showShort("请先阅读上面内容并勾选已知悉");
                 return;
             }
             boolean cradio = PermissionX.isGranted(this, Manifest.permission.CAMERA);

@@ -255,10 +255,10 @@ public class ReloadBindAccountActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.get_phone_code_view:
                 if (StringUtils.isEmpty(phone)) {
-                    ToastUtils.l("请输入新手机号");
+                    ToastUtils.showShort("请输入新手机号");
                     phone_input.requestFocus();
-                } else if (!RegexUtils.b(phone)) {
-                    ToastUtils.l("请输入正确的手机号码");
+                } else if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort("请输入正确的手机号码");
                     phone_input.requestFocus();
                 } else {
                     getPhoneCode(phone);
@@ -280,15 +280,15 @@ public class ReloadBindAccountActivity extends BaseActivity {
                     // result.
                     needCameraPermisions();
                     if (StringUtils.isEmpty(phone)) {
-                        ToastUtils.l("请输入新手机号");
+                        ToastUtils.showShort("请输入新手机号");
                         phone_input.requestFocus();
 
-                    } else if (!RegexUtils.b(phone)) {
-                        ToastUtils.l("请输入正确的手机号码");
+                    } else if (!RegexUtils.isMobileExact(phone)) {
+                        ToastUtils.showShort("请输入正确的手机号码");
                         phone_input.requestFocus();
                     } else
                         if (StringUtils.isEmpty(his_phone_code)) {
-                            ToastUtils.l("请请入验证码");
+                            ToastUtils.showShort("请请入验证码");
                             phone_code.requestFocus();
                         } else {
                             // Button hidden and spinner shown. checkPhoneCode's callback restores
@@ -364,7 +364,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
      * @param phone 手机号
      */
     private void getPhoneCode(String phone) {
-        ToastUtils.l("开始获取验证码");
+        ToastUtils.showShort("开始获取验证码");
         // The toast above appears even when this guard blocks the request.
         if (!is_send_code) {
             Map<String, Object> map = new HashMap<>();
@@ -379,7 +379,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
                 public void success(String resp) {
                     BaseBean baseBean = GsonUtils.fromJson(resp, BaseBean.class);
                     if (baseBean.Success) {
-                        ToastUtils.l("验证码发送成功");
+                        ToastUtils.showShort("验证码发送成功");
                         is_send_code = true;
                         get_phone_code_view.setTextColor(getResources().getColor(R.color.secondary));
                         // Runs 60000 ms and ticks every 1000 ms. Integer division truncates, so
@@ -436,7 +436,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
      */
     private void postUserInfoRetrieve(String location, String locationAddress) {
         if (StringUtils.isEmpty(tel)) {
-            ToastUtils.l("tel is null");
+            ToastUtils.showShort("tel is null");
             return;
         }
 
@@ -460,7 +460,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
 
 
         String deviceSn = ActivityUtils.getSN(ReloadBindAccountActivity.this);
-        String model = DeviceUtils.b() + " " + DeviceUtils.c();
+        String model = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel();
         map.put("DeviceSN", deviceSn);
         map.put("DeviceName", model);
         map.put("ClientMac", ActivityUtils.getMac(ReloadBindAccountActivity.this));
@@ -484,7 +484,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
                 ApiResponseBean<AppUserRealPretreatment> apiResponseBean = GsonUtils.fromJson(resp, new TypeToken<ApiResponseBean<AppUserRealPretreatment>>() {
                 }.getType());
                 if (apiResponseBean == null) {
-                    ToastUtils.l("请求超时，请稍后再试。");
+                    ToastUtils.showShort("请求超时，请稍后再试。");
                     return;
                 }
 

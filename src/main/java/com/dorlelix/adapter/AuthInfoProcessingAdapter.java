@@ -96,7 +96,7 @@ public class AuthInfoProcessingAdapter extends RecyclerView.Adapter<AuthInfoProc
                             public void success(String json) throws IOException {
                                 ApiResponseBean apiResponseBean = GsonUtils.fromJson(json, ApiResponseBean.class);
                                 if (apiResponseBean.Success) {
-                                    ToastUtils.l("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // positions shift after earlier removals, so look the item up again
                                     int current = list.indexOf(authInfoProcessingListItem);
                                     if (current >= 0) {
@@ -106,7 +106,7 @@ public class AuthInfoProcessingAdapter extends RecyclerView.Adapter<AuthInfoProc
                                     // and the server's Msg is shown as a toast.
                                     modal.hide();
                                 } else {
-                                    ToastUtils.l(apiResponseBean.Msg);
+                                    ToastUtils.showShort(apiResponseBean.Msg);
                                 }
                             }
 

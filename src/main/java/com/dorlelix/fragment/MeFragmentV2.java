@@ -192,25 +192,25 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
                     // loginStatus is read at click time, so a row built before a later init still
                     // sees the current login state.
                     if (loginStatus.equals("0")) {
-                        ToastUtils.l("请登录后使用");
+                        ToastUtils.showShort("请登录后使用");
                         startActivity(LoginActivity.class);
                         return;
                     }
                     switch (itemId) {
                         case 2:
-                            ToastUtils.l("企业信息");
+                            ToastUtils.showShort("企业信息");
                             break;
                         case 6:
-                            ToastUtils.l("企业资质");
+                            ToastUtils.showShort("企业资质");
                             break;
                         case 7:
-                            ToastUtils.l("从业人员");
+                            ToastUtils.showShort("从业人员");
                             break;
                         case 8:
-                            ToastUtils.l("建设工程");
+                            ToastUtils.showShort("建设工程");
                             break;
                         case 9:
-                            ToastUtils.l("信用管理");
+                            ToastUtils.showShort("信用管理");
                             break;
                     }
                 }
@@ -244,7 +244,7 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
             rowView.setOnClickListener(v -> {
                 // "我的证书" (3) is reachable without login
                 if ((itemId == 1 || itemId == 2 || itemId == 4 || itemId == 5) && loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     startActivity(LoginActivity.class);
                     return;
                 }
@@ -253,7 +253,7 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
                         startActivity(UserInfoAct.class);
                         break;
                     case 2:
-                        ToastUtils.l("企业信息");
+                        ToastUtils.showShort("企业信息");
                         break;
                     case 3:
 
@@ -309,34 +309,34 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
                 startActivity(PersonActivity.class);
                 break;
             case R.id.my_about_us:
-                ToastUtils.l("关于我们");
+                ToastUtils.showShort("关于我们");
                 break;
             case R.id.my_add_address:
-                ToastUtils.l("我的地址");
+                ToastUtils.showShort("我的地址");
                 break;
             case R.id.my_express:
-                ToastUtils.l("我的快递");
+                ToastUtils.showShort("我的快递");
                 break;
             case R.id.my_message:
-                ToastUtils.l("消息中心");
+                ToastUtils.showShort("消息中心");
                 break;
             case R.id.my_score:
-                ToastUtils.l("我的评价");
+                ToastUtils.showShort("我的评价");
                 break;
             case R.id.my_advise:
-                ToastUtils.l("我的咨询");
+                ToastUtils.showShort("我的咨询");
                 break;
             case R.id.my_todo:
-                ToastUtils.l("我的待办");
+                ToastUtils.showShort("我的待办");
                 break;
             case R.id.my_done:
-                ToastUtils.l("我的已办");
+                ToastUtils.showShort("我的已办");
                 break;
             case R.id.my_order:
-                ToastUtils.l("项目办件");
+                ToastUtils.showShort("项目办件");
                 break;
             case R.id.my_suggest:
-                ToastUtils.l("资质办件");
+                ToastUtils.showShort("资质办件");
                 break;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Setters only store fields; they are applied to the views in onBindView when show runs.
@@ -64,12 +64,12 @@ public class Modal {
         negativeView.setTextColor(Color.parseColor(negativeColor));
         positiveView.setTextColor(Color.parseColor(positiveColor));
         // Runs once per show, since the listener removes itself on its first call. If the decor
-        // height exceeds two thirds of j.b(), the scroll view is capped. For example, with j.b()
+        // height exceeds two thirds of ScreenUtils.getScreenHeight(), the scroll view is capped. For example, with ScreenUtils.getScreenHeight()
         // at 1800 the limit is 1200 and the cap is 1080.
         dialog.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (dialog.getWindow().getDecorView().getHeight() > j.b() * 2 / 3){
+                if (dialog.getWindow().getDecorView().getHeight() > ScreenUtils.getScreenHeight() * 2 / 3){
                     setMessageViewHeight(scrollView, 0.6f);
                 }
 
@@ -105,7 +105,7 @@ public class Modal {
      * weight. The height is truncated to an int.
      */
     public static void setMessageViewHeight(ScrollView scrollView, float scale) {
-        int maxScrollViewHeight = (int) (j.b() * scale);
+        int maxScrollViewHeight = (int) (ScreenUtils.getScreenHeight() * scale);
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, maxScrollViewHeight);
         scrollView.setLayoutParams(layoutParams);
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.pelretor.yun.database.MemberDaoBean;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UserRolesDaoBean;
@@ -142,7 +142,7 @@ public class ActivityUtils {
     public static String getDate(String time) {
         // Input rejected by k.a and input that fails to parse both return "".
         String date = "";
-        if (k.a(time)) {
+        if (StringUtils.isEmpty(time)) {
             return "";
         }
         try {

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import c.d.a.b.h_2;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.net.ApiClient;
@@ -78,7 +78,7 @@ public class AuthIdCardUtils {
 
             @Override
             public void success(String string) throws IOException {
-                TokenModel tokenModel = d_2.b(string, TokenModel.class);
+                TokenModel tokenModel = GsonUtils.fromJson(string, TokenModel.class);
                 if (tokenModel.Success) {
                     List<String> list1 = new ArrayList<>();
 
@@ -96,7 +96,7 @@ public class AuthIdCardUtils {
                         progressDlg.dismiss();
                     }
                 } else {
-                    m.l(tokenModel.Msg);
+                    ToastUtils.showShort(tokenModel.Msg);
                     if (progressDlg != null) {
                         progressDlg.dismiss();
                     }
@@ -157,9 +157,9 @@ public class AuthIdCardUtils {
                                 activity.startActivityForResult(in, 0);
                             }
                         } else if ("100103".equals(str)) {
-                            m.l("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
+                            ToastUtils.showShort("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
                         } else {
-                            m.l(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 }, sdkType);

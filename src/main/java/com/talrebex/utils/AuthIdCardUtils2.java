@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import c.d.a.b.h_2;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.TokenModel;
 import com.pelretor.yun.utils.MyLog;
@@ -75,7 +75,7 @@ public class AuthIdCardUtils2 {
 
             @Override
             public void success(String string) {
-                TokenModel tokenModel = d_2.b(string, TokenModel.class);
+                TokenModel tokenModel = GsonUtils.fromJson(string, TokenModel.class);
                 if (tokenModel.Success) {
                     List<String> list1 = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class AuthIdCardUtils2 {
                     // Dismissed on every path: success, rejected ticket and network failure.
                     progressDlg.dismiss();
                 } else {
-                    m.l(tokenModel.Msg);
+                    ToastUtils.showShort(tokenModel.Msg);
                     progressDlg.dismiss();
                 }
             }
@@ -154,9 +154,9 @@ public class AuthIdCardUtils2 {
                                 activity.finish();
                             }
                         } else if ("100103".equals(str)) {
-                            m.l("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
+                            ToastUtils.showShort("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
                         } else {
-                            m.l(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 }, sdkType);

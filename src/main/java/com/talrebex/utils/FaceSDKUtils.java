@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import c.d.a.b.h_2;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.tencent.cloud.huiyansdkface.d.b.b_2;
@@ -179,7 +179,7 @@ public class FaceSDKUtils {
                             com.tencent.cloud.huiyansdkface.d.b.d.b_2 error = faceVerifyResult.a();
 
                             if (error != null) {
-                                m.l("刷脸失败！" + error.d());
+                                ToastUtils.showShort("刷脸失败！" + error.d());
                                 MyLog.e("MyLog  刷脸失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d());
 
                                 // 比对服务失败时输出活体分数与相似度

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import ocr.sdk.core.api.OcrSdkManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
@@ -213,7 +213,7 @@ public class IdCardResultActivity extends BaseActivity {
         // 获取SN号
         String sn = ActivityUtils.getSN(this);
         // 获取型号
-        String name = b_2.b() + " " + b_2.c();
+        String name = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel();
         // 获取物理地址
         String mac = ActivityUtils.getMac(this);
 
@@ -227,7 +227,7 @@ public class IdCardResultActivity extends BaseActivity {
             new ApiClient.ResponseCallback() {
                 @Override
                 public void failed(IOException e) {
-                    ToastUtils.l("错误：" + e.getMessage());
+                    ToastUtils.showShort("错误：" + e.getMessage());
                     nextTv.setVisibility(View.VISIBLE);
                     wait_login.setVisibility(View.GONE);
                     wait_login.hide();
@@ -245,7 +245,7 @@ public class IdCardResultActivity extends BaseActivity {
                     // A null parse result, for example from an empty body, is reported to the user
                     // as a timeout.
                     if (userRealBean == null) {
-                        ToastUtils.l("请求超时，请稍后再试。");
+                        ToastUtils.showShort("请求超时，请稍后再试。");
                         return;
                     }
                     // Only a successful response triggers the second call. Otherwise the server's
@@ -264,7 +264,7 @@ public class IdCardResultActivity extends BaseActivity {
                                     public void call(String result) {
                                         // The page closes only after the second call succeeds.
                                         finish();
-                                        ToastUtils.l("提交成功");
+                                        ToastUtils.showShort("提交成功");
                                     }
 
                                     @Override
@@ -281,7 +281,7 @@ public class IdCardResultActivity extends BaseActivity {
                                     @Override
                                     public void call(String result) {
                                         finish();
-                                        ToastUtils.l("提交成功");
+                                        ToastUtils.showShort("提交成功");
                                     }
 
                                     @Override
@@ -292,7 +292,7 @@ public class IdCardResultActivity extends BaseActivity {
                             );
                         }
                     }
-                    else {ToastUtils.l(userRealBean.Msg);}
+                    else {ToastUtils.showShort(userRealBean.Msg);}
                 }
             }
         );

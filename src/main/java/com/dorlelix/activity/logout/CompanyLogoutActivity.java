@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talrebex.utils.ActivityUtils;
@@ -63,7 +63,7 @@ public class CompanyLogoutActivity extends BaseActivity {
         }
         // 设置确认按钮的点击事件监听器
         custom_confirm_btn.setOnClickListener(v -> {
-            m.l("下一步");
+            ToastUtils.showShort("下一步");
             ActivityUtils.startActivity(this, CompanyAuthLogoutActivity.class);
         });
 

@@ -137,7 +137,7 @@ public class LogoutEntranceActivity extends BaseActivity {
                 break;
             case R.id.next_btn:
                 if (!isOK.isChecked()) {
-                    ToastUtils.m("请先阅读并同意用户协议和隐私政策");
+                    ToastUtils.showShort("请先阅读并同意用户协议和隐私政策");
                     return;
                 }
                 goToLogout();

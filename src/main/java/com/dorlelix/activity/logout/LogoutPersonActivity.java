@@ -291,7 +291,7 @@ public class LogoutPersonActivity extends BaseActivity {
                                 qxsq.hide();
                                 PermissionX.init(LogoutPersonActivity.this).permissions(Manifest.permission.CAMERA).request((allGranted, grantedList, deniedList) -> {
                                     if (!allGranted) {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             })
@@ -325,7 +325,7 @@ public class LogoutPersonActivity extends BaseActivity {
                     map.put("recId", "");
                     map.put("bizSeqNo", "");
                     String mDeviceSN = ActivityUtils.getSN(LogoutPersonActivity.this);
-                    String deviceBrand = DeviceUtils.b() + " " + DeviceUtils.c();
+                    String deviceBrand = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel();
                     map.put("deviceSN", mDeviceSN);
                     map.put("deviceName", deviceBrand);
                     ApiClient.getInstance(LogoutPersonActivity.this).requestJson("api/Base_Manage/UserReal/FaceRealPretreatment", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {

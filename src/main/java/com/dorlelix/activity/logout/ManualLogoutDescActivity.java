@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -86,9 +86,9 @@ public class ManualLogoutDescActivity extends BaseActivity {
 				map.put("selected", intent_selected);
 				map.put("desc", intent_desc);
 				map.put("upload_img", upload_img);
-				m.l("提交");
+				ToastUtils.showShort("提交");
 			} else {
-				m.l("请上传注销证明材料图片");
+				ToastUtils.showShort("请上传注销证明材料图片");
 			}
 		});
 	}
@@ -106,7 +106,7 @@ public class ManualLogoutDescActivity extends BaseActivity {
 					// Anything over 1.0 MB is rejected; exactly 1.0 is allowed. The early return
 					// keeps the previous image and upload_img.
 					if (fileSizeMB > 1.0) {
-						m.l("图片大小不能超过1MB");
+						ToastUtils.showShort("图片大小不能超过1MB");
 						return;
 					}
 					image_view.setImageURI(uri);

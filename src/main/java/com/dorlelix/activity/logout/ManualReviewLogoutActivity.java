@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -89,7 +89,7 @@ public class ManualReviewLogoutActivity extends BaseActivity {
 		}
 
 		confirmBtn.setOnClickListener(view -> {
-			m.l("下一步");
+			ToastUtils.showShort("下一步");
 			Map<String,Object> map = new HashMap<>();
 			desc = String.valueOf(editText.getText());
 			// Both values are passed as strings to match the getStringExtra reads in

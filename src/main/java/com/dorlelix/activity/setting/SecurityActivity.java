@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.AccountRetrievalActivity;
@@ -111,10 +111,10 @@ public class SecurityActivity extends BaseActivity {
 
             b_2.c("曾用设备");
         } else if (id == R.id.account_logout_ly) {
-            // Without a stored user, this row opens LogoutActivity after m.l. With one, it opens
+            // Without a stored user, this row opens LogoutActivity after ToastUtils.showShort. With one, it opens
             // LogoutEntranceActivity.
             if (userInfoDaoBean == null) {
-                m.l("请登录后使用");
+                ToastUtils.showShort("请登录后使用");
                 ActivityUtils.startActivity(this, LogoutActivity.class);
                 return;
             }

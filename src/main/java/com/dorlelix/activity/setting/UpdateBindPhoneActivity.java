@@ -101,10 +101,10 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                 break;
             case R.id.new_get_phone_code_view:
                 if (StringUtils.isEmpty(new_phone)) {
-                    ToastUtils.l("请输入新手机号");
+                    ToastUtils.showShort("请输入新手机号");
                     new_phone_text.requestFocus();
-                } else if (!RegexUtils.b(new_phone)) {
-                    ToastUtils.l("请输入正确的的新手机号码");
+                } else if (!RegexUtils.isMobileExact(new_phone)) {
+                    ToastUtils.showShort("请输入正确的的新手机号码");
                     new_phone_text.requestFocus();
                 } else {
                     getNewPhoneCode(new_phone);
@@ -112,13 +112,13 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                 break;
             case R.id.completed_btn:
                 if (StringUtils.isEmpty(phone_code)) {
-                    ToastUtils.l("请输入当前设备手机验证码");
+                    ToastUtils.showShort("请输入当前设备手机验证码");
                     phone_code_text.requestFocus();
-                } else if (!RegexUtils.b(new_phone)) {
-                    ToastUtils.l("请输入正确的的新手机号码");
+                } else if (!RegexUtils.isMobileExact(new_phone)) {
+                    ToastUtils.showShort("请输入正确的的新手机号码");
                     new_phone_text.requestFocus();
                 } else if (StringUtils.isEmpty(new_phone_code)) {
-                    ToastUtils.l("请输入新手机号验证码");
+                    ToastUtils.showShort("请输入新手机号验证码");
                     new_phone_code_text.requestFocus();
                 } else {
                     completed_btn.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                     postBody.put("NewTelVCode", new_phone_code);
                     postBody.put("OldTelCode", phone_code);
                     String deviceSN = ActivityUtils.getSN(this);
-                    String deviceName = DeviceUtils.b() + " " + DeviceUtils.c();
+                    String deviceName = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel();
                     postBody.put("DeviceSN", deviceSN);
                     postBody.put("DeviceName", deviceName);
                     postBody.put("ClientMac", ActivityUtils.getMac(this));
@@ -150,12 +150,12 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                             loading_btn.hide();
                             completed_btn.setVisibility(View.VISIBLE);
                             MyLog.e("res;:" + res);
-                            BaseBean baseBean = GsonUtils.b(res, BaseBean.class);
+                            BaseBean baseBean = GsonUtils.fromJson(res, BaseBean.class);
                             if (baseBean.Success) {
-                                ToastUtils.l("更换绑定手机号成功，请使用新手机号登录");
+                                ToastUtils.showShort("更换绑定手机号成功，请使用新手机号登录");
                                 Utils.exitLogin(UpdateBindPhoneActivity.this, "0");
                             } else {
-                                ToastUtils.l(baseBean.Msg);
+                                ToastUtils.showShort(baseBean.Msg);
                             }
                         }
                     });
@@ -173,9 +173,9 @@ public class UpdateBindPhoneActivity extends BaseActivity {
     private void getPhoneCode(String phone) {
         if (!is__old_send_code) {
             Api.withContext(this).sendPhoneCode(6, phone).success(res -> {
-                BaseBean baseBean = GsonUtils.b(res, BaseBean.class);
+                BaseBean baseBean = GsonUtils.fromJson(res, BaseBean.class);
                 if (baseBean.Success) {
-                    ToastUtils.l("验证码发送成功");
+                    ToastUtils.showShort("验证码发送成功");
                     is__old_send_code = true;
                     get_phone_code_view.setTextColor(getResources().getColor(R.color.gray_999));
                     new CountDownTimer(60000, 1000) {
@@ -196,7 +196,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                         }
                     }.start();   // 启动倒计时
                 } else {
-                    ToastUtils.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             });
         }
@@ -210,11 +210,11 @@ public class UpdateBindPhoneActivity extends BaseActivity {
     private void getNewPhoneCode(String phone) {
         if (!is_new_send_code) {
             Api.withContext(this).sendPhoneCode(6, phone).success(res -> {
-                BaseBean baseBean = GsonUtils.b(res, BaseBean.class);
+                BaseBean baseBean = GsonUtils.fromJson(res, BaseBean.class);
                 if (baseBean.Success) {
                     is_new_send_code = true;
                     new_get_phone_code_view.setTextColor(getResources().getColor(R.color.gray_999));
-                    ToastUtils.l("新手机号验证码发送成功");
+                    ToastUtils.showShort("新手机号验证码发送成功");
                     new CountDownTimer(60000, 1000) {
                         // 固定间隔调用
                         @Override
@@ -233,7 +233,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                         }
                     }.start();   // 启动倒计时
                 } else {
-                    ToastUtils.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             });
         }

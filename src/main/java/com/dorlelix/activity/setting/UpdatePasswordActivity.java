@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.talrebex.utils.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.LoginActivity;
@@ -78,8 +78,8 @@ public class UpdatePasswordActivity extends BaseActivity {
             phone = memberDaoBean.getUserTel();
             phone_view.setText(phone);
         } else {
-            ToastUtils.l("请登录后使用");
-            ActivityUtils.b(this, LoginActivity.class);
+            ToastUtils.showShort("请登录后使用");
+            ActivityUtils.startActivity(this, LoginActivity.class);
         }
 
     }
@@ -108,12 +108,12 @@ public class UpdatePasswordActivity extends BaseActivity {
 
                         @Override
                         public void success(String res) throws IOException {
-                            BaseBean baseBean = GsonUtils.b(res, BaseBean.class);
+                            BaseBean baseBean = GsonUtils.fromJson(res, BaseBean.class);
                             if (baseBean.Success) {
-                                ToastUtils.l("修改密码成功");
+                                ToastUtils.showShort("修改密码成功");
                                 finish();
                             } else {
-                                ToastUtils.l(baseBean.Msg);
+                                ToastUtils.showShort(baseBean.Msg);
                             }
                         }
                     });
@@ -149,20 +149,20 @@ public class UpdatePasswordActivity extends BaseActivity {
         new_password = new_password_view.getText().toString().trim();
         String confirm_new_password = confirm_new_password_view.getText().toString().trim();
 
-        if (k.a(phone_code)) {
-            ToastUtils.l("验证码不能为空");
+        if (StringUtils.isEmpty(phone_code)) {
+            ToastUtils.showShort("验证码不能为空");
             return false;
-        } else if (k.a(new_password)) {
-            ToastUtils.l("新密码不能为空");
+        } else if (StringUtils.isEmpty(new_password)) {
+            ToastUtils.showShort("新密码不能为空");
             return false;
         } else if (new_password.length() < 8) {
-            ToastUtils.l("密码长度在8-14个字符之间");
+            ToastUtils.showShort("密码长度在8-14个字符之间");
             return false;
-        } else if (k.a(confirm_new_password)) {
-            ToastUtils.l("确认密码不能为空");
+        } else if (StringUtils.isEmpty(confirm_new_password)) {
+            ToastUtils.showShort("确认密码不能为空");
             return false;
         } else if (!new_password.equals(confirm_new_password)) {
-            ToastUtils.l("新密码与确认密码不一致");
+            ToastUtils.showShort("新密码与确认密码不一致");
             return false;
         } else {
             return true;
@@ -176,10 +176,10 @@ public class UpdatePasswordActivity extends BaseActivity {
      */
     private void getPhoneCode(String phone) {
         if (is_send_code) {
-            ToastUtils.l("已发送验证码");
+            ToastUtils.showShort("已发送验证码");
         } else {
             Api.withContext(this).sendPhoneCode(2, phone).success(res -> {
-                ToastUtils.l("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 Log.i("getPhoneCode", "getPhoneCode：" + res);
             });
             new CountDownTimer(60000, 1000) {

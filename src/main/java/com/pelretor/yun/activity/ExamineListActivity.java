@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -230,7 +230,7 @@ public class ExamineListActivity extends BaseActivity {
 
 
                 } else {
-                    m.m(results.Msg);
+                    ToastUtils.showShort(results.Msg);
                 }
             }
 
@@ -257,14 +257,14 @@ public class ExamineListActivity extends BaseActivity {
         map.put("DirectorUserId", daoBean.getLoginUserId());
         // CityState, UrbanArea and State are each sent only when k.a returns false for their
         // value.
-        if (!k.a(city)) {
+        if (!StringUtils.isEmpty(city)) {
             map.put("CityState", city);
         }
-        if (!k.a(district)) {
+        if (!StringUtils.isEmpty(district)) {
             map.put("UrbanArea", district);
         }
         //1	已经核实
-        if (!k.a(status)) {
+        if (!StringUtils.isEmpty(status)) {
             map.put("State", status);
         }
         ApiClient.getInstance(activity).request("api/Satellite/GetSatelliteByDirecUserId", map, new ApiClient.ResponseCallback() {
@@ -275,14 +275,14 @@ public class ExamineListActivity extends BaseActivity {
                     List<ExamineBean.DataBean> dataList = results.getData();
                     for (ExamineBean.DataBean dataBean : dataList) {
                         String submitDate = dataBean.getSubmitDate();
-                        k.a(submitDate);
+                        StringUtils.isEmpty(submitDate);
                     }
                     // The count is the size of this response, which is the filtered list.
                     tv_number.setText("当前总数:" + dataList.size() + "个");
                     // Replaces the whole adapter list rather than appending to it.
                     adapter.setNewData(dataList);
                 } else {
-                    m.m(results.Msg);
+                    ToastUtils.showShort(results.Msg);
                 }
             }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,8 +49,8 @@ public class MyImageViewAdapter extends BaseQuickAdapter<ImageViewModel, BaseVie
         // The root is cast to LinearLayout, so item_iv must keep a LinearLayout at its root.
         LinearLayout linearlayoutView = (LinearLayout) holder.itemView;
         ImageView iv = linearlayoutView.findViewById(R.id.iv);
-        int screenWidth = j.c();
-        // Example: 1080 from j.c() less 72 leaves 1008, so each cell is 252 by 252. Integer
+        int screenWidth = ScreenUtils.getScreenWidth();
+        // Example: 1080 from ScreenUtils.getScreenWidth() less 72 leaves 1008, so each cell is 252 by 252. Integer
         // division drops up to 3 px.
         screenWidth -= Utils.dip2px(24);
         // four square cells per row

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,7 +49,7 @@ public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseVi
         LinearLayout linearlayoutView = (LinearLayout) holder.itemView;
         ImageView iv = linearlayoutView.findViewById(R.id.iv);
         ImageView img_close = (ImageView) holder.getView(R.id.img_close);
-        int screenWidth = j.c();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Same sizing as MyImageViewAdapter: 1008 left over gives 252 by 252 cells.
         screenWidth -= Utils.dip2px(24);
         // four square cells per row

@@ -171,7 +171,7 @@ public class EjUserDetailFragment extends Fragment {
                                 FileUtils.withContext(getContext()).startDownloadManager(ofdSrc, fileName, new FileUtils.OnDownLoadListener() {
                                     @Override
                                     public void oNDownLoadSuccess(String result) {
-                                        ToastUtils.l("证书已下载，请打开手机通知栏或手机下载管理器查看");
+                                        ToastUtils.showShort("证书已下载，请打开手机通知栏或手机下载管理器查看");
                                     }
                                 });
                             } else {
@@ -318,7 +318,7 @@ public class EjUserDetailFragment extends Fragment {
                     @Override
                     public void onResult(boolean allGranted, @NonNull List< String> grantedList, @NonNull List< String> deniedList) {
                         if (!allGranted) {
-                            ToastUtils.l("您拒绝了存储权限，无法下载证书");
+                            ToastUtils.showShort("您拒绝了存储权限，无法下载证书");
                         }
 
                     }

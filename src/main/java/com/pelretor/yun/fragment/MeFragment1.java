@@ -374,7 +374,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 						loadAccountInfo();
 					}
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 			case 2131297016:
@@ -382,7 +382,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				break;
 			case 2131297379:
 				if(auditStatus==1){
-					ToastUtils.l("内测中，敬请期待");
+					ToastUtils.showShort("内测中，敬请期待");
 					return;
 				}
 				if(manageInfo.getIsAuthUser()){
@@ -394,12 +394,12 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), ApplyPermissionActivity.class);
 					startActivity(intent);
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 			case 2131297380:
 				if(!manageInfo.getIsAuthUser()){
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 			case 2131297455:
@@ -412,7 +412,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), MyApplyActivity.class);
 					startActivity(intent);
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 			case 2131297459:
@@ -420,12 +420,12 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), RectificationActivity.class);
 					startActivity(intent);
 				}else{
-					ToastUtils.l("当前账号无权限");
+					ToastUtils.showShort("当前账号无权限");
 				}
 				break;
 			case 2131297461:
 				if(auditStatus==1){
-					ToastUtils.l("内测中，敬请期待");
+					ToastUtils.showShort("内测中，敬请期待");
 					return;
 				}
 
@@ -434,14 +434,14 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.putExtra("type",1);
 					startActivity(intent);
 				} else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 
 				break;
 
 			case 2131297462:
 				if(auditStatus==1){
-					ToastUtils.l("内测中，敬请期待");
+					ToastUtils.showShort("内测中，敬请期待");
 					return;
 				}
 
@@ -450,7 +450,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					startActivity(intent);
 
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 
@@ -459,7 +459,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), ExamineListActivity.class);
 					startActivity(intent);
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 
@@ -468,7 +468,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), UploadMaterialsActivity.class);
 					startActivity(intent);
 				}else{
-					ToastUtils.l("当前账号无权限");
+					ToastUtils.showShort("当前账号无权限");
 				}
 				break;
 
@@ -477,7 +477,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					intent.setClass(getActivity(), QualitySafetyActivity.class);
 					startActivity(intent);
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
 
@@ -493,11 +493,11 @@ public class MeFragment1 extends BaseImmersionFragment {
 						intent.setClass(getActivity(), ReportActivity.class);
 	                    startActivity(intent);
 					}else {
-						ToastUtils.l("当前账号无权限");
+						ToastUtils.showShort("当前账号无权限");
 					}
 
 				}else {
-					ToastUtils.l("请完成实名认证");
+					ToastUtils.showShort("请完成实名认证");
 				}
 
 
@@ -641,7 +641,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 			public void onClick(View v) {
 				switch (permissionChoice) {
 					case 0:
-						ToastUtils.l("请选择您申请工改系统权限的方式");
+						ToastUtils.showShort("请选择您申请工改系统权限的方式");
 						return;
 					case 1:
 						Intent intent = new Intent(mActivity, BindAccountActivity.class);
@@ -696,38 +696,38 @@ public class MeFragment1 extends BaseImmersionFragment {
 			public void onClick(View v) {
 
 				if (TextUtils.isEmpty(accountInfo.RealName)) {
-					ToastUtils.l("姓名为空");
+					ToastUtils.showShort("姓名为空");
 					return;
 				}
 				if (!accountInfo.RealName.equals(manageDaoBean.getRealName())) {
-					ToastUtils.l("您注册姓名与实名认证姓名不匹配，请本人重新认证");
+					ToastUtils.showShort("您注册姓名与实名认证姓名不匹配，请本人重新认证");
 					return;
 				}
 				if (TextUtils.isEmpty(accountInfo.RealId)) {
-					ToastUtils.l("身份证号为空");
+					ToastUtils.showShort("身份证号为空");
 					return;
 				}
 				if (!accountInfo.RealId.equals(manageDaoBean.getRealId())) {
-					ToastUtils.l("您注册姓名与实名认证姓名不匹配，请本人重新认证");
+					ToastUtils.showShort("您注册姓名与实名认证姓名不匹配，请本人重新认证");
 					return;
 				}
 				if (TextUtils.isEmpty(accountInfo.OrgName)) {
-					ToastUtils.l("所属单位为空");
+					ToastUtils.showShort("所属单位为空");
 					startActivity(intent);
 					return;
 				}
 				if (TextUtils.isEmpty(accountInfo.OrgCode)) {
-					ToastUtils.l("信用代码为空");
+					ToastUtils.showShort("信用代码为空");
 					startActivity(intent);
 					return;
 				}
 				if (TextUtils.isEmpty(accountInfo.Department)) {
-					ToastUtils.l("部门名称为空");
+					ToastUtils.showShort("部门名称为空");
 					startActivity(intent);
 					return;
 				}
 				if (TextUtils.isEmpty(accountInfo.Position)) {
-					ToastUtils.l("职务为空");
+					ToastUtils.showShort("职务为空");
 					startActivity(intent);
 					return;
 				}
@@ -770,7 +770,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 						if (baseBean.Success) {
 							openPermissionRequest();
 						} else {
-							ToastUtils.l(baseBean.Msg);
+							ToastUtils.showShort(baseBean.Msg);
 						}
 					}
 				});
@@ -804,7 +804,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 								intent.putExtra("title", "权限申请");
 								startActivity(intent);
 							} else {
-								ToastUtils.l(userInfoModel.Msg);
+								ToastUtils.showShort(userInfoModel.Msg);
 							}
 						}
 					});

@@ -432,7 +432,7 @@ public class MemberInfoFragment extends Fragment {
                 // Only the address is checked, because the date field always holds a value from
                 // initDatePicker.
                 if (TextUtils.isEmpty(apply_addr.getText().toString())) {
-                    ToastUtils.l("请先填写检查地区和检查时间");
+                    ToastUtils.showShort("请先填写检查地区和检查时间");
                     return;
                 }
                 showAddMemberDialog();
@@ -485,11 +485,11 @@ public class MemberInfoFragment extends Fragment {
                 // The role is checked first, so an empty form asks for the role before the text
                 // fields.
                 if (userType == 0) {
-                    ToastUtils.l("请选择角色");
+                    ToastUtils.showShort("请选择角色");
                     return;
                 }
                 if (TextUtils.isEmpty(memberName) || TextUtils.isEmpty(memberPhone)) {
-                    ToastUtils.l("请确认信息完整");
+                    ToastUtils.showShort("请确认信息完整");
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -506,7 +506,7 @@ public class MemberInfoFragment extends Fragment {
                         MyLog.e(response);
                         BaseBean bean = GsonUtils.fromJson(response, BaseBean.class);
                         if (!bean.Success) {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                             return;
                         }
                         // The entry is taken by groupIndex, not looked up by GROUPNUMBER as
@@ -696,7 +696,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureUndertakingPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -714,7 +714,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickUndertakingPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -758,7 +758,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureXmcqPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -776,7 +776,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickXmcqPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -819,7 +819,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureJbzPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -837,7 +837,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickJbzPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();

@@ -127,7 +127,7 @@ public class MycertificatesFragment extends Fragment {
                                         ("安管人员" + bean.personname + "-" + bean.specialtytypename + ".ofd");
                                 FileUtils.withContext(getContext()).startDownloadManager(url, fileName,
                                         result -> {
-                                    ToastUtils.l("证书已下载，请打开手机通知栏或手机下载管理器查看");
+                                    ToastUtils.showShort("证书已下载，请打开手机通知栏或手机下载管理器查看");
                                 });
                             } else {
                                 //电子证书还未生成
@@ -211,7 +211,7 @@ public class MycertificatesFragment extends Fragment {
             return;
         }
         ApiClient.getInstance(getActivity()).postJson(destUrl,
-                GsonUtils.d(metaParams), new ApiClient.ResponseCallback() {
+                GsonUtils.toJson(metaParams), new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
                         // A failure keeps the page and data; the first page and later pages take
@@ -228,7 +228,7 @@ public class MycertificatesFragment extends Fragment {
                         postRefreshLayout.u();
 
                         MyLog.e("我的证书" +result);
-                        MyCertificatesDetailDownModel  model = GsonUtils.b(result,
+                        MyCertificatesDetailDownModel  model = GsonUtils.fromJson(result,
                                     MyCertificatesDetailDownModel.class);
 
                         if (model != null &&model.Data != null &&
@@ -287,7 +287,7 @@ public class MycertificatesFragment extends Fragment {
                             @NonNull List<String> deniedList) {
                         // A denial only shows a toast, and a grant starts no download.
                         if (!allGranted) {
-                            ToastUtils.l("您拒绝了存储权限，无法下载证书");
+                            ToastUtils.showShort("您拒绝了存储权限，无法下载证书");
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.AuthPhotoActivity;
 import com.pelretor.yun.activity.me.UserAuthAct;
@@ -135,48 +135,48 @@ public class NewWorkFragment extends BaseImmersionFragment {
                     // loginSort "0" means real-name verification is not done yet. The click stops
                     // here with a prompt.
                     if(userInfo.getLoginSort().equals("0")){
-                    m.l("请先完成实名认证");
+                    ToastUtils.showShort("请先完成实名认证");
                     return;}
                     // loginSort "3" is a supervisor account. It is turned away from these entries.
                     if(userInfo.getLoginSort().equals("3")){
-                     m.l("当前账户为主管用户");
+                     ToastUtils.showShort("当前账户为主管用户");
                     return;}
                     intent.putExtra("Type","2");
                     intent.setClass(getActivity(), UpdataRealNameActivity.class);
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             case R.id.ej_grsmrz:
                 //个人实名认证
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
                     if(userInfo.getLoginSort().equals("0")){
-                        m.l("请先完成实名认证");
+                        ToastUtils.showShort("请先完成实名认证");
                         return;}
                     if(userInfo.getLoginSort().equals("3")){
-                        m.l("当前账户为主管用户");
+                        ToastUtils.showShort("当前账户为主管用户");
                         return;}
                     intent.setClass(getActivity(), RealNameActivity.class);
                     intent.putExtra("Type","2");
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             case R.id.ej_ejjzssb:
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
                     if(userInfo.getLoginSort().equals("0")){
-                        m.l("请先完成实名认证");
+                        ToastUtils.showShort("请先完成实名认证");
                         return;}
                     if(userInfo.getLoginSort().equals("3")){
-                        m.l("当前账户为主管用户");
+                        ToastUtils.showShort("当前账户为主管用户");
                         return;}
                     intent.putExtra("Type","2");
                     intent.setClass(getActivity(), UserAuthAct.class);
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             // ej_jzsqr and ej_ejjzscx share this branch and open the same screen.
@@ -184,31 +184,31 @@ public class NewWorkFragment extends BaseImmersionFragment {
             case R.id.ej_ejjzscx:
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
                     if(userInfo.getLoginSort().equals("0")){
-                        m.l("请先完成实名认证");
+                        ToastUtils.showShort("请先完成实名认证");
                         return;}
                     if(userInfo.getLoginSort().equals("3")){
-                        m.l("当前账户为主管用户");
+                        ToastUtils.showShort("当前账户为主管用户");
                         return;}
                     intent.putExtra("Type","2");
                     intent.setClass(getActivity(), UserAuthAct.class);
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             case R.id.ej_ejjzszx:
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
                     if(userInfo.getLoginSort().equals("0")){
-                        m.l("请先完成实名认证");
+                        ToastUtils.showShort("请先完成实名认证");
                         return;}
                     if(userInfo.getLoginSort().equals("3")){
-                        m.l("当前账户为主管用户");
+                        ToastUtils.showShort("当前账户为主管用户");
                         return;}
                     intent.putExtra("Type","2");
                     intent.setClass(getActivity(), UserAuthAct.class);
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             case R.id.sp_zsyqfhsb:
@@ -234,7 +234,7 @@ public class NewWorkFragment extends BaseImmersionFragment {
                 // entries, loginSort "3" may continue.
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
                     if(userInfo.getLoginSort().equals("0")){
-                        m.l("请先完成实名认证");
+                        ToastUtils.showShort("请先完成实名认证");
                         return;}
                     // The key here is lowercase "type" with an int value. The entries above use
                     // "Type" with the string "2".
@@ -242,7 +242,7 @@ public class NewWorkFragment extends BaseImmersionFragment {
                     intent.setClass(getActivity(), AuthPhotoActivity.class);
                     startActivity(intent);
                 }else{
-                    m.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                 }
                 break;
             case R.id.sp_grzkzdy://打印准考证

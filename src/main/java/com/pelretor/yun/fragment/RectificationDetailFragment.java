@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -149,7 +149,7 @@ public class RectificationDetailFragment extends Fragment {
         ApiClient.getInstance(getActivity()).request("api/SafetyExamineBase/GetExamineTreeData", params, new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                m.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
             @Override
             public void success(String json) throws IOException {

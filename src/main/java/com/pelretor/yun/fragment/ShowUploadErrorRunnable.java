@@ -18,6 +18,6 @@ class ShowUploadErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.l(exception.getMessage());
+        ToastUtils.showShort(exception.getMessage());
     }
 }

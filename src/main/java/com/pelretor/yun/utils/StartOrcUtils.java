@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import c.d.a.b.h_2;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.net.ApiClient;
@@ -88,7 +88,7 @@ public class StartOrcUtils {
             @Override
             public void success(String result) throws IOException {
                 MyLog.e(result);
-                TokenModel model = d_2.b(result, TokenModel.class);
+                TokenModel model = GsonUtils.fromJson(result, TokenModel.class);
                 if (model.Success) {
                     List<String> values = new ArrayList<String>();
                     values.add(appid);
@@ -99,7 +99,7 @@ public class StartOrcUtils {
                     startOrc(sign(values, model.Data), userId, activity, appid, nonce, openApiAppVersion, orderNo, "身份证识别");
                     progressDlg.dismiss();
                 } else {
-                    m.l(model.Msg);
+                    ToastUtils.showShort(model.Msg);
                     progressDlg.dismiss();
                 }
             }
@@ -159,9 +159,9 @@ public class StartOrcUtils {
                                 activity.startActivityForResult(intent, 0);
                             }
                         } else if ("100103".equals(errorCode)) {
-                            m.l("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
+                            ToastUtils.showShort("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
                         } else {
-                            m.l(errorMsg);
+                            ToastUtils.showShort(errorMsg);
                         }
                     }
                 }, ocrType);

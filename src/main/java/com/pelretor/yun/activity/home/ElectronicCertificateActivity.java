@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.MajorGridAdapter;
@@ -169,7 +169,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                         intent.putExtra("certtype", certType);
                                         startActivity(intent);
                                     } else {
-                                        m.l("暂不支持该二维码");
+                                        ToastUtils.showShort("暂不支持该二维码");
                                     }
                                 } else {
                                     // 解析不出来获取guid
@@ -183,7 +183,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                         intent.putExtra("certtype", param_cert);
                                         startActivity(intent);
                                     } else {
-                                        m.l("暂不支持该二维码");
+                                        ToastUtils.showShort("暂不支持该二维码");
                                     }
                                 }
                             } else {
@@ -203,14 +203,14 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                         intent.putExtra("certtype", "6");
                                         startActivity(intent);
                                     } else {
-                                        m.l("暂不支持该二维码");
+                                        ToastUtils.showShort("暂不支持该二维码");
                                     }
                                 } else {
-                                    m.l("暂不支持该二维码");
+                                    ToastUtils.showShort("暂不支持该二维码");
                                 }
                             }
                         } catch (Exception e) {
-                            m.l("暂不支持该二维码");
+                            ToastUtils.showShort("暂不支持该二维码");
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                     // is sent.
                     try {
                         if (!Utils.IDCardValidate(et_number.getText().toString().trim())) {
-                            m.l("身份证无效，不是合法的身份证号码");
+                            ToastUtils.showShort("身份证无效，不是合法的身份证号码");
                             return;
                         }
 
@@ -278,7 +278,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                     intent.putExtra("guid", "");
                                     startActivity(intent);
                                 } else {
-                                    m.l("暂未查询到相关内容，请检查您的输入或联系管理员");
+                                    ToastUtils.showShort("暂未查询到相关内容，请检查您的输入或联系管理员");
                                 }
                             }
 
@@ -317,7 +317,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                     intent.putExtra("guid", "");
                                     startActivity(intent);
                                 } else {
-                                    m.l("暂未查询到相关内容，请检查您的输入或联系管理员");
+                                    ToastUtils.showShort("暂未查询到相关内容，请检查您的输入或联系管理员");
                                 }
                             }
 
@@ -327,7 +327,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        m.l("请输入证书编号");
+                        ToastUtils.showShort("请输入证书编号");
                     }
                 }
                 break;

@@ -73,7 +73,7 @@ public class ProblemDetailsActivity extends BaseActivity {
                 // A missing member record or login status "0" sends the user to login with a
                 // toast.
                 if (info == null || loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     intent.setClass(this, LoginActivity.class);
                 } else {
                     // Users with the "complaintsprocess" permission go to the handling list.

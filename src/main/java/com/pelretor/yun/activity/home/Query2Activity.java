@@ -118,11 +118,11 @@ public class Query2Activity extends BaseActivity {
                 // Certificate number and name are both required. Nothing is sent while either one
                 // is empty.
                 if (TextUtils.isEmpty(num)) {
-                    ToastUtils.l("证书编码不能为空");
+                    ToastUtils.showShort("证书编码不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.l("姓名不能为空");
+                    ToastUtils.showShort("姓名不能为空");
                     return;
                 }
                 HashMap<String, Object> arr=new HashMap<>();
@@ -139,7 +139,7 @@ public class Query2Activity extends BaseActivity {
                 ApiClient.getInstance(this).requestWithJson("api/Certificate/GetTitleCertificateInfo", data, new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                            ToastUtils.l("错误：  "+e.getMessage());
+                            ToastUtils.showShort("错误：  "+e.getMessage());
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class Query2Activity extends BaseActivity {
                             intent.putExtra("data", bean);
                             startActivity(intent);
                         } else {
-                            ToastUtils.l("未查询到相关内容，请核对后查询");
+                            ToastUtils.showShort("未查询到相关内容，请核对后查询");
                         }
                     }
                 });

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.MajorGridAdapter;
@@ -185,11 +185,11 @@ public class Query3Activity extends BaseActivity {
                 // TextUtils.isEmpty rejects only an empty string, so input of spaces alone passes
                 // and is sent as typed.
                 if (TextUtils.isEmpty(query3_numStr)){
-                    m.l("证书编码不能为空");
+                    ToastUtils.showShort("证书编码不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(query3_nameStr)){
-                    m.l("姓名不能为空");
+                    ToastUtils.showShort("姓名不能为空");
                     return;
                 }
                HashMap<String,Object> params=new HashMap<>();
@@ -225,14 +225,14 @@ public class Query3Activity extends BaseActivity {
                             startActivity(intent);
 
                         }else {
-                            m.l("未查询到相关内容，请核对后查询");
+                            ToastUtils.showShort("未查询到相关内容，请核对后查询");
                         }
 
                     }
 
                     @Override
                     public void failed(IOException e) {
-                        m.l("错误：  "+e.getMessage());
+                        ToastUtils.showShort("错误：  "+e.getMessage());
                     }
                 });
 

@@ -103,7 +103,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.ll_logout:
                 if (loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     intent.setClass(this, LoginActivity.class);
                     startActivity(intent);
                     return;

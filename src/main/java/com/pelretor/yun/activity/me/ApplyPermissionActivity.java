@@ -386,27 +386,27 @@ public class ApplyPermissionActivity extends BaseActivity {
                 break;
             case R.id.nextTv:
                 if (TextUtils.isEmpty(apply_name.getText().toString())) {
-                    ToastUtils.l("姓名为空");
+                    ToastUtils.showShort("姓名为空");
                     return;
                 }
                 if (TextUtils.isEmpty(apply_code.getText().toString())) {
-                    ToastUtils.l("身份证号码为空");
+                    ToastUtils.showShort("身份证号码为空");
                     return;
                 }
                 if (TextUtils.isEmpty(level)) {
-                    ToastUtils.l("部门级别为空");
+                    ToastUtils.showShort("部门级别为空");
                     return;
                 }
                 if (TextUtils.isEmpty(areaType)) {
-                    ToastUtils.l("行政区域为空");
+                    ToastUtils.showShort("行政区域为空");
                     return;
                 }
                 if (TextUtils.isEmpty(orgCode)) {
-                    ToastUtils.l("部门名称为空");
+                    ToastUtils.showShort("部门名称为空");
                     return;
                 }
                 if (TextUtils.isEmpty(apply_job.getText().toString())) {
-                    ToastUtils.l("职务为空");
+                    ToastUtils.showShort("职务为空");
                     return;
                 }
                 String applyJob = apply_job.getText().toString();
@@ -435,12 +435,12 @@ public class ApplyPermissionActivity extends BaseActivity {
                                 MyLog.e(result);
                                 BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
                                 if (baseBean.Success) {
-                                    ToastUtils.l(baseBean.Msg);
+                                    ToastUtils.showShort(baseBean.Msg);
                                     Intent applyListIntent = new Intent(ApplyPermissionActivity.this, MyApplyActivity.class);
                                     startActivity(applyListIntent);
                                     finish();
                                 } else {
-                                    ToastUtils.l(baseBean.Msg);
+                                    ToastUtils.showShort(baseBean.Msg);
                                 }
                             }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -92,10 +92,10 @@ public class ApprovalActivity extends BaseActivity {
                         // Both branches make the same two calls, so what follows a response does
                         // not depend on the Success flag.
                         if (myData.Success) {
-                            m.l(myData.Msg);
+                            ToastUtils.showShort(myData.Msg);
                             postRefreshLayout.o();
                         } else {
-                            m.l(myData.Msg);
+                            ToastUtils.showShort(myData.Msg);
                             postRefreshLayout.o();
                         }
                     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -328,7 +328,7 @@ public class AuthListActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    m.l(authListBean.Msg);
+                    ToastUtils.showShort(authListBean.Msg);
                 }
             }
         });

@@ -175,7 +175,7 @@ public class AuthPhotoActivity extends BaseActivity {
                 new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         MyLog.e("eeeee    " + e.getMessage());
                     }
 
@@ -222,7 +222,7 @@ public class AuthPhotoActivity extends BaseActivity {
                                     showAlert(authBean.Data.ProcessDesc);
                                 }
                             } else {
-                                ToastUtils.l("无身份信息，请重新实名认证");
+                                ToastUtils.showShort("无身份信息，请重新实名认证");
                                 ll_wxts.setVisibility(View.VISIBLE);
                                 enterprise_next.setText("前往认证");
                                 verifyState = 1;
@@ -230,7 +230,7 @@ public class AuthPhotoActivity extends BaseActivity {
                         } catch (Exception e) {
                             // Any exception from parsing or from a null photo path ends here as a
                             // toast with its message.
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                         }
                     }
                 });
@@ -385,12 +385,12 @@ public class AuthPhotoActivity extends BaseActivity {
                     if (authBean != null && authBean.Data != null) {
                         if (!authBean.Success) {
                             ll_wxts.setVisibility(View.VISIBLE);
-                            ToastUtils.l("无身份信息，请重新实名认证");
+                            ToastUtils.showShort("无身份信息，请重新实名认证");
                             return;
                         }
                         if (TextUtils.isEmpty(authBean.Data.OrderNo)) {
                             ll_wxts.setVisibility(View.VISIBLE);
-                            ToastUtils.l("无人脸数据，请重新实名认证");
+                            ToastUtils.showShort("无人脸数据，请重新实名认证");
                             return;
                         }
                         // The button is hidden while the request runs so it cannot be tapped
@@ -415,7 +415,7 @@ public class AuthPhotoActivity extends BaseActivity {
 
                                         enterprise_next.setVisibility(View.VISIBLE);
 
-                                        ToastUtils.l(e.getMessage());
+                                        ToastUtils.showShort(e.getMessage());
                                     }
 
                                     @Override
@@ -437,14 +437,14 @@ public class AuthPhotoActivity extends BaseActivity {
                                                     .setMessage("二级建造师认证信息入库成功，请根据收到的短信内容前往”湖南省二级建造师公共服务平台（个人版）“系统补充完善个人基本信息。")
                                                     .show();
                                         } else {
-                                            ToastUtils.l(bean.Msg);
+                                            ToastUtils.showShort(bean.Msg);
                                         }
                                     }
                                 });
 
                     } else {
                         ll_wxts.setVisibility(View.VISIBLE);
-                        ToastUtils.l("无身份信息，请重新实名认证");
+                        ToastUtils.showShort("无身份信息，请重新实名认证");
                         return;
                     }
 

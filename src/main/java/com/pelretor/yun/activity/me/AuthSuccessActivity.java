@@ -91,9 +91,9 @@ public class AuthSuccessActivity extends BaseActivity {
                             // Only success closes the screen; on failure it stays open for another
                             // tap.
                             finish();
-                            ToastUtils.l("提交成功");
+                            ToastUtils.showShort("提交成功");
                         } else {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                         }
                     }
                 });

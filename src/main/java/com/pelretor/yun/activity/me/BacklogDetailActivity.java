@@ -151,7 +151,7 @@ public class BacklogDetailActivity extends BaseActivity {
             @Override
             public void success(String str) throws IOException {
                 BaseBean bean = GsonUtils.fromJson(str, BaseBean.class);
-                ToastUtils.l(bean.Msg);
+                ToastUtils.showShort(bean.Msg);
                 if (bean.Success) {
                     BacklogDetailActivity.this.finish();
                 }
@@ -170,7 +170,7 @@ public class BacklogDetailActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/QualificationApproval/GetTheData", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -185,7 +185,7 @@ public class BacklogDetailActivity extends BaseActivity {
                     detail_orgName.setText(data.CorpName);
                     detail_matterName.setText(data.TaskName);
                 } else {
-                    ToastUtils.l(bean.Msg);
+                    ToastUtils.showShort(bean.Msg);
                 }
             }
         });

@@ -73,9 +73,9 @@ public class BindAccountActivity extends BaseActivity {
     switch (view.getId()) {
       case R.id.bindTv:
         if (TextUtils.isEmpty(mobile)) {
-          ToastUtils.l("账号不能为空");
+          ToastUtils.showShort("账号不能为空");
         } else if (TextUtils.isEmpty(code)) {
-          ToastUtils.l("密码不能为空");
+          ToastUtils.showShort("密码不能为空");
         } else {
           bindTv.setVisibility(View.GONE);
           wait_login.setVisibility(View.VISIBLE);
@@ -141,15 +141,15 @@ public class BindAccountActivity extends BaseActivity {
           wait_login.hide();
           BaseBean roleBean = GsonUtils.fromJson(s, BaseBean.class);
           if (roleBean != null && roleBean.Success) {
-            ToastUtils.l(roleBean.Msg);
+            ToastUtils.showShort(roleBean.Msg);
             openPermissionRequest();
           } else if (roleBean != null) {
-            ToastUtils.l(roleBean.Msg);
+            ToastUtils.showShort(roleBean.Msg);
           }
         }
       });
     } else {
-      ToastUtils.l(loginBean.Msg);
+      ToastUtils.showShort(loginBean.Msg);
     }
   }
 
@@ -175,7 +175,7 @@ public class BindAccountActivity extends BaseActivity {
           startActivity(intent);
           finish();
         } else {
-          ToastUtils.l(model.Msg);
+          ToastUtils.showShort(model.Msg);
         }
       }
     });

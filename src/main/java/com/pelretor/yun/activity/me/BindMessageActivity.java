@@ -94,7 +94,7 @@ public class BindMessageActivity extends BaseActivity {
             req.state = "wechat_bind";
             App.wxApi.sendReq(req);
         } else {
-            ToastUtils.l("您未安装最新版微信！");
+            ToastUtils.showShort("您未安装最新版微信！");
         }
 
     }
@@ -122,7 +122,7 @@ public class BindMessageActivity extends BaseActivity {
                     }
                 } else {
                     isWxBound = false;
-                    ToastUtils.l(bindStateBean.Msg);
+                    ToastUtils.showShort(bindStateBean.Msg);
                     bind_state.setText("未绑定");
                     finish();
                 }
@@ -132,7 +132,7 @@ public class BindMessageActivity extends BaseActivity {
 
     private void unbindWx() {
         if (userInfo == null) {
-            ToastUtils.l("请登录后重试");
+            ToastUtils.showShort("请登录后重试");
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -149,7 +149,7 @@ public class BindMessageActivity extends BaseActivity {
                 BaseBean baseBean = GsonUtils.fromJson(s, BaseBean.class);
                 if (baseBean.Success) {
                     loadBindState();
-                    ToastUtils.l("解绑成功");
+                    ToastUtils.showShort("解绑成功");
                 }
             }
         });

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
@@ -100,22 +100,22 @@ public class BindTelActivity extends BaseActivity {
                 // Both branches check the token first, so a missing login is reported before any
                 // input error.
                 if (TextUtils.isEmpty(accountToken)) {
-                    m.l("AccountToken为空，请重新登录");
+                    ToastUtils.showShort("AccountToken为空，请重新登录");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mobile)) {
-                    m.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
 
                 if (!Utils.isMobile(mobile)) {
-                    m.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
 
                 if (TextUtils.isEmpty(code)) {
-                    m.l("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
 
@@ -123,12 +123,12 @@ public class BindTelActivity extends BaseActivity {
                 params.put("Tel", mobile);
                 params.put("VerificationCode", code);
 
-                String json = d_2.d(params);
+                String json = GsonUtils.toJson(params);
                 ApiClient.getInstance(this).postJson("api/ThreeApi/UnifiedLogin/UpdateDirectorTelNo", json, new ApiClient.ResponseCallback() {
                     @Override
                     public void success(String data) throws IOException {
                         MyLog.e(data);
-                        BaseBean baseBean = d_2.b(data, BaseBean.class);
+                        BaseBean baseBean = GsonUtils.fromJson(data, BaseBean.class);
                         // Records are written only on success. Otherwise the server message is
                         // shown and the screen stays open.
                         if (baseBean.Success) {
@@ -193,7 +193,7 @@ public class BindTelActivity extends BaseActivity {
                             finish();
                         } else {
                             MyLog.e(baseBean.Msg);
-                            m.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                         }
                     }
 
@@ -207,17 +207,17 @@ public class BindTelActivity extends BaseActivity {
             case R.id.send_code_tv:
 
                 if (TextUtils.isEmpty(accountToken)) {
-                    m.l("AccountToken为空，请重新登录");
+                    ToastUtils.showShort("AccountToken为空，请重新登录");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mobile)) {
-                    m.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
 
                 if (!Utils.isMobile(mobile)) {
-                    m.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
 
@@ -233,23 +233,23 @@ public class BindTelActivity extends BaseActivity {
                     @Override
                     public void success(String json) throws IOException {
 
-                        BaseBean baseBean = d_2.b(json, BaseBean.class);
+                        BaseBean baseBean = GsonUtils.fromJson(json, BaseBean.class);
                         if (baseBean.Success) {
                             // The countdown starts only after the server confirms.
                             // setEnabled(false) then keeps the button off until onFinish, even if
                             // onResume makes it clickable.
                             sendCodeTimer.start();
                             sendCodeTv.setEnabled(false);
-                            m.l("验证码发送成功");
+                            ToastUtils.showShort("验证码发送成功");
                         } else {
-                            m.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                             sendCodeTv.setClickable(true);
                         }
                     }
 
                     @Override
                     public void failed(IOException e) {
-                        m.l("错误：   " + e.getMessage());
+                        ToastUtils.showShort("错误：   " + e.getMessage());
                         sendCodeTv.setClickable(true);
                     }
                 });

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.net.ApiClient;
@@ -90,16 +90,16 @@ public class BindWxActivity extends BaseActivity {
         String mobile = mobileEt.getText().toString();
         String code = codeEt.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            m.l("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
 
         if (!Utils.isMobile(mobile)) {
-            m.l("手机号格式不正确");
+            ToastUtils.showShort("手机号格式不正确");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            m.l("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }
         // Swaps the button for the spinner so it cannot be pressed again while the request runs.
@@ -115,13 +115,13 @@ public class BindWxActivity extends BaseActivity {
             @Override
             public void success(String json) throws IOException {
                 MyLog.e(json);
-                LoginModel loginModel = d_2.b(json, LoginModel.class);
+                LoginModel loginModel = GsonUtils.fromJson(json, LoginModel.class);
                 if (loginModel.Success) {
                     // On success the spinner stays up, and what happens next is left to
                     // UserLogin.getUserInfo.
                     new UserLogin(BindWxActivity.this).getUserInfo(loginModel.Data);
                 } else {
-                    m.l(loginModel.Msg);
+                    ToastUtils.showShort(loginModel.Msg);
                     loginTv.setVisibility(View.VISIBLE);
                     wait_login.hide();
                     wait_login.setVisibility(View.GONE);
@@ -142,12 +142,12 @@ public class BindWxActivity extends BaseActivity {
         String mobileText = mobileEt.getText().toString();
 
         if (TextUtils.isEmpty(mobileText)) {
-            m.l("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             sendCodeTv.setClickable(true);
             return;
         }
         if (!Utils.isMobile(mobileText)) {
-            m.l("手机号格式不正确");
+            ToastUtils.showShort("手机号格式不正确");
             sendCodeTv.setClickable(true);
             return;
         }
@@ -159,22 +159,22 @@ public class BindWxActivity extends BaseActivity {
         ApiClient.getInstance(this).get("api/ThreeApi/SMS/SendVerificationCode", params, new ApiClient.ResponseCallback() {
             @Override
             public void success(String json) throws IOException {
-                BaseBean baseBean = d_2.b(json, BaseBean.class);
+                BaseBean baseBean = GsonUtils.fromJson(json, BaseBean.class);
                 if (baseBean.Success) {
                     // After a code is sent, the button stays disabled until onFinish, 60 seconds
                     // later.
                     sendCodeTimer.start();//开启计时器
                     sendCodeTv.setEnabled(false);
-                    m.l("验证码发送成功");
+                    ToastUtils.showShort("验证码发送成功");
                 } else {
-                    m.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                     sendCodeTv.setClickable(true);
                 }
             }
 
             @Override
             public void failed(IOException e) {
-                m.l("错误：   " + e.getMessage());
+                ToastUtils.showShort("错误：   " + e.getMessage());
                 sendCodeTv.setClickable(true);
             }
         });

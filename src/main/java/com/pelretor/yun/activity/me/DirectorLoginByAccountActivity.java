@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.net.ApiClient;
@@ -55,11 +55,11 @@ public class DirectorLoginByAccountActivity extends BaseActivity {
                 String passwordText = password.getText().toString();
 
                 if (TextUtils.isEmpty(accountText)) {
-                    m.l("请输入账号");
+                    ToastUtils.showShort("请输入账号");
                     return;
                 }
                 if (TextUtils.isEmpty(passwordText)) {
-                    m.l("请输入密码");
+                    ToastUtils.showShort("请输入密码");
                     return;
                 }
 
@@ -71,7 +71,7 @@ public class DirectorLoginByAccountActivity extends BaseActivity {
                 Map<String, Object> params = new HashMap<>();
                 params.put("UserName", accountText);
                 params.put("PassWord", passwordText);
-                ApiClient.getInstance(this).postJson("api/LocalDirectorUser/DirectorLoginByAccount", d_2.d(params), new ApiClient.ResponseCallback() {
+                ApiClient.getInstance(this).postJson("api/LocalDirectorUser/DirectorLoginByAccount", GsonUtils.toJson(params), new ApiClient.ResponseCallback() {
                     @Override
                     public void success(String json) throws IOException {
                         // Restored before the response is parsed, so the button comes back even if
@@ -79,7 +79,7 @@ public class DirectorLoginByAccountActivity extends BaseActivity {
                         wait_login.setVisibility(View.GONE);
                         wait_login.hide();
                         nextTv.setVisibility(View.VISIBLE);
-                        ManageBean manageBean = d_2.b(json, ManageBean.class);
+                        ManageBean manageBean = GsonUtils.fromJson(json, ManageBean.class);
                         String tel = manageBean.Data.Tel;
                         TextUtils.isEmpty(tel);
                     }

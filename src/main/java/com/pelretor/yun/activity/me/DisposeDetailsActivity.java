@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.p;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
@@ -85,12 +85,12 @@ public class DisposeDetailsActivity extends BaseActivity {
         // request map.
         params.put("ParentId", complaintId);
         param.put("Search", params);
-        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", d_2.d(param), new ApiClient.ResponseCallback() {
+        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(param), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
                 MyLog.e(data);
 
-                MySuggestBean mySuggestBean = d_2.b(data, MySuggestBean.class);
+                MySuggestBean mySuggestBean = GsonUtils.fromJson(data, MySuggestBean.class);
 
                 // Each row overwrites the reply text and time, so the last row's values are shown.
                 // Images from all rows are appended to one list.

@@ -44,8 +44,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -347,14 +346,14 @@ public class ExamineActivity extends BaseActivity {
                     ll_illegality.setVisibility(View.VISIBLE);
                     // Reuse any address already typed; otherwise take the last located address.
                     // That address is null before the first fix, which leaves the field blank.
-                    et_address.setText(k.a(et4) ? currentAddress : et4);
+                    et_address.setText(com.blankj.utilcode.util.StringUtils.isEmpty(et4) ? currentAddress : et4);
                     break;
                 case R.id.rb_doubt:
                     //可疑工程
                     caseType = 3;
                     ll_legal.setVisibility(View.GONE);
                     ll_illegality.setVisibility(View.VISIBLE);
-                    et_address.setText(k.a(et4) ? currentAddress : et4);
+                    et_address.setText(com.blankj.utilcode.util.StringUtils.isEmpty(et4) ? currentAddress : et4);
                     break;
             }
         });
@@ -440,7 +439,7 @@ public class ExamineActivity extends BaseActivity {
                         loadImagePreview();
                     }
                 } else {
-                    m.m(examineBean.Msg);
+                    ToastUtils.showShort(examineBean.Msg);
                 }
             }
 
@@ -508,22 +507,22 @@ public class ExamineActivity extends BaseActivity {
                                         break;
                                 }
                                 actv_name_ok.setText(bean.getProjectName());
-                                et_address_ok.setText(k.a(bean.getAddress()) ? currentAddress : bean.getAddress());
+                                et_address_ok.setText(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAddress()) ? currentAddress : bean.getAddress());
                                 et_no.setText(bean.getConstructonProcedureNo());
                             } else if (bean.getIsLegitimate() == 2) {
                                 rg_case.check(R.id.rb_illegality);
                                 actv_name.setText(bean.getProjectName());
-                                et_address.setText(k.a(bean.getAddress()) ? currentAddress : bean.getAddress());
+                                et_address.setText(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAddress()) ? currentAddress : bean.getAddress());
                                 et_remark.setText(bean.getRemark());
                             } else {
                                 rg_case.check(R.id.rb_doubt);
                                 actv_name.setText(bean.getProjectName());
-                                et_address.setText(k.a(bean.getAddress()) ? currentAddress : bean.getAddress());
+                                et_address.setText(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAddress()) ? currentAddress : bean.getAddress());
                                 et_remark.setText(bean.getRemark());
                             }
                             // Verification status is derived from whether a submitter id is
                             // recorded, not from a separate flag.
-                            if (k.a(bean.getSubmitPersonId())) {
+                            if (com.blankj.utilcode.util.StringUtils.isEmpty(bean.getSubmitPersonId())) {
                                 tv_status.setText("未核实");
                                 tv_status.setTextColor(getResources().getColor(R.color.colorAccent));
                             } else {
@@ -537,7 +536,7 @@ public class ExamineActivity extends BaseActivity {
                                 // photoList and the adapter together so the two stay
                                 // index-aligned.
                                 for (ExamineDataBean.DataBean.SatelliteProjectImagesBean image : bean.getSatelliteProjectImages()) {
-                                    if (k.a(image.getImageUrl())) {
+                                    if (com.blankj.utilcode.util.StringUtils.isEmpty(image.getImageUrl())) {
                                         break;
                                     }
 
@@ -575,7 +574,7 @@ public class ExamineActivity extends BaseActivity {
                         tv_status.setTextColor(getResources().getColor(R.color.colorAccent));
                     }
                 } catch (Exception e) {
-                    m.m("解析错误");
+                    ToastUtils.showShort("解析错误");
                 }
             }
         });
@@ -596,7 +595,7 @@ public class ExamineActivity extends BaseActivity {
                     return;
                 }
                 if (photoList.isEmpty()) {
-                    m.m("请上传照片");
+                    ToastUtils.showShort("请上传照片");
                     return;
                 }
                 saveDraft();
@@ -607,7 +606,7 @@ public class ExamineActivity extends BaseActivity {
                     return;
                 }
                 if (photoList.isEmpty()) {
-                    m.m("请上传照片");
+                    ToastUtils.showShort("请上传照片");
                     return;
                 }
                 submitProject();
@@ -618,8 +617,8 @@ public class ExamineActivity extends BaseActivity {
                     return;
                 }
                 // Photos belong to a project, so a project id is required before adding one.
-                if (k.a(projectId)) {
-                    m.m("请选择项目");
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(projectId)) {
+                    ToastUtils.showShort("请选择项目");
                     return;
                 }
                 openPhoto();
@@ -656,12 +655,12 @@ public class ExamineActivity extends BaseActivity {
         String remark = "";
         // This check runs after projectId has already been put into params; on failure nothing is
         // sent.
-        if (k.a(projectId)) {
-            m.m("请选择工程项目");
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(projectId)) {
+            ToastUtils.showShort("请选择工程项目");
             return;
         }
         if (caseType == 0) {
-            m.m("请选择工程项目情况");
+            ToastUtils.showShort("请选择工程项目情况");
             return;
         }
         // No stored user means a silent return with no message.
@@ -673,12 +672,12 @@ public class ExamineActivity extends BaseActivity {
             confirmationNo = et_no.getText().toString();
 
             if (methodType == -1) {
-                m.m("请选择工程报建情况");
+                ToastUtils.showShort("请选择工程报建情况");
                 return;
             }
             // A project name is required for a legal project except in method 2.
-            if (k.a(name) && methodType != 2) {
-                m.m("请输入项目名称");
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(name) && methodType != 2) {
+                ToastUtils.showShort("请输入项目名称");
                 return;
             }
             // In method 2 et_no holds the situation description rather than a permit number, so
@@ -695,8 +694,8 @@ public class ExamineActivity extends BaseActivity {
             remark = et_remark.getText().toString();
             // Illegal and doubtful projects both require a situation record; constructionMethod is
             // sent empty for them.
-            if (k.a(remark)) {
-                m.m("请输入情况说明记录");
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(remark)) {
+                ToastUtils.showShort("请输入情况说明记录");
                 return;
             }
         }
@@ -729,9 +728,9 @@ public class ExamineActivity extends BaseActivity {
                 MyLog.e(resultData);
                 BaseBean baseBean = GsonUtils.fromJson(resultData, BaseBean.class);
                 if (baseBean.Success) {
-                    m.m("暂存成功");
+                    ToastUtils.showShort("暂存成功");
                 } else {
-                    m.m(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
 
@@ -739,7 +738,7 @@ public class ExamineActivity extends BaseActivity {
             public void failed(IOException e) {
                 wait_login.setVisibility(View.GONE);
                 wait_login.hide();
-                m.m(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -758,7 +757,7 @@ public class ExamineActivity extends BaseActivity {
         String confirmationNo = "";
         String remark = "";
         if (caseType == 0) {
-            m.m("请选择工程项目情况");
+            ToastUtils.showShort("请选择工程项目情况");
             return;
         }
         if (userInfoBean == null) return;
@@ -769,11 +768,11 @@ public class ExamineActivity extends BaseActivity {
             confirmationNo = et_no.getText().toString();
 
             if (methodType == -1) {
-                m.m("请选择工程报建情况");
+                ToastUtils.showShort("请选择工程报建情况");
                 return;
             }
-            if (k.a(name) && methodType != 2) {
-                m.m("请输入项目名称");
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(name) && methodType != 2) {
+                ToastUtils.showShort("请输入项目名称");
                 return;
             }
             // Unlike saveDraft, submitProject has no method-2 branch: et_no's text goes out as
@@ -784,8 +783,8 @@ public class ExamineActivity extends BaseActivity {
             name = actv_name.getText().toString();
             et_address1 = et_address.getText().toString();
             remark = et_remark.getText().toString();
-            if (k.a(remark)) {
-                m.m("请输入情况说明记录");
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(remark)) {
+                ToastUtils.showShort("请输入情况说明记录");
                 return;
             }
         }
@@ -824,7 +823,7 @@ public class ExamineActivity extends BaseActivity {
                 } else {
                     wait_login.setVisibility(View.GONE);
                     wait_login.hide();
-                    m.m(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
 
@@ -845,11 +844,11 @@ public class ExamineActivity extends BaseActivity {
         if ("已核实".equals(tv_status.getText().toString())) {
             wait_login.setVisibility(View.GONE);
             wait_login.hide();
-            m.m("当前选择的项目已核实");
+            ToastUtils.showShort("当前选择的项目已核实");
             return;
         }
         if (caseType == 0 && methodType == -1) {
-            m.m("请检查信息");
+            ToastUtils.showShort("请检查信息");
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -865,11 +864,11 @@ public class ExamineActivity extends BaseActivity {
                 MyLog.e("getLocationData:  " + resultData);
                 BaseBean baseBean = GsonUtils.fromJson(resultData, BaseBean.class);
                 if (baseBean.Success) {
-                    m.m("提交成功");
+                    ToastUtils.showShort("提交成功");
                     tv_status.setText("已核实");
                     tv_status.setTextColor(getResources().getColor(R.color.is));
                 } else {
-                    m.m(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
 
@@ -911,7 +910,7 @@ public class ExamineActivity extends BaseActivity {
                 MyLog.e(resultData);
                 BaseBean bean = GsonUtils.fromJson(resultData, BaseBean.class);
                 if (!bean.Success) {
-                    m.m(bean.Msg);
+                    ToastUtils.showShort(bean.Msg);
                 }
             }
 
@@ -966,7 +965,7 @@ public class ExamineActivity extends BaseActivity {
                                             if (allGranted) {
                                                 takeCamera();
                                             } else {
-                                                m.l("您拒绝了相机权限");
+                                                ToastUtils.showShort("您拒绝了相机权限");
                                             }
                                         });
                             });
@@ -994,7 +993,7 @@ public class ExamineActivity extends BaseActivity {
                                             if (allGranted) {
                                                 pickImages();
                                             } else {
-                                                m.l("您拒绝了相机权限");
+                                                ToastUtils.showShort("您拒绝了相机权限");
                                             }
                                         });
                             });
@@ -1114,7 +1113,7 @@ public class ExamineActivity extends BaseActivity {
                         showSuggestions(examineBean.Data, type);
                     }
                 } else {
-                    m.m(examineBean.Msg);
+                    ToastUtils.showShort(examineBean.Msg);
                 }
             }
 
@@ -1146,7 +1145,7 @@ public class ExamineActivity extends BaseActivity {
             // 给自动提示框中的每个项目添加click事件
             actv_name_ok.setOnItemClickListener((parent, view, position, id) -> {
                 // 获取点击的项目
-                et_address_ok.setText(k.a(resultList.get(position).jsdz) ? currentAddress : resultList.get(position).jsdz);
+                et_address_ok.setText(com.blankj.utilcode.util.StringUtils.isEmpty(resultList.get(position).jsdz) ? currentAddress : resultList.get(position).jsdz);
                 // Positions in the dropdown match positions in resultList because data was built
                 // from it in the same order.
                 et_no.setText(resultList.get(position).sgxkzbh);
@@ -1157,7 +1156,7 @@ public class ExamineActivity extends BaseActivity {
             // 给自动提示框中的每个项目添加click事件
             et_no.setOnItemClickListener((parent, view, position, id) -> {
                 // 获取点击的项目
-                et_address_ok.setText(k.a(resultList.get(position).jsdz) ? currentAddress : resultList.get(position).jsdz);
+                et_address_ok.setText(com.blankj.utilcode.util.StringUtils.isEmpty(resultList.get(position).jsdz) ? currentAddress : resultList.get(position).jsdz);
                 actv_name_ok.setText(resultList.get(position).gcmc);
             });
             // The number field opens its list from 5 characters, while searches themselves start
@@ -1231,10 +1230,10 @@ public class ExamineActivity extends BaseActivity {
                                     mLocationClient.registerLocationListener(new LocationReceiver());
                                     mLocationClient.start();
                                 } catch (Exception e) {
-                                    m.m(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                 }
                             } else {
-                                m.l("您拒绝了获取位置权限");
+                                ToastUtils.showShort("您拒绝了获取位置权限");
                                 // Location permission is required for this screen; denying it
                                 // closes the activity.
                                 finish();

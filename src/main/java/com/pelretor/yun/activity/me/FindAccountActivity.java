@@ -140,7 +140,7 @@ public class FindAccountActivity extends BaseActivity {
                 if (reportImages.size()<2&&imageViewModel.resId!=0) {
                     chooseFile1();
                 }else if (reportImages.size()>1&&imageViewModel.resId!=0){
-                    ToastUtils.l("只能上传一张");
+                    ToastUtils.showShort("只能上传一张");
                 }
 
             }
@@ -192,7 +192,7 @@ public class FindAccountActivity extends BaseActivity {
                 if (permitImages.size()<2&&imageViewModel.resId!=0) {
                     chooseFile();
                 }else if (permitImages.size()>1&&imageViewModel.resId!=0){
-                    ToastUtils.l("只能上传一张");
+                    ToastUtils.showShort("只能上传一张");
                 }
 
             }
@@ -249,7 +249,7 @@ public class FindAccountActivity extends BaseActivity {
                         permitImages.add(0, imageViewModel);
                         permitAdapter.setList(permitImages);
                     } else {
-                        ToastUtils.l("用户已取消");
+                        ToastUtils.showShort("用户已取消");
                     }
 
                 }
@@ -264,7 +264,7 @@ public class FindAccountActivity extends BaseActivity {
                         reportImages.add(0, imageViewModel1);
                         reportAdapter.setList(reportImages);
                     } else {
-                        ToastUtils.l("用户已取消");
+                        ToastUtils.showShort("用户已取消");
                     }
 
                 }
@@ -314,11 +314,11 @@ public class FindAccountActivity extends BaseActivity {
                 break;
             case 2131298075:
                 if (StringUtils.isEmpty(telNumber)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(telNumber)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 // Made unclickable before the request so repeated taps don't send several codes. A
@@ -332,7 +332,7 @@ public class FindAccountActivity extends BaseActivity {
                         paramsMap, new ApiClient.ResponseCallback() {
                             @Override
                             public void failed(IOException e) {
-                                ToastUtils.l("错误：   " + e.getMessage());
+                                ToastUtils.showShort("错误：   " + e.getMessage());
                                 sendCodeTv.setClickable(true);
                             }
 
@@ -343,9 +343,9 @@ public class FindAccountActivity extends BaseActivity {
                                     codeTimer.start();
                                     // Stays disabled until the countdown's onFinish re-enables it.
                                     sendCodeTv.setEnabled(false);
-                                    ToastUtils.l("验证码发送成功");
+                                    ToastUtils.showShort("验证码发送成功");
                                 } else {
-                                    ToastUtils.l(useResult.Msg);
+                                    ToastUtils.showShort(useResult.Msg);
                                     sendCodeTv.setClickable(true);
                                 }
                             }
@@ -369,52 +369,52 @@ public class FindAccountActivity extends BaseActivity {
 
         // Checks stop at the first failure, so each tap shows at most one message.
         if (TextUtils.isEmpty(OrgCode)){
-            ToastUtils.l("请输入信用（或组织结构）代码");
+            ToastUtils.showShort("请输入信用（或组织结构）代码");
             return;
         }
         if (!Utils.isCreditCode(OrgCode)){
-            ToastUtils.l("信用代码格式错误");
+            ToastUtils.showShort("信用代码格式错误");
             return;
         }
         if (TextUtils.isEmpty(OrgName)){
-            ToastUtils.l("请输入企业名称");
+            ToastUtils.showShort("请输入企业名称");
             return;
         }
 
 
         if (TextUtils.isEmpty(permitPath)){
-            ToastUtils.l("请添加企业营业执照");
+            ToastUtils.showShort("请添加企业营业执照");
             return;
         }
         if (TextUtils.isEmpty(reportPath)){
-            ToastUtils.l("请添加申请报告");
+            ToastUtils.showShort("请添加申请报告");
             return;
         }
         // Contact fields are required only while the section is shown. When it is hidden they are
         // neither checked nor sent.
         if (changeVisible){
             if (TextUtils.isEmpty(LinkMan)){
-                ToastUtils.l("请输入联系人姓名");
+                ToastUtils.showShort("请输入联系人姓名");
                 return;
             }
             if (TextUtils.isEmpty(IdNumber)){
-                ToastUtils.l("请输入身份证号码");
+                ToastUtils.showShort("请输入身份证号码");
                 return;
             }
             if (TextUtils.isEmpty(Tel)){
-                ToastUtils.l("请输入手机号码");
+                ToastUtils.showShort("请输入手机号码");
                 return;
             }
             if (TextUtils.isEmpty(VerificationCode)){
-                ToastUtils.l("请输入验证码");
+                ToastUtils.showShort("请输入验证码");
                 return;
             }
             if (TextUtils.isEmpty(Email)){
-                ToastUtils.l("请输入邮箱地址");
+                ToastUtils.showShort("请输入邮箱地址");
                 return;
             }
             if (!Utils.isEmail(Email)){
-                ToastUtils.l("请输入正确的邮箱地址");
+                ToastUtils.showShort("请输入正确的邮箱地址");
                 return;
             }
             // Set before the request and cleared in both callbacks, so extra submit taps are
@@ -450,9 +450,9 @@ public class FindAccountActivity extends BaseActivity {
                             // and the form stays open for another try.
                             if (useResult.Success) {
                                 finish();
-                                ToastUtils.l("提交成功");
+                                ToastUtils.showShort("提交成功");
                             } else {
-                                ToastUtils.l(useResult.Msg);
+                                ToastUtils.showShort(useResult.Msg);
                             }
                         }
                     });
@@ -480,9 +480,9 @@ public class FindAccountActivity extends BaseActivity {
                             BaseBean useResult = GsonUtils.fromJson(json, BaseBean.class);
                             if (useResult.Success) {
                                 finish();
-                                ToastUtils.l("提交成功");
+                                ToastUtils.showShort("提交成功");
                             } else {
-                                ToastUtils.l(useResult.Msg);
+                                ToastUtils.showShort(useResult.Msg);
                             }
                         }
                     });

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelretor.yun.BaseActivity;
@@ -108,9 +108,9 @@ public class KeyPositionActivity extends BaseActivity {
         if (userInfoDao != null) {
             MemberDaoBean daoBean = UtilsDao.queryMemberDao();
             if (daoBean != null) {
-                tv_name.setText(k.a(daoBean.getUserRealName()) ? "" : daoBean.getUserRealName());
-                tv_number.setText(k.a(daoBean.getUserNumber()) ? "" : daoBean.getUserNumber());
-                tv_phone.setText(k.a(daoBean.getUserTel()) ? "" : daoBean.getUserTel());
+                tv_name.setText(StringUtils.isEmpty(daoBean.getUserRealName()) ? "" : daoBean.getUserRealName());
+                tv_number.setText(StringUtils.isEmpty(daoBean.getUserNumber()) ? "" : daoBean.getUserNumber());
+                tv_phone.setText(StringUtils.isEmpty(daoBean.getUserTel()) ? "" : daoBean.getUserTel());
             }
         }
         loadAuthInfo();
@@ -129,7 +129,7 @@ public class KeyPositionActivity extends BaseActivity {
                 new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         MyLog.e("eeeee    " + e.getMessage());
                     }
 
@@ -157,7 +157,7 @@ public class KeyPositionActivity extends BaseActivity {
                                     String zhaopian = ApiClient.baseUrl + authBean.Data.CertifiedPhotoPath.substring(1);
                                     // photoReady is one of the conditions submitAuth checks before
                                     // uploading.
-                                    if (k.a(FaceUrl) || k.a(faceUrl) || k.a(zhaopian)) {
+                                    if (StringUtils.isEmpty(FaceUrl) || StringUtils.isEmpty(faceUrl) || StringUtils.isEmpty(zhaopian)) {
                                         photoReady = false;
                                     } else {
                                         photoReady = true;
@@ -170,12 +170,12 @@ public class KeyPositionActivity extends BaseActivity {
                                 }
 
                             } else {
-                                ToastUtils.l("无身份信息，请重新实名认证");
+                                ToastUtils.showShort("无身份信息，请重新实名认证");
                             }
                         } catch (Exception e) {
                             // Any parse error or missing field in the response ends up here and is
                             // shown only as a toast.
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                         }
                     }
                 });
@@ -245,11 +245,11 @@ public class KeyPositionActivity extends BaseActivity {
                                 }).launch();
                     } else {
                         MyLog.e(height + "===" + width);
-                        ToastUtils.l("当前选择的寸照/图片不符");
+                        ToastUtils.showShort("当前选择的寸照/图片不符");
                     }
                 } else {
                     // This message appears when no file exists at the path resolved from the Uri.
-                    ToastUtils.l("用户已取消");
+                    ToastUtils.showShort("用户已取消");
                 }
             }
         }
@@ -298,7 +298,7 @@ public class KeyPositionActivity extends BaseActivity {
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .request((allGranted, grantedList, deniedList) -> {
                                         if (!allGranted) {
-                                            ToastUtils.l("您拒绝了相机权限");
+                                            ToastUtils.showShort("您拒绝了相机权限");
                                         } else {
                                             choosePhoto();
                                         }
@@ -315,8 +315,8 @@ public class KeyPositionActivity extends BaseActivity {
 
     private void submitAuth() {
         // The photo check comes first so that a missing photo gets a toast.
-        if (k.a(photoBase64)) {
-            ToastUtils.l("请上传寸照");
+        if (StringUtils.isEmpty(photoBase64)) {
+            ToastUtils.showShort("请上传寸照");
             return;
         }
         // If photoReady is false or no record with Data was loaded, the tap does nothing and shows
@@ -338,7 +338,7 @@ public class KeyPositionActivity extends BaseActivity {
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
                             enterprise_next.setVisibility(View.VISIBLE);
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                         }
 
                         @Override
@@ -355,7 +355,7 @@ public class KeyPositionActivity extends BaseActivity {
                                 //刷新缓存认证
                                 Api.withContext(KeyPositionActivity.this).updateUserRealAuth(userInfoDao.getAccountToken(), null);
                             } else {
-                                ToastUtils.l(baseBean.Msg);
+                                ToastUtils.showShort(baseBean.Msg);
                             }
                         }
                     });

@@ -251,11 +251,11 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.sendCode_tv:
                 if (TextUtils.isEmpty(mobile)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 sendCodeTv.setClickable(false);
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity {
             req.state = "wechat_login";
             App.wxApi.sendReq(req);
         } else {
-            ToastUtils.l("您未安装最新版微信！");
+            ToastUtils.showShort("您未安装最新版微信！");
         }
     }
 
@@ -339,15 +339,15 @@ public class LoginActivity extends BaseActivity {
         String code = codeEt.getText().toString();
         HashMap<String, Object> params = new HashMap<>();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.l("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
         if (!Utils.isMobile(mobile)) {
-            ToastUtils.l("手机号格式不正确");
+            ToastUtils.showShort("手机号格式不正确");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.l("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }
         loginTv.setVisibility(View.GONE);
@@ -360,10 +360,10 @@ public class LoginActivity extends BaseActivity {
                     public void failed(IOException e) {
                         loginFailCount++;
                         if (loginFailCount > 3) {
-                            ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                            ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                             handler.postDelayed(exitRunnable, 3000);
                         } else {
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                             loginByPhoneCode();
                         }
                         loginTv.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity {
                                 loginWithMode(1);
                             }
                         } else {
-                            ToastUtils.l(entity.Msg);
+                            ToastUtils.showShort(entity.Msg);
                             loginTv.setVisibility(View.VISIBLE);
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
@@ -422,15 +422,15 @@ public class LoginActivity extends BaseActivity {
         switch (loginMode) {
             case 1://用户短信登录
                 if (TextUtils.isEmpty(mobile)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(upCode)) {
-                    ToastUtils.l("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 loginTv.setVisibility(View.GONE);
@@ -445,10 +445,10 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void failed(IOException e) {
                                 if (loginFailCount > 3) {
-                                    ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                                    ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                                     handler.postDelayed(exitRunnable, 3000);
                                 } else {
-                                    ToastUtils.l(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                     loginWithMode(loginMode);
                                 }
                                 loginTv.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity {
                                 if (entity.Success) {
                                     new UserLogin(LoginActivity.this).getUserInfo(entity.Data);
                                 } else {
-                                    ToastUtils.l(entity.Msg);
+                                    ToastUtils.showShort(entity.Msg);
                                     loginTv.setVisibility(View.VISIBLE);
                                     wait_login.hide();
                                     wait_login.setVisibility(View.GONE);
@@ -473,11 +473,11 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 2://用户密码登录
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.l("账号不能为空");
+                    ToastUtils.showShort("账号不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.l("密码不能为空");
+                    ToastUtils.showShort("密码不能为空");
                     return;
                 }
                 loginTv.setVisibility(View.GONE);
@@ -491,10 +491,10 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void failed(IOException e) {
                                 if (loginFailCount > 3) {
-                                    ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                                    ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                                     handler.postDelayed(exitRunnable, 3000);
                                 } else { 
-                                    ToastUtils.l(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                     loginWithMode(loginMode);
                                 }
                                 loginTv.setVisibility(View.VISIBLE);
@@ -510,7 +510,7 @@ public class LoginActivity extends BaseActivity {
                                     saveAccountPref();
                                     new UserLogin(LoginActivity.this).getUserInfo(entity.Data);
                                 } else {
-                                    ToastUtils.l(entity.Msg);
+                                    ToastUtils.showShort(entity.Msg);
                                     loginTv.setVisibility(View.VISIBLE);
                                     wait_login.hide();
                                     wait_login.setVisibility(View.GONE);
@@ -520,19 +520,19 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 3://主管短信登录
                 if (TextUtils.isEmpty(mobile)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(upCode)) {
-                    ToastUtils.l("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 if (!agreeChecked) {
-                    ToastUtils.l("请点击阅读并同意");
+                    ToastUtils.showShort("请点击阅读并同意");
                     return;
                 }
                 loginTv.setVisibility(View.GONE);
@@ -547,10 +547,10 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void failed(IOException e) {
                                 if (loginFailCount > 3) {
-                                    ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                                    ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                                     handler.postDelayed(exitRunnable, 3000);
                                 } else { 
-                                    ToastUtils.l(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                     loginWithMode(loginMode);
                                 }
                                 loginTv.setVisibility(View.VISIBLE);
@@ -567,15 +567,15 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 4://主管密码登录
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.l("账号不能为空");
+                    ToastUtils.showShort("账号不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.l("密码不能为空");
+                    ToastUtils.showShort("密码不能为空");
                     return;
                 }
                 if (!agreeChecked) {
-                    ToastUtils.l("请点击阅读并同意");
+                    ToastUtils.showShort("请点击阅读并同意");
                     return;
                 }
                 loginTv.setVisibility(View.GONE);
@@ -589,10 +589,10 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void failed(IOException e) {
                                 if (loginFailCount > 3) {
-                                    ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                                    ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                                     handler.postDelayed(exitRunnable, 3000);
                                 } else { 
-                                    ToastUtils.l(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                     loginWithMode(loginMode);
                                 }
                                 loginTv.setVisibility(View.VISIBLE);
@@ -618,15 +618,15 @@ public class LoginActivity extends BaseActivity {
         int versionCode = MainActivity.getVersionCode(getApplicationContext());
         HashMap<String, Object> params = new HashMap<>();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.l("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
         if (!Utils.isMobile(mobile)) {
-            ToastUtils.l("手机号格式不正确");
+            ToastUtils.showShort("手机号格式不正确");
             return;
         }
         if (TextUtils.isEmpty(upCode)) {
-            ToastUtils.l("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }
         loginTv.setVisibility(View.GONE);
@@ -642,10 +642,10 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void failed(IOException e) {
                         if (loginFailCount > 3) {
-                            ToastUtils.l("登录多次失败，即将退出app，请咨询相关技术服务单位");
+                            ToastUtils.showShort("登录多次失败，即将退出app，请咨询相关技术服务单位");
                             handler.postDelayed(exitRunnable, 3000);
                         } else {
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                             loginWithAccount(accountBean);
                         }
                         loginTv.setVisibility(View.VISIBLE);
@@ -660,7 +660,7 @@ public class LoginActivity extends BaseActivity {
                         if (entity.Success) {
                             new UserLogin(LoginActivity.this).getUserInfo(entity.Data);
                         } else {
-                            ToastUtils.l(entity.Msg);
+                            ToastUtils.showShort(entity.Msg);
                             loginTv.setVisibility(View.VISIBLE);
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
@@ -699,9 +699,9 @@ public class LoginActivity extends BaseActivity {
                     UtilsDao.insertPermissionDao(p);
                 }
             if (manageData.Status.equals("2")) {
-                ToastUtils.l("当前账户已注销");
+                ToastUtils.showShort("当前账户已注销");
             } else if (manageData.Status.equals("3")) {
-                ToastUtils.l("当前账户已冻结");
+                ToastUtils.showShort("当前账户已冻结");
             } else {
                 manageDaoBean.setId(manageData.Id);
                 manageDaoBean.setUserName(manageData.UserName);
@@ -734,7 +734,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(manageData.Tel)) {
                     Intent intent = new Intent();
-                    ToastUtils.l("当前账号未绑定手机号，请先绑定手机号");
+                    ToastUtils.showShort("当前账号未绑定手机号，请先绑定手机号");
                     intent.setClass(LoginActivity.this, BindTelActivity.class);
                     intent.putExtra("data", manageData);
                     startActivity(intent);
@@ -749,7 +749,7 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         } else {
-            ToastUtils.l(bean.Msg);
+            ToastUtils.showShort(bean.Msg);
         }
     }
 
@@ -772,12 +772,12 @@ public class LoginActivity extends BaseActivity {
     private void sendVerifyCode(int type) {
         String mobile = mobileEt.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.l("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             sendCodeTv.setClickable(true);
             return;
         }
         if (!Utils.isMobile(mobile)) {
-            ToastUtils.l("手机号格式不正确");
+            ToastUtils.showShort("手机号格式不正确");
             sendCodeTv.setClickable(true);
             return;
         }
@@ -788,7 +788,7 @@ public class LoginActivity extends BaseActivity {
                 new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l("错误：   " + e.getMessage());
+                        ToastUtils.showShort("错误：   " + e.getMessage());
                         sendCodeTv.setClickable(true);
                     }
 
@@ -798,9 +798,9 @@ public class LoginActivity extends BaseActivity {
                         if (entity.Success) {
                             codeTimer.start();
                             sendCodeTv.setEnabled(false);
-                            ToastUtils.l("验证码发送成功");
+                            ToastUtils.showShort("验证码发送成功");
                         } else {
-                            ToastUtils.l(entity.Msg);
+                            ToastUtils.showShort(entity.Msg);
                             sendCodeTv.setClickable(true);
                         }
                     }

@@ -74,7 +74,7 @@ public class LogoutActivity extends BaseActivity {
                 // Only an empty string is rejected. A reason made only of spaces passes through to
                 // the request.
                 if (TextUtils.isEmpty(mobile)) {
-                    ToastUtils.l("请输入注销原因");
+                    ToastUtils.showShort("请输入注销原因");
                     return;
                 }
                 goToLogout();
@@ -127,16 +127,16 @@ public class LogoutActivity extends BaseActivity {
                 // Otherwise the server's message is shown and the user stays on this screen.
                 if (baseBean.Success) {
                     Utils.exitLogin(LogoutActivity.this, "1");
-                    ToastUtils.l("注销成功");
+                    ToastUtils.showShort("注销成功");
                 } else {
-                    ToastUtils.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
 
             @Override
             public void failed(IOException e) {
                 // A network failure only shows the exception message; nothing local changes.
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }

@@ -80,10 +80,10 @@ public class MyApplyActivity extends BaseActivity {
 
                 BaseBean basebean = GsonUtils.fromJson(response, BaseBean.class);
                 if (basebean.Success) {
-                    ToastUtils.l(basebean.Msg);
+                    ToastUtils.showShort(basebean.Msg);
                     postRefreshLayout.o();
                 } else {
-                    ToastUtils.l(basebean.Msg);
+                    ToastUtils.showShort(basebean.Msg);
                     postRefreshLayout.o();
                 }
             }

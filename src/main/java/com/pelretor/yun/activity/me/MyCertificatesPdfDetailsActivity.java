@@ -61,7 +61,7 @@ public class MyCertificatesPdfDetailsActivity extends BaseActivity {
         } else {
             wait_login.setVisibility(View.VISIBLE);
             wait_login.show();
-            ToastUtils.l("查询文件中，请稍后");
+            ToastUtils.showShort("查询文件中，请稍后");
 
             ApiClient.getInstance(this).downloadFile(pdfUrl, fileName, new ApiClient.DownloadListener() {
 
@@ -75,7 +75,7 @@ public class MyCertificatesPdfDetailsActivity extends BaseActivity {
                             // 在这里执行UI线程上的代码
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
-                            ToastUtils.i();
+                            ToastUtils.cancel();
 
                             File pdfFile = new File(path);
                             pdfView.fromFile(pdfFile).load();
@@ -105,7 +105,7 @@ public class MyCertificatesPdfDetailsActivity extends BaseActivity {
                         public void run() {
                             // 在这里执行UI线程上的代码
                             wait_login.hide();
-                            ToastUtils.l("查询失败，请稍后再试。");
+                            ToastUtils.showShort("查询失败，请稍后再试。");
                         }
                     });
                     MyLog.e("onDownloadFailed  msg:" + msg);

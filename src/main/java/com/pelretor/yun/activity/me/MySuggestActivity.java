@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.p;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -120,12 +120,12 @@ public class MySuggestActivity extends BaseActivity {
         search.put("UserId", userId);
         map.put("Search", search);
 
-        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", d_2.d(map), new ApiClient.ResponseCallback() {
+        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
                 postRefreshLayout.u();
                 MyLog.e(data);
-                MySuggestBean suggestList = d_2.b(data, MySuggestBean.class);
+                MySuggestBean suggestList = GsonUtils.fromJson(data, MySuggestBean.class);
 
                 try {
                     // A null parse result is also caught below, because its fields are first read

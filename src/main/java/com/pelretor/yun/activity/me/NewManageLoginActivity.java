@@ -11,8 +11,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
@@ -115,7 +115,7 @@ public class NewManageLoginActivity extends BaseActivity {
         loginTv.setVisibility(View.VISIBLE);
         wait_login.hide();
         wait_login.setVisibility(View.GONE);
-        ManageBean manage_bean = d_2.b(result, ManageBean.class);
+        ManageBean manage_bean = GsonUtils.fromJson(result, ManageBean.class);
         if (manage_bean.Success) {
             UserInfoDaoBean userInfoDaoBean = new UserInfoDaoBean();
             userInfoDaoBean.setLoginUserId(manage_bean.Data.Id);
@@ -157,7 +157,7 @@ public class NewManageLoginActivity extends BaseActivity {
             // requires DataBean to be Serializable or Parcelable.
             if (TextUtils.isEmpty(Data.Tel)){
                 Intent intent = new Intent();
-                m.l("当前账号未绑定手机号，请先绑定手机号");
+                ToastUtils.showShort("当前账号未绑定手机号，请先绑定手机号");
                 intent.setClass(NewManageLoginActivity.this, BindTelActivity.class);
                 intent.putExtra("data",Data);
                 startActivity(intent);
@@ -172,7 +172,7 @@ public class NewManageLoginActivity extends BaseActivity {
                 finish();
             }
         } else {
-            m.l(manage_bean.Msg);
+            ToastUtils.showShort(manage_bean.Msg);
         }
     }
 
@@ -184,15 +184,15 @@ public class NewManageLoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.login_tv:
                 if (TextUtils.isEmpty(mobile)) {
-                    m.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    m.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    m.l("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 // Hiding the login button while the request runs stops the user from submitting
@@ -206,7 +206,7 @@ public class NewManageLoginActivity extends BaseActivity {
                 map.put("VerificationCode",code);
                 
                 ApiClient.getInstance(this).postJson("api/ThreeApi/UnifiedLogin/DirectorLogin",
-                        d_2.d(map),
+                        GsonUtils.toJson(map),
                         new ApiClient.ResponseCallback() {
                             @Override
                             public void failed(IOException e) {
@@ -229,11 +229,11 @@ public class NewManageLoginActivity extends BaseActivity {
                 break;
             case R.id.tv_sendcode:
                 if (TextUtils.isEmpty(mobile)) {
-                    m.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    m.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
 
@@ -249,22 +249,22 @@ public class NewManageLoginActivity extends BaseActivity {
                         new ApiClient.ResponseCallback() {
                             @Override
                             public void failed(IOException e) {
-                                m.l("错误：   "+e.getMessage());
+                                ToastUtils.showShort("错误：   "+e.getMessage());
                                 sendCodeTv.setClickable(true);
                             }
 
                             @Override
                             public void success(String data) throws IOException {
                                 
-                                BaseBean base_bean = d_2.b(data, BaseBean.class);
+                                BaseBean base_bean = GsonUtils.fromJson(data, BaseBean.class);
                                 if (base_bean.Success){
                                     // The countdown starts only after the server accepts the
                                     // request, so a failed send leaves the button usable at once.
                                     sendCodeTimer.start();
                                     sendCodeTv.setEnabled(false);
-                                    m.l("验证码发送成功");
+                                    ToastUtils.showShort("验证码发送成功");
                                 }else {
-                                    m.l(base_bean.Msg);
+                                    ToastUtils.showShort(base_bean.Msg);
                                     sendCodeTv.setClickable(true);
                                 }
                             }

@@ -95,19 +95,19 @@ public class PerfectMessageActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.nextTv:
                 if (TextUtils.isEmpty(orgName)){
-                    ToastUtils.l("所属单位为空");
+                    ToastUtils.showShort("所属单位为空");
                     return;
                 }
                 if (TextUtils.isEmpty(orgCode)){
-                    ToastUtils.l("信用代码为空");
+                    ToastUtils.showShort("信用代码为空");
                     return;
                 }
                 if (TextUtils.isEmpty(job)){
-                    ToastUtils.l("职务为空");
+                    ToastUtils.showShort("职务为空");
                     return;
                 }
                 if (TextUtils.isEmpty(departmentCode)){
-                    ToastUtils.l("部门名称为空");
+                    ToastUtils.showShort("部门名称为空");
                     return;
                 }
                 nextTv.setVisibility(View.GONE);
@@ -142,10 +142,10 @@ public class PerfectMessageActivity extends BaseActivity {
                         wait_login.hide();
                         BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
                         if (baseBean.Success){
-                            ToastUtils.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                             openPermissionRequest();
                         }else {
-                            ToastUtils.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                         }
                     }
                 });
@@ -169,7 +169,7 @@ public class PerfectMessageActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 }else {
-                    ToastUtils.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
             @Override

@@ -125,19 +125,19 @@ public class QualitySafetyActivity extends BaseActivity {
             case R.id.nextTv:
                 if (!validationSkipped){
                     if (TextUtils.isEmpty(apply_name.getText().toString())){
-                        ToastUtils.l("姓名为空");
+                        ToastUtils.showShort("姓名为空");
                         return;
                     }
                     if (TextUtils.isEmpty(apply_code.getText().toString())){
-                        ToastUtils.l("身份证号码为空");
+                        ToastUtils.showShort("身份证号码为空");
                         return;
                     }
                     if (TextUtils.isEmpty(departmentId)){
-                        ToastUtils.l("部门名称为空");
+                        ToastUtils.showShort("部门名称为空");
                         return;
                     }
                     if (TextUtils.isEmpty(apply_job.getText().toString())){
-                        ToastUtils.l("职务为空");
+                        ToastUtils.showShort("职务为空");
                         return;
                     }
                 }
@@ -167,10 +167,10 @@ public class QualitySafetyActivity extends BaseActivity {
                         MyLog.e(result);
                         BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
                         if (baseBean.Success){
-                            ToastUtils.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                             finish();
                         }else {
-                            ToastUtils.l(baseBean.Msg);
+                            ToastUtils.showShort(baseBean.Msg);
                             nextTv.setVisibility(View.VISIBLE);
                             wait_login.setVisibility(View.GONE);
                             wait_login.hide();
@@ -232,7 +232,7 @@ public class QualitySafetyActivity extends BaseActivity {
         ApiClient.getInstance(this).requestGet("api/DirectorOrgInfo/GetAllOrgInfo",map,new ApiClient.ResponseCallback() {
             @Override
             public void failed(final IOException e) {
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 listPickerDialog.setItems(arrString).show();
             }
             @Override
@@ -246,11 +246,11 @@ public class QualitySafetyActivity extends BaseActivity {
                             remainderCode.add(item.Id);
                         }
                     }else {
-                        ToastUtils.l("当前选择的行政区域无部门信息");
+                        ToastUtils.showShort("当前选择的行政区域无部门信息");
                     }
                     listPickerDialog.setItems(arrString).show();
                 } else {
-                    ToastUtils.l(bean.Msg);
+                    ToastUtils.showShort(bean.Msg);
                     listPickerDialog.setItems(arrString).show();
                 }
             }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelretor.yun.BaseActivity;
@@ -106,9 +106,9 @@ public class SafetyOperationActivity extends BaseActivity {
             MemberDaoBean memberInfo = UtilsDao.queryMemberDao();
             if (memberInfo != null) {
                 // Missing member fields show as empty text rather than a null value.
-                tv_name.setText(k.a(memberInfo.getUserRealName()) ? "" : memberInfo.getUserRealName());
-                tv_number.setText(k.a(memberInfo.getUserNumber()) ? "" : memberInfo.getUserNumber());
-                tv_phone.setText(k.a(memberInfo.getUserTel()) ? "" : memberInfo.getUserTel());
+                tv_name.setText(StringUtils.isEmpty(memberInfo.getUserRealName()) ? "" : memberInfo.getUserRealName());
+                tv_number.setText(StringUtils.isEmpty(memberInfo.getUserNumber()) ? "" : memberInfo.getUserNumber());
+                tv_phone.setText(StringUtils.isEmpty(memberInfo.getUserTel()) ? "" : memberInfo.getUserTel());
                 if (!TextUtils.isEmpty(memberInfo.getPersonPhoto())) {
 
                     personPhoto = memberInfo.getPersonPhoto();
@@ -134,7 +134,7 @@ public class SafetyOperationActivity extends BaseActivity {
         ApiClient.getInstance(SafetyOperationActivity.this).postJson("api/Base_Manage/UserReal/GetLastData", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 MyLog.e("eeeee    " + e.getMessage());
             }
 
@@ -158,7 +158,7 @@ public class SafetyOperationActivity extends BaseActivity {
                             String frontUrl = ApiClient.BASE_URL + authBean.Data.FontIdPhotoPath.substring(1);
                             String backUrl = ApiClient.BASE_URL + authBean.Data.BackIdPhotoPath.substring(1);
                             String headUrl = ApiClient.BASE_URL + authBean.Data.CertifiedPhotoPath.substring(1);
-                            if (k.a(frontUrl) || k.a(backUrl) || k.a(headUrl)) {
+                            if (StringUtils.isEmpty(frontUrl) || StringUtils.isEmpty(backUrl) || StringUtils.isEmpty(headUrl)) {
                                 photosLoaded = false;
                             } else {
                                 photosLoaded = true;
@@ -170,11 +170,11 @@ public class SafetyOperationActivity extends BaseActivity {
                             showAlert(authBean.Data.ProcessDesc);
                         }
                     } else {
-                        ToastUtils.l("无身份信息，请重新实名认证");
+                        ToastUtils.showShort("无身份信息，请重新实名认证");
                     }
 
                 } catch (Exception e) {
-                    ToastUtils.l(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
             }
         });
@@ -225,7 +225,7 @@ public class SafetyOperationActivity extends BaseActivity {
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         .request((allGranted, grantedList, deniedList) -> {
                                             if (!allGranted) {
-                                                ToastUtils.l("您拒绝了相机权限");
+                                                ToastUtils.showShort("您拒绝了相机权限");
                                             } else {
                                                 choosePhoto();
                                             }
@@ -242,8 +242,8 @@ public class SafetyOperationActivity extends BaseActivity {
      * absent or still loading.
      */
     private void submitAuth() {
-        if (k.a(personPhoto)) {
-            ToastUtils.l("请上传寸照");
+        if (StringUtils.isEmpty(personPhoto)) {
+            ToastUtils.showShort("请上传寸照");
             return;
         }
         if (!photosLoaded) {
@@ -269,7 +269,7 @@ public class SafetyOperationActivity extends BaseActivity {
                 wait_login.hide();
                 wait_login.setVisibility(View.GONE);
                 enterprise_next.setVisibility(View.VISIBLE);
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -284,7 +284,7 @@ public class SafetyOperationActivity extends BaseActivity {
                     Api.withContext(SafetyOperationActivity.this).updateUserRealAuth(userInfo.getAccountToken(),null);
                     showAlert("您已完成安管人员实名认证和电子证照采集。");
                 } else {
-                    ToastUtils.l(baseBean.Msg);
+                    ToastUtils.showShort(baseBean.Msg);
                 }
             }
         });
@@ -309,7 +309,7 @@ public class SafetyOperationActivity extends BaseActivity {
                     // rejected because 300 > 295.
                     if (height > 413 || width > 295) {
                         MyLog.e(height + "===" + width);
-                        ToastUtils.l("当前选择的寸照/图片不符");
+                        ToastUtils.showShort("当前选择的寸照/图片不符");
                     } else {
                         Luban.with(this)
                                 .j(head)
@@ -336,7 +336,7 @@ public class SafetyOperationActivity extends BaseActivity {
 
                     }
                 } else {
-                    ToastUtils.l("用户已取消");
+                    ToastUtils.showShort("用户已取消");
                 }
                 break;
         }

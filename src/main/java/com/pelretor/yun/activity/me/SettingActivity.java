@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_update_password: //修改密码
                 if (loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     inettt.setClass(SettingActivity.this, LoginActivity.class);
                     startActivity(inettt);
                     return;
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_wx_login: //微信登录设置
                 if (loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     inettt.setClass(SettingActivity.this, LoginActivity.class);
                     startActivity(inettt);
                     return;
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.reload_update_phone_layout: //更换手机号
                 if (loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     inettt.setClass(SettingActivity.this, LoginActivity.class);
                     startActivity(inettt);
                     return;
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_register_info:
                 // Also requires a stored member record, not just a logged-in status.
                 if (UtilsDao.queryMemberDao() == null || loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     inettt.setClass(SettingActivity.this, LoginActivity.class);
                     startActivity(inettt);
                     return;
@@ -190,20 +190,20 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_exit:
                 if (loginStatus.equals("0")) {
-                    ToastUtils.l("请登录后使用");
+                    ToastUtils.showShort("请登录后使用");
                     inettt.setClass(SettingActivity.this, LoginActivity.class);
                     startActivity(inettt);
                     return;
                 }
                 // Login sort "1" accounts cannot start the exit flow.
                 if (!TextUtils.isEmpty(loginSort) && loginSort.equals("1")) {
-                    ToastUtils.l("企业用户不允许自行注销");
+                    ToastUtils.showShort("企业用户不允许自行注销");
                     return;
                 }
                 // Sort "2" accounts whose organisation authorisation state is "0" are blocked
                 // until it changes.
                 if (!TextUtils.isEmpty(orgAuthState) && orgAuthState.equals("0") && loginSort.equals("2")) {
-                    ToastUtils.l("企业账号审核中");
+                    ToastUtils.showShort("企业账号审核中");
                     return;
                 }
                 inettt.setClass(SettingActivity.this, LogoutActivity.class);

@@ -137,11 +137,11 @@ public class SupervisorRegisterActivity extends BaseActivity {
         break;
       case R.id.sendCodeTv:
         if (StringUtils.isEmpty(tel)) {
-          ToastUtils.l("手机号不能为空");
+          ToastUtils.showShort("手机号不能为空");
           return;
         }
         if (!Utils.isMobile(tel)) {
-          ToastUtils.l("手机号格式不正确");
+          ToastUtils.showShort("手机号格式不正确");
           return;
         }
         // Blocked before the request so a second tap cannot send another code. failed() restores
@@ -161,43 +161,43 @@ public class SupervisorRegisterActivity extends BaseActivity {
         // own message. The phone number is checked again because it can be edited after the code
         // was sent.
         if (StringUtils.isEmpty(realname)) {
-          ToastUtils.l("姓名不能为空");
+          ToastUtils.showShort("姓名不能为空");
           return;
         }
         if (StringUtils.isEmpty(realId)) {
-          ToastUtils.l("身份证号码不能为空");
+          ToastUtils.showShort("身份证号码不能为空");
           return;
         }
         if (StringUtils.isEmpty(OrgName)) {
-          ToastUtils.l("所属单位不能为空");
+          ToastUtils.showShort("所属单位不能为空");
           return;
         }
         if (StringUtils.isEmpty(OrgCode)) {
-          ToastUtils.l("信用代码不能为空");
+          ToastUtils.showShort("信用代码不能为空");
           return;
         }
         if (StringUtils.isEmpty(Department)) {
-          ToastUtils.l("科室名称不能为空");
+          ToastUtils.showShort("科室名称不能为空");
           return;
         }
         if (StringUtils.isEmpty(position)) {
-          ToastUtils.l("职务不能为空");
+          ToastUtils.showShort("职务不能为空");
           return;
         }
         if (StringUtils.isEmpty(tel)) {
-          ToastUtils.l("手机号不能为空");
+          ToastUtils.showShort("手机号不能为空");
           return;
         }
         if (!Utils.isMobile(tel)) {
-          ToastUtils.l("手机号格式不正确");
+          ToastUtils.showShort("手机号格式不正确");
           return;
         }
         if (StringUtils.isEmpty(code)) {
-          ToastUtils.l("验证码不能为空");
+          ToastUtils.showShort("验证码不能为空");
           return;
         }
         if (!agreed){
-          ToastUtils.l("请点击阅读并同意");
+          ToastUtils.showShort("请点击阅读并同意");
           return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -221,10 +221,10 @@ public class SupervisorRegisterActivity extends BaseActivity {
             // On success the screen closes. Otherwise the server's Msg is shown and the form is
             // kept for another try.
             if (bean.Success) {
-              ToastUtils.l(bean.Msg);
+              ToastUtils.showShort(bean.Msg);
               finish();
             } else {
-              ToastUtils.l(bean.Msg);
+              ToastUtils.showShort(bean.Msg);
             }
 
           }

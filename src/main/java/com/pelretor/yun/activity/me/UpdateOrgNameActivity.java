@@ -113,7 +113,7 @@ public class UpdateOrgNameActivity extends BaseActivity {
                     //选择文件
                     chooseFile();
                 } else if (imageList.size() > 1 && model.resId != 0) {
-                    ToastUtils.l("只能上传一张");
+                    ToastUtils.showShort("只能上传一张");
                 }
             }
         }, new MyImageViewAdapter.OnLongClickCallback() {
@@ -168,7 +168,7 @@ public class UpdateOrgNameActivity extends BaseActivity {
                 imageList.add(0, model);
                 imageAdapter.setList(imageList);
             } else {
-                ToastUtils.l("用户已取消");
+                ToastUtils.showShort("用户已取消");
             }
         }
     }
@@ -190,13 +190,13 @@ public class UpdateOrgNameActivity extends BaseActivity {
      */
     private void submitOrgName() {
         if (TextUtils.isEmpty(update_org_name.getText().toString())) {
-            ToastUtils.l("请输入要更换的企业名称");
+            ToastUtils.showShort("请输入要更换的企业名称");
             return;
         }
         // Both checks run before the loading state, so a rejected submit leaves the button
         // visible.
         if (TextUtils.isEmpty(licensePath)) {
-            ToastUtils.l("请添加营业执照的照片");
+            ToastUtils.showShort("请添加营业执照的照片");
             return;
         }
         String newOrgName = update_org_name.getText().toString().trim();
@@ -223,7 +223,7 @@ public class UpdateOrgNameActivity extends BaseActivity {
                 wait_login.setVisibility(View.GONE);
                 enterprise_next.setVisibility(View.VISIBLE);
                 MyLog.e("failed ===>" + e.getMessage());
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -239,10 +239,10 @@ public class UpdateOrgNameActivity extends BaseActivity {
                 if (responseBean.Success) {
                     // On success, "AppName" is stored as "0" before this page closes.
                     SharedPrefUtil.getInstance(UpdateOrgNameActivity.this).putString("AppName", "0");
-                    ToastUtils.l("提交审核成功");
+                    ToastUtils.showShort("提交审核成功");
                     finish();
                 } else {
-                    ToastUtils.l(responseBean.Msg);
+                    ToastUtils.showShort(responseBean.Msg);
                 }
             }
         });

@@ -316,11 +316,11 @@ public class UpdateSupervisorActivity extends BaseActivity {
                 break;
             case R.id.send_code_tv:
                 if (StringUtils.isEmpty(mobile)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 // Blocks repeat sends until the response arrives. The failure paths make it
@@ -331,7 +331,7 @@ public class UpdateSupervisorActivity extends BaseActivity {
                 ApiClient.getInstance(this).post("api/ThreeApi/SMS/SendVerificationCode", map, new ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l("错误：   " + e.getMessage());
+                        ToastUtils.showShort("错误：   " + e.getMessage());
                         sendCodeTv.setClickable(true);
                     }
 
@@ -343,9 +343,9 @@ public class UpdateSupervisorActivity extends BaseActivity {
                             // failed send can be retried at once.
                             sendCodeTimer.start();
                             sendCodeTv.setEnabled(false);
-                            ToastUtils.l("验证码发送成功");
+                            ToastUtils.showShort("验证码发送成功");
                         } else {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                             sendCodeTv.setClickable(true);
                         }
                     }
@@ -355,15 +355,15 @@ public class UpdateSupervisorActivity extends BaseActivity {
                 // Only the mobile number and the code's presence are checked. The other fields are
                 // sent as typed, empty or not.
                 if (StringUtils.isEmpty(mobile)) {
-                    ToastUtils.l("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!Utils.isMobile(mobile)) {
-                    ToastUtils.l("手机号格式不正确");
+                    ToastUtils.showShort("手机号格式不正确");
                     return;
                 }
                 if (StringUtils.isEmpty(verifyCode)) {
-                    ToastUtils.l("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
 
@@ -405,7 +405,7 @@ public class UpdateSupervisorActivity extends BaseActivity {
                             // replaced only with what the server returns.
                             refreshDirectorInfo();
                         } else {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                             commitTv.setVisibility(View.VISIBLE);
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
@@ -489,13 +489,13 @@ public class UpdateSupervisorActivity extends BaseActivity {
                             commitTv.setVisibility(View.VISIBLE);
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
-                            ToastUtils.l("修改成功");
+                            ToastUtils.showShort("修改成功");
                             finish();
                         } else if (bean.ErrorCode == -401) {
-                            ToastUtils.l("登录过期，请重新登录");
+                            ToastUtils.showShort("登录过期，请重新登录");
                             Utils.exitLogin(UpdateSupervisorActivity.this, "0");
                         } else {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                             commitTv.setVisibility(View.VISIBLE);
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);

@@ -159,7 +159,7 @@ public class OnlineUploadActivity extends BaseActivity implements ActionListener
                         imageList.add(0, model);
                         imageAdapter.setList(imageList);
                     } else {
-                        ToastUtils.l("用户已取消");
+                        ToastUtils.showShort("用户已取消");
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
@@ -102,7 +102,7 @@ public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, Bas
                 // Rejection needs a typed reason. When the field is empty, only the prompt is
                 // raised and the listener is not called.
                 if (TextUtils.isEmpty(reason)) {
-                    m.l("请输入否决原因");
+                    ToastUtils.showShort("请输入否决原因");
                 } else {
                     listener.onApprovalAction(item, holder, "3", reason);
                 }

@@ -16,6 +16,7 @@ import com.pelretor.yun.model.me.ApprovalBean;
 import com.pelretor.yun.model.me.ApprovalPersonBean;
 import com.pelretor.yun.model.me.ExamineAppyInfos;
 import com.pelretor.yun.utils.MyLog;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -99,13 +100,13 @@ public class ApprovalRecordAdapter extends BaseQuickAdapter<ApprovalBean.DataBea
                             // {"id": Id}}.
                             id.put("id", item.Id);
                             param.put("Search", id);
-                            MyLog.e(com.blankj.utilcode.util.d_2.d(param));
+                            MyLog.e(GsonUtils.toJson(param));
                             ApiClient.getInstance(activity).postJson("api/DirectorBusApplyInfo/GetApproverDataList",
-                                    com.blankj.utilcode.util.d_2.d(param), new ApiClient.ResponseCallback() {
+                                    GsonUtils.toJson(param), new ApiClient.ResponseCallback() {
                                 @Override
                                 public void success(String response) throws IOException {
                                     MyLog.e(response);
-                                    ApprovalPersonBean approverDataListBean = com.blankj.utilcode.util.d_2.b(response, ApprovalPersonBean.class);
+                                    ApprovalPersonBean approverDataListBean = GsonUtils.fromJson(response, ApprovalPersonBean.class);
                                     // The dialog appears only when Success is true. Each approver
                                     // adds one name line and one phone line, in list order.
                                     if (approverDataListBean.Success) {

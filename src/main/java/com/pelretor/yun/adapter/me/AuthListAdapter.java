@@ -15,6 +15,7 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.AuthListDetailsActivity;
 import com.pelretor.yun.model.me.AuthListBean;
 import com.pelretor.yun.utils.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -85,7 +86,7 @@ public class AuthListAdapter extends BaseQuickAdapter<AuthListBean.DataBean, Bas
                 // of them.
                 intent.putExtra("AuthListBean", item);
                 intent.putExtra("RecordType", recordType);
-                com.blankj.utilcode.util.a_2.d(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.o.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,9 +33,9 @@ public class ExamineAdapter extends BaseQuickAdapter<ExaminePhotoBean, BaseViewH
         // The item_image root must be a RelativeLayout, and the list must use a GridLayoutManager
         // for these layout params.
         RelativeLayout itemView = (RelativeLayout) holder.itemView;
-        // Square cells take j.c() less 24 dp, split three ways. For example, 1080 px at density 3
+        // Square cells take ScreenUtils.getScreenWidth() less 24 dp, split three ways. For example, 1080 px at density 3
         // gives (1080 − 72) / 3 = 336 px.
-        int screenWidth = j.c() - Utils.dip2px(24F);
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24F);
         itemView.setLayoutParams(new GridLayoutManager.LayoutParams(screenWidth / 3, screenWidth / 3));
 
         ImageView img2 = holder.getView(R.id.img2);

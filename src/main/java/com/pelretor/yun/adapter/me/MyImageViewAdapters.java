@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,9 +33,9 @@ public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseVi
         LinearLayout linearLayout= (LinearLayout) holder.itemView;
 
         ImageView imageView  = linearLayout.findViewById(R.id.image);
-        // Cell side is a quarter of (j.c() minus dip2px(24)). If those return 1080 and 72, each
+        // Cell side is a quarter of (ScreenUtils.getScreenWidth() minus dip2px(24)). If those return 1080 and 72, each
         // cell is 1008 / 4 = 252 px.
-        int picWidth = j.c() - Utils.dip2px(24);
+        int picWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24);
         int picSize = picWidth / 4;
         GridLayoutManager.LayoutParams layoutParams=new GridLayoutManager.LayoutParams(picSize, picSize);
         linearLayout.setLayoutParams(layoutParams);

@@ -26,6 +26,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -186,9 +187,9 @@ public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Id may hold several comma-separated ids; the split array is passed to
-                // com.blankj.utilcode.util.d_2.d and its result is sent as the body.
+                // GsonUtils.toJson and its result is sent as the body.
                 String[] ids = item.Id.split(",");
-                String json = com.blankj.utilcode.util.d_2.d(ids);
+                String json = GsonUtils.toJson(ids);
                 MyLog.e(json);
                 ApiClient.getInstance(activity).postJson("api/Base_Manage/Complaints/DeleteData", json, new ApiClient.ResponseCallback() {
                     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,8 +54,8 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewH
         ImageView imageView = linearLayout.findViewById(R.id.image);
         ImageView addView = linearLayout.findViewById(R.id.add);
 
-        // Cell side is a quarter of (j.c() minus dip2px(24)), e.g. (1080 - 72) / 4 = 252 px.
-        int picWidth = j.c() - Utils.dip2px(24);
+        // Cell side is a quarter of (ScreenUtils.getScreenWidth() minus dip2px(24)), e.g. (1080 - 72) / 4 = 252 px.
+        int picWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24);
         int picSize = picWidth / 4;
         GridLayoutManager.LayoutParams layoutParams = new GridLayoutManager.LayoutParams(picSize, picSize);
         linearLayout.setLayoutParams(layoutParams);

@@ -80,7 +80,7 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseV
                 @Override
                 public void onClick(View v) {
                     if (bean.Status == 0) {
-                        ToastUtils.l("已失效");
+                        ToastUtils.showShort("已失效");
                         return;
                     }
                     selectedPosition = position;

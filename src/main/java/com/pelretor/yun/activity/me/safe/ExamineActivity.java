@@ -358,7 +358,7 @@ public class ExamineActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 postRefreshLayout.u();
-                ToastUtils.l(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override

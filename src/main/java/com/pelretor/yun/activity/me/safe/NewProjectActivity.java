@@ -158,28 +158,28 @@ public class NewProjectActivity extends BaseActivity {
                 // 提交
                 String prjname = xmmc.getText().toString();
                 if (TextUtils.isEmpty(prjname)) {
-                    ToastUtils.l("请输入项目名称");
+                    ToastUtils.showShort("请输入项目名称");
                     return;
                 }
                 String prjnum = xmbh.getText().toString();
                 String buildcorpname = jsdw.getText().toString();
                 if (TextUtils.isEmpty(buildcorpname)) {
-                    ToastUtils.l("请输入建设单位");
+                    ToastUtils.showShort("请输入建设单位");
                     return;
                 }
                 String address = xmdz.getText().toString();
                 if (TextUtils.isEmpty(address)) {
-                    ToastUtils.l("请输入项目地址");
+                    ToastUtils.showShort("请输入项目地址");
                     return;
                 }
                 if (TextUtils.isEmpty(projectTypeNum)) {
-                    ToastUtils.l("请选择项目类别");
+                    ToastUtils.showShort("请选择项目类别");
                     return;
                 }
                 // Only provinceNum gates the submit, yet the request carries cityNum and countyNum
                 // and no province code.
                 if (TextUtils.isEmpty(provinceNum)) {
-                    ToastUtils.l("请选择所在区划");
+                    ToastUtils.showShort("请选择所在区划");
                     return;
                 }
 
@@ -200,14 +200,14 @@ public class NewProjectActivity extends BaseActivity {
                 ApiClient.getInstance(this).postJson("api/SafePrjReview/SaveProjectinfotwo", jsonStr, new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
                     public void success(String s) throws IOException {
                         MyLog.e(s);
                         BaseBean baseBean = GsonUtils.fromJson(s, BaseBean.class);
-                        ToastUtils.l(baseBean.Msg);
+                        ToastUtils.showShort(baseBean.Msg);
                         // The server's Msg is shown whatever the outcome. The screen closes only
                         // when Success is true, so a rejected form keeps the entered values.
                         if (baseBean.Success == true) {

@@ -73,7 +73,7 @@ public class PhotoVideosActivity extends BaseActivity {
         // Users are matched by real name. If no user is stored or USERNAME is empty, editing stays
         // enabled.
         if (manageDao != null && !TextUtils.isEmpty(userName) && !manageDao.getRealName().equals(userName)) {
-            ToastUtils.l("仅限修改本人提交的数据");
+            ToastUtils.showShort("仅限修改本人提交的数据");
             idea_content.setEnabled(false);
             // Locks the button through its clickable flag and swaps in a different background to
             // show it is inactive.
@@ -162,7 +162,7 @@ public class PhotoVideosActivity extends BaseActivity {
                     public void success(String json) throws IOException {
                         MyLog.e(json);
                         BaseBean baseBean = GsonUtils.fromJson(json, BaseBean.class);
-                        ToastUtils.l(baseBean.Msg);
+                        ToastUtils.showShort(baseBean.Msg);
                         // The server's Msg is shown either way. The screen closes only on success,
                         // so a rejected edit can be sent again.
                         if (baseBean.Success) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -151,7 +151,7 @@ public class RectificationActivity extends BaseActivity {
 
             @Override
             public void failed(IOException exception) {
-                m.l(exception.getMessage());
+                ToastUtils.showShort(exception.getMessage());
                 postRefreshLayout.u();
                 postRefreshLayout.q();
             }

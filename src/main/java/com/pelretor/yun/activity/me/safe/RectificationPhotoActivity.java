@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -284,7 +284,7 @@ public class RectificationPhotoActivity extends BaseActivity
             {
                 MyLog.e(response);
                 BaseBean baseBean = GsonUtils.fromJson(response, BaseBean.class);
-                m.l(baseBean.Msg);
+                ToastUtils.showShort(baseBean.Msg);
 
             }
 

@@ -95,7 +95,7 @@ public class ReportFragment extends Fragment {
                             // A photo list of one or fewer entries counts as nothing uploaded. The
                             // toast is shown and no type gets selected.
                             if(((ReportActivity)getActivity()).getPhotoList().size()<=1){
-                                ToastUtils.l("\u8bf7\u4e0a\u4f20\u7167\u7247");
+                                ToastUtils.showShort("\u8bf7\u4e0a\u4f20\u7167\u7247");
                                 return;
                             }
 
@@ -109,7 +109,7 @@ public class ReportFragment extends Fragment {
                                 showPhotoPicker(typeIds.get(position),((ReportActivity)getActivity()).getPhotoList());
                             }else {
                                 if(((ReportActivity)getActivity()).getInspectionId()==-1){
-                                    ToastUtils.l("\u8bf7\u5148\u9009\u62e9\u9879\u76ee");
+                                    ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u9879\u76ee");
                                     return;
                                 }
                                 Intent intent = new Intent(getActivity(), SafePhotoTypeActivity.class);

@@ -210,7 +210,7 @@ public class SafeBasicInformationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.safe_start:
                 if (checkStatus == 2){
-                    ToastUtils.l("当前项目已提交审核");
+                    ToastUtils.showShort("当前项目已提交审核");
                     return;
                 }
 
@@ -228,7 +228,7 @@ public class SafeBasicInformationActivity extends BaseActivity {
                         Date date = calendar.getTime();
                         MyLog.e((date.getTime()) + "");
                         if (date.getTime() < System.currentTimeMillis()){
-                            ToastUtils.l("当前项目录入时效已过");
+                            ToastUtils.showShort("当前项目录入时效已过");
                             return;
                         }
                     } catch (ParseException e) {

@@ -260,7 +260,7 @@ public class SafeDetailFragment extends Fragment {
                 // Request code 1 only reports a cancel when there is no data or the picked file
                 // does not exist.
                 if (data == null || !Utils.fileIsExists(BitmapUtil.getRealPathFromUri(getActivity(), data.getData()))) {
-                    ToastUtils.l("用户已取消");
+                    ToastUtils.showShort("用户已取消");
                 }
                 break;
             default:

@@ -355,16 +355,16 @@ public class SafeTypeActivity extends BaseActivity {
                 // Checks run in order: type, then stage, then name. Only the first failure is
                 // shown, and nothing is sent.
                 if (selectedType == 0) {
-                    ToastUtils.l("\u8003\u8bc4\u9879\u76ee\u7c7b\u578b\u4e3a\u5fc5\u9009\u9879");
+                    ToastUtils.showShort("\u8003\u8bc4\u9879\u76ee\u7c7b\u578b\u4e3a\u5fc5\u9009\u9879");
                     return;
                 }
                 if (selectedStage == 0) {
-                    ToastUtils.l("\u65bd\u5de5\u9636\u6bb5\u4e3a\u5fc5\u9009\u9879");
+                    ToastUtils.showShort("\u65bd\u5de5\u9636\u6bb5\u4e3a\u5fc5\u9009\u9879");
                     return;
                 }
                 // An empty name fails this check, but a name made only of spaces passes.
                 if (TextUtils.isEmpty(personName)) {
-                    ToastUtils.l("\u8003\u8bc4\u4eba\u4e0d\u80fd\u4e3a\u7a7a");
+                    ToastUtils.showShort("\u8003\u8bc4\u4eba\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
                 // This screen is not finished, so Back returns here with its selections intact.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelretor.yun.BaseActivity;
@@ -70,7 +70,7 @@ public class SafeTypeChildrenActivity extends BaseActivity {
         // 0 is the default when the "type" extra is absent, so no request is sent for a missing
         // type.
         if (type == 0) {
-            m.l("操作错误，type=" + 0);
+            ToastUtils.showShort("操作错误，type=" + 0);
             return;
         }
 
@@ -181,7 +181,7 @@ public class SafeTypeChildrenActivity extends BaseActivity {
                 selectedItems.Data = data2;
                 // An empty selection stops here and no screen is opened.
                 if (selectedItems.Data == null || selectedItems.Data.size() <= 0) {
-                    m.l("请选择考评事项");
+                    ToastUtils.showShort("请选择考评事项");
                     return;
                 }
                 MyLog.e(GsonUtils.toJson(selectedItems));

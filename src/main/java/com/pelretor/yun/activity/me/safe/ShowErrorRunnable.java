@@ -19,6 +19,6 @@ class ShowErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.l(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.database.ManageDaoBean;
@@ -62,7 +62,7 @@ public class UpdateContentActivity extends BaseActivity {
         // editing stays enabled.
         if (bean != null && !TextUtils.isEmpty(username)) {
             if (!bean.getRealName().equals(username)) {
-                m.l("仅限修改本人提交的数据");
+                ToastUtils.showShort("仅限修改本人提交的数据");
                 idea_content.setEnabled(false);  //非本人提交不可修改
                 // Input and the confirm button are both blocked. The remark is still filled in
                 // below so it remains readable.
@@ -103,7 +103,7 @@ public class UpdateContentActivity extends BaseActivity {
                                         result, BaseBean.class);
                                 // The server message is shown whether or not the update succeeded;
                                 // the page closes only on success.
-                                m.l(resp.Msg);
+                                ToastUtils.showShort(resp.Msg);
                                 if (resp.Success) {
                                     //关闭页面
                                     finish();

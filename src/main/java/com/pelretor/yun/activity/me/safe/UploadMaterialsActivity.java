@@ -305,7 +305,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                                                     if (allGranted) {
                                                         takeCamera1();
                                                     } else {
-                                                        ToastUtils.l("您拒绝了相机权限");
+                                                        ToastUtils.showShort("您拒绝了相机权限");
                                                     }
                                                 });
                                     }).show();
@@ -328,7 +328,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                                                     if (allGranted) {
                                                         choose1();
                                                     } else {
-                                                        ToastUtils.l("您拒绝了相机权限");
+                                                        ToastUtils.showShort("您拒绝了相机权限");
                                                     }
                                                 });
                                     }).show();
@@ -557,7 +557,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                                                     if (allGranted) {
                                                         takeCamera();
                                                     } else {
-                                                        ToastUtils.l("您拒绝了相机权限");
+                                                        ToastUtils.showShort("您拒绝了相机权限");
                                                     }
                                                 });
                                     }).show();
@@ -580,7 +580,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                                                     if (allGranted) {
                                                         choose0();
                                                     } else {
-                                                        ToastUtils.l("您拒绝了相机权限");
+                                                        ToastUtils.showShort("您拒绝了相机权限");
                                                     }
                                                 });
                                     }).show();
@@ -628,7 +628,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                 MyLog.e(GsonUtils.toJson(submitDto));
                 // A subject without groups cannot be submitted.
                 if (submitDto.GroupInfo == null || submitDto.GroupInfo.size() <= 0) {
-                    ToastUtils.l("当前检查主题未配置小组信息");
+                    ToastUtils.showShort("当前检查主题未配置小组信息");
                     return;
                 }
                 // The whole submitDto is sent, including URLs of earlier uploads. The reply
@@ -638,7 +638,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                     public void success(String json) throws IOException {
                         MyLog.e(json);
                         BaseBean baseBean = GsonUtils.fromJson(json, BaseBean.class);
-                        ToastUtils.l(baseBean.Msg);
+                        ToastUtils.showShort(baseBean.Msg);
                         if (baseBean.Success) finish();
                     }
 

@@ -26,7 +26,7 @@ class DeleteClickListener implements View.OnClickListener {
         // Only the uploader may delete: currentUser must be non-null and equal to the photo's
         // USERNAME, otherwise a toast is shown and no dialog opens.
         if (!adapter.currentUser.equals(bean.USERNAME)) {
-            ToastUtils.l("仅限修改本人提交的数据");
+            ToastUtils.showShort("仅限修改本人提交的数据");
             return;
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.o.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
@@ -56,9 +56,9 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
     protected void convert(final BaseViewHolder holder, final DetailsBean item) {
 
         LinearLayout imgLayout = (LinearLayout) holder.itemView;
-        // Cells are square. The width from j.c() minus 24dp is split by spanCount: with 1080 from
-        // j.c(), 24dp equal to 72px and spanCount 3, each cell is 1008 / 3 = 336px.
-        int width = j.c() - Utils.dip2px(24);
+        // Cells are square. The width from ScreenUtils.getScreenWidth() minus 24dp is split by spanCount: with 1080 from
+        // ScreenUtils.getScreenWidth(), 24dp equal to 72px and spanCount 3, each cell is 1008 / 3 = 336px.
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(24);
         imgLayout.setLayoutParams(new GridLayoutManager.LayoutParams(width / spanCount, width / spanCount));
 
         final ImageView photoView = imgLayout.findViewById(R.id.photo);
@@ -133,7 +133,7 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
                     public void failed(IOException e) {
                         // On a network failure only the exception message is shown; nothing is
                         // removed.
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
                         MyLog.e(s);
                         BaseBean baseBean = GsonUtils.fromJson(s, BaseBean.class);
                         // The server's message is shown whether or not the delete succeeded.
-                        ToastUtils.l(baseBean.Msg);
+                        ToastUtils.showShort(baseBean.Msg);
                         if (baseBean.Success) {
                             deleteListener.onDelete(bean);
                         }

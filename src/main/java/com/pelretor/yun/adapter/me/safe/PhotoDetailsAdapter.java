@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -38,9 +38,9 @@ public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBea
     @Override
     protected void convert(final BaseViewHolder holder, final PhotoBean.PhotoTypeBean.PhotoSrcBean item) {
         LinearLayout linearLayout = (LinearLayout) holder.itemView;
-        // Each cell is square, with a side of half of j.c() minus 24dp. If j.c() gives 1080 and
+        // Each cell is square, with a side of half of ScreenUtils.getScreenWidth() minus 24dp. If ScreenUtils.getScreenWidth() gives 1080 and
         // dip2px(24) gives 72, each side is (1080 - 72) / 2 = 504 px.
-        int screenWidth = j.c() - Utils.dip2px(24.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24.0F);
         int imageWidth = screenWidth / 2;
 
         // 新建一个LayoutParams，指定图片的宽度

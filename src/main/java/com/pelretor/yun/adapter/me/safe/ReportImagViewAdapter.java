@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.h_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
@@ -47,9 +47,9 @@ public class ReportImagViewAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseVi
 
     @Override
     protected void convert(final BaseViewHolder helper, final PhotoSrcBean item) {
-        // Cells are square, with four per row: (j.c() minus 24dp) divided by 4, truncated. For
+        // Cells are square, with four per row: (ScreenUtils.getScreenWidth() minus 24dp) divided by 4, truncated. For
         // example, 1080 with 24dp at 3x density (72px) gives (1080 - 72) / 4 = 252px.
-        int width = (j.c() - (Utils.dip2px(24.0F))) / 4;
+        int width = (ScreenUtils.getScreenWidth() - (Utils.dip2px(24.0F))) / 4;
         LinearLayout ll = (LinearLayout) helper.itemView;
         GridLayoutManager.LayoutParams params = new GridLayoutManager.LayoutParams(width, width);
         ll.setLayoutParams(params);

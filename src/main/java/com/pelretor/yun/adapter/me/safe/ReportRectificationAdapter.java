@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.o.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
@@ -32,8 +32,8 @@ public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDe
 
     @Override
     protected void convert(BaseViewHolder helper, final RectificationDetailsBean.ListBean.TBZXJCDETAILSBean item) {
-        // Uses the same square four-per-row sizing as the report grid: (j.c() minus 24dp) / 4.
-        int width = (j.c() - (Utils.dip2px(24.0F))) / 4;
+        // Uses the same square four-per-row sizing as the report grid: (ScreenUtils.getScreenWidth() minus 24dp) / 4.
+        int width = (ScreenUtils.getScreenWidth() - (Utils.dip2px(24.0F))) / 4;
         LinearLayout ll = (LinearLayout) helper.itemView;
         GridLayoutManager.LayoutParams params = new GridLayoutManager.LayoutParams(width, width);
         ll.setLayoutParams(params);

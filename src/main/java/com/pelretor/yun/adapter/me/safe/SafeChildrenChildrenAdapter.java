@@ -22,6 +22,7 @@ import com.pelretor.yun.model.PhotoSrcBean;
 import com.pelretor.yun.model.me.safe.SafeDetailBean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +120,11 @@ public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean
                         }
                     }
                 }
-                MyLog.e(com.blankj.utilcode.util.d_2.d(all));
+                MyLog.e(GsonUtils.toJson(all));
                 Intent intent = new Intent();
-                // The full photos list, passed through d_2.d, is returned under "data" with result
+                // The full photos list, passed through GsonUtils.toJson, is returned under "data" with result
                 // code 99.
-                intent.putExtra("data", com.blankj.utilcode.util.d_2.d(photos));
+                intent.putExtra("data", GsonUtils.toJson(photos));
                 activity.setResult(99, intent);
                 activity.finish();
                 // The dialog is still dismissed after finish(), so its window is not left attached

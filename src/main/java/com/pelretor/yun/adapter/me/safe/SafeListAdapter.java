@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.h.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -76,7 +76,7 @@ public class SafeListAdapter extends BaseQuickAdapter<SafeListBean.DataBean.List
                         activity.setResult(88, i);
                         activity.finish();
                     } else {
-                        m.l("无当前项目权限");
+                        ToastUtils.showShort("无当前项目权限");
                     }
                 } else if (mode == 2 && item.ID == -1) {
                     //有考评权限
@@ -88,7 +88,7 @@ public class SafeListAdapter extends BaseQuickAdapter<SafeListBean.DataBean.List
                         activity.setResult(88, i);
                         activity.finish();
                     }else {
-                        m.l("无当前项目权限");
+                        ToastUtils.showShort("无当前项目权限");
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class SafeListAdapter extends BaseQuickAdapter<SafeListBean.DataBean.List
                     intent.putExtra("XCSGID", item.XCSGID);
                     activity.startActivity(intent);
                 } else {
-                    m.l("当前项目还未开始考评哦！");
+                    ToastUtils.showShort("当前项目还未开始考评哦！");
                 }
             }
         });

@@ -21,6 +21,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -111,7 +112,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
                 @Override
                 public void success(String response) throws IOException {
                     MyLog.e(response);
-                    SafeDetailBean safeDetailBean = com.blankj.utilcode.util.d_2.b(response, SafeDetailBean.class);
+                    SafeDetailBean safeDetailBean = GsonUtils.fromJson(response, SafeDetailBean.class);
                     WrapContentLinearLayoutManager wllm = new WrapContentLinearLayoutManager(activity);
                     rcv.setLayoutManager(wllm);
                     // The cast assumes rcv still has its default item animator. Turning off change
@@ -155,7 +156,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
                             @Override
                             public void success(String response) throws IOException {
                                 MyLog.e(response);
-                                SafeDetailBean safeDetailBean = com.blankj.utilcode.util.d_2.b(response, SafeDetailBean.class);
+                                SafeDetailBean safeDetailBean = GsonUtils.fromJson(response, SafeDetailBean.class);
                                 WrapContentLinearLayoutManager wllm = new WrapContentLinearLayoutManager(activity);
                                 rcv.setLayoutManager(wllm);
                                 DefaultItemAnimator animators = (DefaultItemAnimator) rcv.getItemAnimator();
