@@ -19,7 +19,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.ll_guid = Utils.c(source, R.id.ll_guid, "field 'll_guid'", LinearLayout.class);
+    target.ll_guid = Utils.findRequiredViewAsType(source, R.id.ll_guid, "field 'll_guid'", LinearLayout.class);
   }
 
   @CallSuper

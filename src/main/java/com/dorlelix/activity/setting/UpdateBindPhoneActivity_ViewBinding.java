@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -32,13 +32,13 @@ public class UpdateBindPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-        target.protect_layout = Utils.c(source, R.id.protect_layout, "field 'protect_layout'", LinearLayout.class);
-        target.new_phone_layout = Utils.c(source, R.id.new_phone_layout, "field 'new_phone_layout'", LinearLayout.class);
-        target.old_phone_view = Utils.c(source, R.id.old_phone_view, "field 'old_phone_view'", TextView.class);
-        target.phone_code_text = Utils.c(source, R.id.phone_code_text, "field 'phone_code_text'", EditText.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.protect_layout = Utils.findRequiredViewAsType(source, R.id.protect_layout, "field 'protect_layout'", LinearLayout.class);
+        target.new_phone_layout = Utils.findRequiredViewAsType(source, R.id.new_phone_layout, "field 'new_phone_layout'", LinearLayout.class);
+        target.old_phone_view = Utils.findRequiredViewAsType(source, R.id.old_phone_view, "field 'old_phone_view'", TextView.class);
+        target.phone_code_text = Utils.findRequiredViewAsType(source, R.id.phone_code_text, "field 'phone_code_text'", EditText.class);
         view = Utils.findRequiredView(source, R.id.get_phone_code_view, "field 'get_phone_code_view' and method 'onViewClicked'");
-        target.get_phone_code_view = Utils.a(view, R.id.get_phone_code_view, "field 'get_phone_code_view'", TextView.class);
+        target.get_phone_code_view = Utils.castView(view, R.id.get_phone_code_view, "field 'get_phone_code_view'", TextView.class);
         viewGetPhoneCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,10 +47,10 @@ public class UpdateBindPhoneActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.new_phone_text = Utils.c(source, R.id.new_phone_text, "field 'new_phone_text'", EditText.class);
-        target.new_phone_code_text = Utils.c(source, R.id.new_phone_code_text, "field 'new_phone_code_text'", EditText.class);
+        target.new_phone_text = Utils.findRequiredViewAsType(source, R.id.new_phone_text, "field 'new_phone_text'", EditText.class);
+        target.new_phone_code_text = Utils.findRequiredViewAsType(source, R.id.new_phone_code_text, "field 'new_phone_code_text'", EditText.class);
         view = Utils.findRequiredView(source, R.id.new_get_phone_code_view, "field 'new_get_phone_code_view' and method 'onViewClicked'");
-        target.new_get_phone_code_view = Utils.a(view, R.id.new_get_phone_code_view, "field 'new_get_phone_code_view'", TextView.class);
+        target.new_get_phone_code_view = Utils.castView(view, R.id.new_get_phone_code_view, "field 'new_get_phone_code_view'", TextView.class);
         viewNewGetPhoneCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class UpdateBindPhoneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.completed_btn, "field 'completed_btn' and method 'onViewClicked'");
-        target.completed_btn = Utils.a(view, R.id.completed_btn, "field 'completed_btn'", TextView.class);
+        target.completed_btn = Utils.castView(view, R.id.completed_btn, "field 'completed_btn'", TextView.class);
         viewCompleted = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class UpdateBindPhoneActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.loading_btn = Utils.c(source, R.id.loading_btn, "field 'loading_btn'", AVLoadingIndicatorView.class);
+        target.loading_btn = Utils.findRequiredViewAsType(source, R.id.loading_btn, "field 'loading_btn'", AVLoadingIndicatorView.class);
     }
 
 

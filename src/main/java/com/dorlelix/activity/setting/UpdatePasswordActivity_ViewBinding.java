@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 
@@ -33,11 +33,11 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-        target.phone_view = Utils.c(source, R.id.phone_view, "field 'phone_view'", TextView.class);
-        target.phone_code_view = Utils.c(source, R.id.phone_code_view, "field 'phone_code_view'", TextView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.phone_view = Utils.findRequiredViewAsType(source, R.id.phone_view, "field 'phone_view'", TextView.class);
+        target.phone_code_view = Utils.findRequiredViewAsType(source, R.id.phone_code_view, "field 'phone_code_view'", TextView.class);
         view = Utils.findRequiredView(source, R.id.get_phone_code_view, "field 'get_phone_code_view' and method 'onViewClicked'");
-        target.get_phone_code_view = Utils.a(view, R.id.get_phone_code_view, "field 'get_phone_code_view'", TextView.class);
+        target.get_phone_code_view = Utils.castView(view, R.id.get_phone_code_view, "field 'get_phone_code_view'", TextView.class);
         viewGetPhoneCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,10 +46,10 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.new_password_view = Utils.c(source, R.id.new_password_view, "field 'new_password_view'", EditText.class);
-        target.confirm_new_password_view = Utils.c(source, R.id.confirm_new_password_view, "field 'confirm_new_password_view'", EditText.class);
+        target.new_password_view = Utils.findRequiredViewAsType(source, R.id.new_password_view, "field 'new_password_view'", EditText.class);
+        target.confirm_new_password_view = Utils.findRequiredViewAsType(source, R.id.confirm_new_password_view, "field 'confirm_new_password_view'", EditText.class);
         view = Utils.findRequiredView(source, R.id.password_eye_toggle_1, "field 'password_eye_toggle_1' and method 'onViewClicked'");
-        target.password_eye_toggle_1 = Utils.a(view, R.id.password_eye_toggle_1, "field 'password_eye_toggle_1'", ImageView.class);
+        target.password_eye_toggle_1 = Utils.castView(view, R.id.password_eye_toggle_1, "field 'password_eye_toggle_1'", ImageView.class);
         viewEyeToggle1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.password_eye_toggle_2, "field 'password_eye_toggle_2' and method 'onViewClicked'");
-        target.password_eye_toggle_2 = Utils.a(view, R.id.password_eye_toggle_2, "field 'password_eye_toggle_2'", ImageView.class);
+        target.password_eye_toggle_2 = Utils.castView(view, R.id.password_eye_toggle_2, "field 'password_eye_toggle_2'", ImageView.class);
         viewEyeToggle2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,12 +20,12 @@ public class ExamineListActivity_ViewBinding implements Unbinder {
   public ExamineListActivity_ViewBinding(ExamineListActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_number = Utils.c(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-    target.citySpinner = Utils.c(source, R.id.citySpinner, "field 'citySpinner'", Spinner.class);
-    target.districtSpinner = Utils.c(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-    target.statusSpinner = Utils.c(source, R.id.statusSpinner, "field 'statusSpinner'", Spinner.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.citySpinner = Utils.findRequiredViewAsType(source, R.id.citySpinner, "field 'citySpinner'", Spinner.class);
+    target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+    target.statusSpinner = Utils.findRequiredViewAsType(source, R.id.statusSpinner, "field 'statusSpinner'", Spinner.class);
   }
 
   @CallSuper

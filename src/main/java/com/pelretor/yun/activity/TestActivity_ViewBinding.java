@@ -21,7 +21,7 @@ public class TestActivity_ViewBinding implements Unbinder {
   public TestActivity_ViewBinding(TestActivity target, View source) {
     this.target = target;
 
-    target.bottom_sheet = Utils.c(source, R.id.bottom_sheet, "field 'bottom_sheet'", RelativeLayout.class);
+    target.bottom_sheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottom_sheet'", RelativeLayout.class);
   }
 
   @CallSuper

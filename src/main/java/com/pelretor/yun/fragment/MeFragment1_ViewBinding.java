@@ -70,13 +70,13 @@ public class MeFragment1_ViewBinding implements Unbinder {
   public MeFragment1_ViewBinding(MeFragment1 target, View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.nameTv = Utils.c(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
     View view;
     // The description names both the field and onViewClicked, so a failed lookup reports which
     // binding needs this id.
     view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIv' and method 'onViewClicked'");
-    target.headIv = Utils.a(view, R.id.head_iv, "field 'headIv'", ImageView.class);
+    target.headIv = Utils.castView(view, R.id.head_iv, "field 'headIv'", ImageView.class);
     headIvView = view;
     // Every clickable view here calls the same onViewClicked, which must tell the views apart by
     // id.
@@ -87,7 +87,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_1, "field 'me_1' and method 'onViewClicked'");
-    target.me_1 = Utils.a(view, R.id.me_1, "field 'me_1'", TextView.class);
+    target.me_1 = Utils.castView(view, R.id.me_1, "field 'me_1'", TextView.class);
     me1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_2, "field 'me_2' and method 'onViewClicked'");
-    target.me_2 = Utils.a(view, R.id.me_2, "field 'me_2'", TextView.class);
+    target.me_2 = Utils.castView(view, R.id.me_2, "field 'me_2'", TextView.class);
     me2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class MeFragment1_ViewBinding implements Unbinder {
     });
     // me_2t and me_2l are bound as fields only. They get no listener, so unbind only clears the
     // field.
-    target.me_2t = Utils.c(source, R.id.me_2t, "field 'me_2t'", TextView.class);
-    target.me_2l = Utils.c(source, R.id.me_2l, "field 'me_2l'", RelativeLayout.class);
+    target.me_2t = Utils.findRequiredViewAsType(source, R.id.me_2t, "field 'me_2t'", TextView.class);
+    target.me_2l = Utils.findRequiredViewAsType(source, R.id.me_2l, "field 'me_2l'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.me_3, "field 'me_3' and method 'onViewClicked'");
-    target.me_3 = Utils.a(view, R.id.me_3, "field 'me_3'", TextView.class);
+    target.me_3 = Utils.castView(view, R.id.me_3, "field 'me_3'", TextView.class);
     me3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_4, "field 'me_4' and method 'onViewClicked'");
-    target.me_4 = Utils.a(view, R.id.me_4, "field 'me_4'", TextView.class);
+    target.me_4 = Utils.castView(view, R.id.me_4, "field 'me_4'", TextView.class);
     me4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_5, "field 'me_5' and method 'onViewClicked'");
-    target.me_5 = Utils.a(view, R.id.me_5, "field 'me_5'", TextView.class);
+    target.me_5 = Utils.castView(view, R.id.me_5, "field 'me_5'", TextView.class);
     me5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_6, "field 'me_6' and method 'onViewClicked'");
-    target.me_6 = Utils.a(view, R.id.me_6, "field 'me_6'", TextView.class);
+    target.me_6 = Utils.castView(view, R.id.me_6, "field 'me_6'", TextView.class);
     me6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,9 +144,9 @@ public class MeFragment1_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.me_6t = Utils.c(source, R.id.me_6t, "field 'me_6t'", TextView.class);
+    target.me_6t = Utils.findRequiredViewAsType(source, R.id.me_6t, "field 'me_6t'", TextView.class);
     view = Utils.findRequiredView(source, R.id.quality_safety, "field 'quality_safety' and method 'onViewClicked'");
-    target.quality_safety = Utils.a(view, R.id.quality_safety, "field 'quality_safety'", TextView.class);
+    target.quality_safety = Utils.castView(view, R.id.quality_safety, "field 'quality_safety'", TextView.class);
     qualitySafetyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,9 +156,9 @@ public class MeFragment1_ViewBinding implements Unbinder {
     });
     // me_6l, ll_manage_content, ll_manage_content1 and manage_ll2 are also bound as fields without
     // a listener.
-    target.me_6l = Utils.c(source, R.id.me_6l, "field 'me_6l'", RelativeLayout.class);
+    target.me_6l = Utils.findRequiredViewAsType(source, R.id.me_6l, "field 'me_6l'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ssp_bg, "field 'ssp_bg' and method 'onViewClicked'");
-    target.ssp_bg = Utils.a(view, R.id.ssp_bg, "field 'ssp_bg'", ImageView.class);
+    target.ssp_bg = Utils.castView(view, R.id.ssp_bg, "field 'ssp_bg'", ImageView.class);
     sspBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,11 +166,11 @@ public class MeFragment1_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ll_manage_content = Utils.c(source, R.id.ll_manage_content, "field 'll_manage_content'", LinearLayout.class);
-    target.ll_manage_content1 = Utils.c(source, R.id.ll_manage_content1, "field 'll_manage_content1'", LinearLayout.class);
-    target.manage_ll2 = Utils.c(source, R.id.manage_ll2, "field 'manage_ll2'", LinearLayout.class);
+    target.ll_manage_content = Utils.findRequiredViewAsType(source, R.id.ll_manage_content, "field 'll_manage_content'", LinearLayout.class);
+    target.ll_manage_content1 = Utils.findRequiredViewAsType(source, R.id.ll_manage_content1, "field 'll_manage_content1'", LinearLayout.class);
+    target.manage_ll2 = Utils.findRequiredViewAsType(source, R.id.manage_ll2, "field 'manage_ll2'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.manage_authorize, "field 'manage_authorize' and method 'onViewClicked'");
-    target.manage_authorize = Utils.a(view, R.id.manage_authorize, "field 'manage_authorize'", TextView.class);
+    target.manage_authorize = Utils.castView(view, R.id.manage_authorize, "field 'manage_authorize'", TextView.class);
     manageAuthorizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.manage_authorize1, "field 'manage_authorize1' and method 'onViewClicked'");
-    target.manage_authorize1 = Utils.a(view, R.id.manage_authorize1, "field 'manage_authorize1'", TextView.class);
+    target.manage_authorize1 = Utils.castView(view, R.id.manage_authorize1, "field 'manage_authorize1'", TextView.class);
     manageAuthorize1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tousuRL, "field 'tousuRL' and method 'onViewClicked'");
-    target.tousuRL = Utils.a(view, R.id.tousuRL, "field 'tousuRL'", RelativeLayout.class);
+    target.tousuRL = Utils.castView(view, R.id.tousuRL, "field 'tousuRL'", RelativeLayout.class);
     tousuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qwrz, "field 'qwrz' and method 'onViewClicked'");
-    target.qwrz = Utils.a(view, R.id.qwrz, "field 'qwrz'", Button.class);
+    target.qwrz = Utils.castView(view, R.id.qwrz, "field 'qwrz'", Button.class);
     qwrzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.me_zxjc, "field 'me_zxjc' and method 'onViewClicked'");
-    target.me_zxjc = Utils.a(view, R.id.me_zxjc, "field 'me_zxjc'", TextView.class);
+    target.me_zxjc = Utils.castView(view, R.id.me_zxjc, "field 'me_zxjc'", TextView.class);
     meZxjcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,7 +214,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.corName_tv = Utils.c(source, R.id.corName_tv, "field 'corName_tv'", TextView.class);
+    target.corName_tv = Utils.findRequiredViewAsType(source, R.id.corName_tv, "field 'corName_tv'", TextView.class);
     // click_ll and me_org have no target field. Only their views are kept, so unbind can remove
     // their listeners.
     view = Utils.findRequiredView(source, R.id.click_ll, "method 'onViewClicked'");

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
 import com.pelretor.yun.R;
@@ -22,12 +22,12 @@ public class NewMapFragment_ViewBinding implements Unbinder {
   public NewMapFragment_ViewBinding(NewMapFragment target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = c_2.c(source, R.id.toolbar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.mMapView = c_2.c(source, R.id.mMapView, "field 'mMapView'", MapView.class);
-    target.ll_map_search = c_2.c(source, R.id.ll_map_search, "field 'll_map_search'", LinearLayout.class);
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.postRefreshLayout = c_2.c(source, R.id.postRefreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
-    target.searchView = c_2.c(source, R.id.searchView, "field 'searchView'", SearchViewCenter.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", MapView.class);
+    target.ll_map_search = Utils.findRequiredViewAsType(source, R.id.ll_map_search, "field 'll_map_search'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.postRefreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchViewCenter.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds GuideActivity's four indicator images, its ViewPager and both buttons. The back and start

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -22,10 +22,10 @@ public class MyDemoActivity_ViewBinding implements Unbinder {
   public MyDemoActivity_ViewBinding(MyDemoActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = c_2.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-    target.pieChart1 = c_2.c(source, R.id.pieChart1, "field 'pieChart1'", PieChart.class);
-    target.pieChart2 = c_2.c(source, R.id.pieChart2, "field 'pieChart2'", PieChart.class);
-    target.barChart = c_2.c(source, R.id.barChart, "field 'barChart'", BarChart.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.pieChart1 = Utils.findRequiredViewAsType(source, R.id.pieChart1, "field 'pieChart1'", PieChart.class);
+    target.pieChart2 = Utils.findRequiredViewAsType(source, R.id.pieChart2, "field 'pieChart2'", PieChart.class);
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
   }
 
 

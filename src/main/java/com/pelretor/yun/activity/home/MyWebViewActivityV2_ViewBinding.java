@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -22,10 +22,10 @@ public class MyWebViewActivityV2_ViewBinding implements Unbinder {
   public MyWebViewActivityV2_ViewBinding(MyWebViewActivityV2 target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = c_2.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-    target.pdfView = c_2.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.wait_login = c_2.c(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
-    target.text_no_look = c_2.c(source, R.id.text_no_look, "field 'text_no_look'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.text_no_look = Utils.findRequiredViewAsType(source, R.id.text_no_look, "field 'text_no_look'", TextView.class);
   }
 
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 
@@ -20,7 +20,7 @@ public class NoDataActivity_ViewBinding implements Unbinder {
   public NoDataActivity_ViewBinding(NoDataActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = c_2.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
   }
 
 

@@ -33,12 +33,12 @@ public class Query3Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.query3_num = Utils.c(source, R.id.query3_num, "field 'query3_num'", ClearEditText.class);
-    target.query3_replace_num = Utils.c(source, R.id.query3_replace_num, "field 'query3_replace_num'", ClearEditText.class);
-    target.query3_name = Utils.c(source, R.id.query3_name, "field 'query3_name'", ClearEditText.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.query3_num = Utils.findRequiredViewAsType(source, R.id.query3_num, "field 'query3_num'", ClearEditText.class);
+    target.query3_replace_num = Utils.findRequiredViewAsType(source, R.id.query3_replace_num, "field 'query3_replace_num'", ClearEditText.class);
+    target.query3_name = Utils.findRequiredViewAsType(source, R.id.query3_name, "field 'query3_name'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.query3_type, "field 'query3_type' and method 'onViewClicked'");
-    target.query3_type = Utils.a(view, R.id.query3_type, "field 'query3_type'", TextView.class);
+    target.query3_type = Utils.castView(view, R.id.query3_type, "field 'query3_type'", TextView.class);
     query3TypeView = view;
     // A debouncing listener drops a rapid repeat click instead of running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class Query3Activity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.query3_grid_view = Utils.c(source, R.id.query3_grid_view, "field 'query3_grid_view'", GridView.class);
+    target.query3_grid_view = Utils.findRequiredViewAsType(source, R.id.query3_grid_view, "field 'query3_grid_view'", GridView.class);
     view = Utils.findRequiredView(source, R.id.query3, "field 'query3' and method 'onViewClicked'");
-    target.query3 = Utils.a(view, R.id.query3, "field 'query3'", TextView.class);
+    target.query3 = Utils.castView(view, R.id.query3, "field 'query3'", TextView.class);
     query3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

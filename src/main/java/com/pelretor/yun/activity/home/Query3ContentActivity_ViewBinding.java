@@ -23,18 +23,18 @@ public class Query3ContentActivity_ViewBinding implements Unbinder {
     // target is kept only so that unbind can clear its fields later.
     this.target = target;
 
-    target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.query3_CertificateNo = Utils.c(source, R.id.query3_CertificateNo, "field 'query3_CertificateNo'", TextView.class);
-    target.query3_Name = Utils.c(source, R.id.query3_Name, "field 'query3_Name'", TextView.class);
-    target.query3_IdCode = Utils.c(source, R.id.query3_IdCode, "field 'query3_IdCode'", TextView.class);
-    target.query3_Major = Utils.c(source, R.id.query3_Major, "field 'query3_Major'", TextView.class);
-    target.query3_WorkUnit = Utils.c(source, R.id.query3_WorkUnit, "field 'query3_WorkUnit'", TextView.class);
-    target.query3_Organization = Utils.c(source, R.id.query3_Organization, "field 'query3_Organization'", TextView.class);
-    target.query3_DYear = Utils.c(source, R.id.query3_DYear, "field 'query3_DYear'", TextView.class);
-    target.query3_CertificateType = Utils.c(source, R.id.query3_CertificateType, "field 'query3_CertificateType'", TextView.class);
-    target.query3_SupplementaryCertificateCode = Utils.c(source, R.id.query3_SupplementaryCertificateCode, "field 'query3_SupplementaryCertificateCode'", TextView.class);
-    target.query3_Grade = Utils.c(source, R.id.query3_Grade, "field 'query3_Grade'", TextView.class);
-    target.query3_Status = Utils.c(source, R.id.query3_Status, "field 'query3_Status'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.query3_CertificateNo = Utils.findRequiredViewAsType(source, R.id.query3_CertificateNo, "field 'query3_CertificateNo'", TextView.class);
+    target.query3_Name = Utils.findRequiredViewAsType(source, R.id.query3_Name, "field 'query3_Name'", TextView.class);
+    target.query3_IdCode = Utils.findRequiredViewAsType(source, R.id.query3_IdCode, "field 'query3_IdCode'", TextView.class);
+    target.query3_Major = Utils.findRequiredViewAsType(source, R.id.query3_Major, "field 'query3_Major'", TextView.class);
+    target.query3_WorkUnit = Utils.findRequiredViewAsType(source, R.id.query3_WorkUnit, "field 'query3_WorkUnit'", TextView.class);
+    target.query3_Organization = Utils.findRequiredViewAsType(source, R.id.query3_Organization, "field 'query3_Organization'", TextView.class);
+    target.query3_DYear = Utils.findRequiredViewAsType(source, R.id.query3_DYear, "field 'query3_DYear'", TextView.class);
+    target.query3_CertificateType = Utils.findRequiredViewAsType(source, R.id.query3_CertificateType, "field 'query3_CertificateType'", TextView.class);
+    target.query3_SupplementaryCertificateCode = Utils.findRequiredViewAsType(source, R.id.query3_SupplementaryCertificateCode, "field 'query3_SupplementaryCertificateCode'", TextView.class);
+    target.query3_Grade = Utils.findRequiredViewAsType(source, R.id.query3_Grade, "field 'query3_Grade'", TextView.class);
+    target.query3_Status = Utils.findRequiredViewAsType(source, R.id.query3_Status, "field 'query3_Status'", TextView.class);
   }
 
   @Override

@@ -27,12 +27,12 @@ public class Query4Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.query4_num = Utils.c(source, R.id.query4_num, "field 'query4_num'", ClearEditText.class);
-    target.query4_name = Utils.c(source, R.id.query4_name, "field 'query4_name'", ClearEditText.class);
-    target.query4_grid_view = Utils.c(source, R.id.query4_grid_view, "field 'query4_grid_view'", GridView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.query4_num = Utils.findRequiredViewAsType(source, R.id.query4_num, "field 'query4_num'", ClearEditText.class);
+    target.query4_name = Utils.findRequiredViewAsType(source, R.id.query4_name, "field 'query4_name'", ClearEditText.class);
+    target.query4_grid_view = Utils.findRequiredViewAsType(source, R.id.query4_grid_view, "field 'query4_grid_view'", GridView.class);
     view = Utils.findRequiredView(source, R.id.query4, "field 'query4' and method 'onViewClicked'");
-    target.query4 = Utils.a(view, R.id.query4, "field 'query4'", TextView.class);
+    target.query4 = Utils.castView(view, R.id.query4, "field 'query4'", TextView.class);
     query4View = view;
     // Debounced, so a quick second tap does not start a second query.
     view.setOnClickListener(new DebouncingOnClickListener() {

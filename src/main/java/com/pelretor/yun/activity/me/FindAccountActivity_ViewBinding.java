@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills FindAccountActivity's view fields from source and sends clicks on ll_iv1, sendCodeTv,

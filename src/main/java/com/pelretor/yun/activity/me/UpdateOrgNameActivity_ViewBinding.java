@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -26,12 +26,12 @@ public class UpdateOrgNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.update_org_name = Utils.c(source, R.id.update_org_name, "field 'update_org_name'", TextView.class);
-    target.update_name_before = Utils.c(source, R.id.update_name_before, "field 'update_name_before'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.update_org_name = Utils.findRequiredViewAsType(source, R.id.update_org_name, "field 'update_org_name'", TextView.class);
+    target.update_name_before = Utils.findRequiredViewAsType(source, R.id.update_name_before, "field 'update_name_before'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.enterprise_next, "field 'enterprise_next' and method 'onViewClicked'");
-    target.enterprise_next = Utils.a(view, R.id.enterprise_next, "field 'enterprise_next'", TextView.class);
+    target.enterprise_next = Utils.castView(view, R.id.enterprise_next, "field 'enterprise_next'", TextView.class);
     enterpriseNextView = view;
     // DebouncingOnClickListener drops taps that arrive right after one is handled, which limits
     // duplicate submissions.
@@ -41,7 +41,7 @@ public class UpdateOrgNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.wait_login = Utils.c(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
   }
 
   @Override

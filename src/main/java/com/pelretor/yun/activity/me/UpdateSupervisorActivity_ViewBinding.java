@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -38,19 +38,19 @@ public class UpdateSupervisorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.c(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.manage_name = Utils.c(source, R.id.manage_name, "field 'manage_name'", EditText.class);
-    target.manage_code = Utils.c(source, R.id.manage_code, "field 'manage_code'", EditText.class);
-    target.manageMobileEt = Utils.c(source, R.id.manage_mobile_et, "field 'manageMobileEt'", EditText.class);
-    target.manageMobileCode = Utils.c(source, R.id.manage_mobile_code, "field 'manageMobileCode'", EditText.class);
-    target.manage_org_name = Utils.c(source, R.id.manage_org_name, "field 'manage_org_name'", EditText.class);
-    target.manage_org_code = Utils.c(source, R.id.manage_org_code, "field 'manage_org_code'", EditText.class);
-    target.manage_org_bumen = Utils.c(source, R.id.manage_org_bumen, "field 'manage_org_bumen'", EditText.class);
-    target.manage_org_job = Utils.c(source, R.id.manage_org_job, "field 'manage_org_job'", EditText.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.manage_name = Utils.findRequiredViewAsType(source, R.id.manage_name, "field 'manage_name'", EditText.class);
+    target.manage_code = Utils.findRequiredViewAsType(source, R.id.manage_code, "field 'manage_code'", EditText.class);
+    target.manageMobileEt = Utils.findRequiredViewAsType(source, R.id.manage_mobile_et, "field 'manageMobileEt'", EditText.class);
+    target.manageMobileCode = Utils.findRequiredViewAsType(source, R.id.manage_mobile_code, "field 'manageMobileCode'", EditText.class);
+    target.manage_org_name = Utils.findRequiredViewAsType(source, R.id.manage_org_name, "field 'manage_org_name'", EditText.class);
+    target.manage_org_code = Utils.findRequiredViewAsType(source, R.id.manage_org_code, "field 'manage_org_code'", EditText.class);
+    target.manage_org_bumen = Utils.findRequiredViewAsType(source, R.id.manage_org_bumen, "field 'manage_org_bumen'", EditText.class);
+    target.manage_org_job = Utils.findRequiredViewAsType(source, R.id.manage_org_job, "field 'manage_org_job'", EditText.class);
     // These four views are looked up first and kept, because each both fills a field and takes a
     // click listener.
     view = Utils.findRequiredView(source, R.id.manage_supervisor_type, "field 'manage_supervisor_type' and method 'onViewClicked'");
-    target.manage_supervisor_type = Utils.a(view, R.id.manage_supervisor_type, "field 'manage_supervisor_type'", TextView.class);
+    target.manage_supervisor_type = Utils.castView(view, R.id.manage_supervisor_type, "field 'manage_supervisor_type'", TextView.class);
     manageSupervisorTypeView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, which is why sendCodeTv is not sent
     // twice from a double tap.
@@ -61,7 +61,7 @@ public class UpdateSupervisorActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.manage_area, "field 'manage_area' and method 'onViewClicked'");
-    target.manage_area = Utils.a(view, R.id.manage_area, "field 'manage_area'", TextView.class);
+    target.manage_area = Utils.castView(view, R.id.manage_area, "field 'manage_area'", TextView.class);
     manageAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class UpdateSupervisorActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.wait_login = Utils.c(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
     view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onViewClicked'");
-    target.sendCodeTv = Utils.a(view, R.id.send_code_tv, "field 'sendCodeTv'", Button.class);
+    target.sendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'", Button.class);
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class UpdateSupervisorActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.commit_tv, "field 'commitTv' and method 'onViewClicked'");
-    target.commitTv = Utils.a(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
+    target.commitTv = Utils.castView(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

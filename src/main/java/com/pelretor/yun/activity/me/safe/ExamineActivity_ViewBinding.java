@@ -27,13 +27,13 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     public ExamineActivity_ViewBinding(ExamineActivity target, View source) {
         this.target = target;
 
-        target.tooBarTitleTv = Utils.c(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.my_safe = Utils.c(source, R.id.my_safe, "field 'my_safe'", TextView.class);
-        target.postRefreshLayout = Utils.c(source, R.id.postRefreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
-        target.tvPullDownMenu = Utils.c(source, R.id.tvPullDownMenu, "field 'tvPullDownMenu'", PullDownMenu.class);
-        target.searchView = Utils.c(source, R.id.searchView, "field 'searchView'", SearchViewCenter.class);
-        target.tv_search = Utils.c(source, R.id.tv_search, "field 'tv_search'", TextView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.my_safe = Utils.findRequiredViewAsType(source, R.id.my_safe, "field 'my_safe'", TextView.class);
+        target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.postRefreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+        target.tvPullDownMenu = Utils.findRequiredViewAsType(source, R.id.tvPullDownMenu, "field 'tvPullDownMenu'", PullDownMenu.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchViewCenter.class);
+        target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.widget.MyGridView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.pelretor.yun.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.me.safe.PullDownMenu;

@@ -23,7 +23,7 @@ public class PersonalConfirmationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The activity's initView dereferences this field, so binding has to happen before it.
-    target.tooBarTitleTv = Utils.c(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
   }
 
   @Override
