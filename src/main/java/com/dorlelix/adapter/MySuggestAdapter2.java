@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.MessageBean;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rows of AuthRealInfoRequest.DataBean, each with an image grid and a status label. The revoke
  * action is shown only while Status is 0.
  */
-public class MySuggestAdapter2 extends BaseQuickAdapter<AuthRealInfoRequest.DataBean, BaseViewHolder> implements d_2 {
+public class MySuggestAdapter2 extends BaseQuickAdapter<AuthRealInfoRequest.DataBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     IListener listener;
 
@@ -155,7 +155,7 @@ public class MySuggestAdapter2 extends BaseQuickAdapter<AuthRealInfoRequest.Data
                                 // The body is only logged, not parsed or checked for Success,
                                 // before the MessageBean("3") call runs.
                                 MyLog.e(json);
-                                EventBus.c().k(new MessageBean("3"));
+                                EventBus.getDefault().post(new MessageBean("3"));
                             }
 
                             @Override

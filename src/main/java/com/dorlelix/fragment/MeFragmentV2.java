@@ -77,7 +77,7 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
     @Override
     protected void initView() {
         super.initView();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -357,7 +357,7 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ImageViewModel;
@@ -20,7 +20,7 @@ import com.pelretor.yun.utils.Utils;
  * Same grid as MyImageViewAdapter, but path images show a close badge. A tap on the badge is
  * reported through longClickCallback, and there is no long-press handler.
  */
-public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseViewHolder> implements d_2 {
+public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseViewHolder> implements LoadMoreModule {
 
 
     public interface OnClickCallback {

@@ -38,11 +38,11 @@ class CompressUploadListener implements OnCompressListener {
         OkHttpClient okHttpClient = new OkHttpClient();
         RequestBody body = new MultipartBody.Builder().
                 setType(MultipartBody.FORM).
-                addFormDataPart("file", file.getName(), RequestBody.create(MediaType.c("multipart/form-data"), file)).build();
+                addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file)).build();
         Request request = new Request.Builder().
                 url(ApiClient.baseUrl + "api/Base_Manage/Upload/UploadFileByForm").
                 headers(Utils.SetHeaders(fragment.getActivity())).
-                g(body).build();
+                post(body).build();
         // The model gets its path only after the upload succeeds.
         okHttpClient.newCall(request).enqueue(new UploadCallback(this, imageViewModel));
 

@@ -216,7 +216,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 
 					Glide.with(this)
 							.load(2131624083)
-							.apply(RequestOptions.o0())
+							.apply(RequestOptions.circleCropTransform())
 							.into(headIv);
 					refreshPermissionState();
 				}

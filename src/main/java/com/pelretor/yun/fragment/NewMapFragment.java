@@ -48,6 +48,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.map.MapAdapter;
 import com.pelretor.yun.fragment.base.BaseImmersionFragment;
@@ -335,7 +336,7 @@ public class NewMapFragment extends BaseImmersionFragment {
 
         });
         mapAdapter.setAnimationEnable(true);
-        mapAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        mapAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(mapAdapter);
         postRefreshLayout.G(new d_2() {
             @Override
@@ -351,7 +352,7 @@ public class NewMapFragment extends BaseImmersionFragment {
         });
 
         // item 点击事件
-        mapAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        mapAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A row tap only closes the soft keyboard if it is open.

@@ -62,7 +62,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseActivity {
 
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         switchLoginType(1);
         switchLoginMode(1);
         goKaoPingLoginTv.setVisibility(View.GONE);
@@ -954,7 +954,7 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         wait_login.hide();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

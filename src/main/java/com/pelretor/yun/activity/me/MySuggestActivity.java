@@ -87,7 +87,7 @@ public class MySuggestActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         tooBarTitleTv.setText("我的反馈");
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
         userInfo = UtilsDao.queryUserInfoDao();
@@ -245,7 +245,7 @@ public class MySuggestActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

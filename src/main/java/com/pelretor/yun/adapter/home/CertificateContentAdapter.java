@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.ScanDataBean;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
  * caller's BindCallback.
  */
 public class CertificateContentAdapter extends BaseQuickAdapter<ScanDataBean.DataBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity                                                         activity;
     CertificateContentAdapter.BindCallback bindCallback;

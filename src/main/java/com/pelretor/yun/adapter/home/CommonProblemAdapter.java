@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.CommonProblemBean;
@@ -22,7 +22,7 @@ import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
  * DataBean, so it survives scrolling and rebinding.
  */
 public class CommonProblemAdapter extends BaseQuickAdapter<CommonProblemBean.DataBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity activity;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.CommonProblemBean;
@@ -17,7 +17,7 @@ import com.pelretor.yun.utils.Utils;
  * One FAQ question whose answer shows or hides on tap. Open state is kept in FaqBean.isOpen.
  */
 public class CommonProblemItemAdapter extends BaseQuickAdapter<CommonProblemBean.DataBean.FaqBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity activity;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.FourDetailBean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.utils.Utils;
  * Overlapping rows whose content is filled in by bindCallback. The layout id passed to super is 0.
  */
 public class FourMainDetailAdapters extends BaseQuickAdapter<FourDetailBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity                         activity;
     FourMainDetailAdapters.BindCallback bindCallback;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.CommonProblemBean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.model.home.CommonProblemBean;
  * TelephoneCounselingAdapter.
  */
 public class MyCommonProblemAdapter extends BaseQuickAdapter<CommonProblemBean.DataBean.FaqBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity activity;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.PledgeCertificateBean;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
  * Overlapping record cards filled in by the caller's BindCallback.
  */
 public class PledgeCertificateAdapter extends BaseQuickAdapter<PledgeCertificateBean.PledgeItemBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     Activity                          activity;
     PledgeCertificateAdapter.BindCallback bindCallback;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.home.TelephoneCounselingBean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.model.home.TelephoneCounselingBean;
  * tv_result view.
  */
 public class TelephoneCounselingAdapter extends BaseQuickAdapter<TelephoneCounselingBean.DataBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
 
     Activity activity;

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
@@ -51,10 +52,10 @@ public class AccountLoginAdapter extends BaseQuickAdapter<AccountLoginBean.DataB
             // Drops the path's first character before prefixing BASE_URL, so "/a.png" becomes
             // BASE_URL + "a.png".
             item.UserImagePath= ApiClient.BASE_URL+item.UserImagePath.substring(1);
-            com.bumptech.glide.b_2.t(activity).l(item.UserImagePath).a(f_2.o0()).z0(imageView);
+            Glide.with(activity).load(item.UserImagePath).apply(RequestOptions.circleCropTransform()).into(imageView);
         }else {
             // Without an image path, the bundled imgav drawable is shown.
-            com.bumptech.glide.b_2.t(activity).k(R.drawable.imgav).a(f_2.o0()).z0(imageView);
+            Glide.with(activity).load(R.drawable.imgav).apply(RequestOptions.circleCropTransform()).into(imageView);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ApprovalBean;
 import com.pelretor.yun.model.me.ExamineAppyInfos;
@@ -16,7 +17,7 @@ import com.pelretor.yun.model.me.ExamineAppyInfos;
  * Pending approval requests. Agree and reject taps go to the listener with a status code and a
  * description.
  */
-public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.h.d_2 {
+public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     OnApprovalActionListener listener;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.http.ApiClient;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 审核记录
  */
-public class ApprovalRecordAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements d_2 {
+public class ApprovalRecordAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     OnRecordActionListener listener;
     /**

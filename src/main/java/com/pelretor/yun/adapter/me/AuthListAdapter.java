@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.AuthListDetailsActivity;
@@ -24,7 +24,7 @@ import java.util.Date;
 /**
  * 授权记录
  */
-public class AuthListAdapter extends BaseQuickAdapter<AuthListBean.DataBean, BaseViewHolder> implements d_2 {
+public class AuthListAdapter extends BaseQuickAdapter<AuthListBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * 1 shows UserRealName and any other value shows RealName. The same value is passed on to the

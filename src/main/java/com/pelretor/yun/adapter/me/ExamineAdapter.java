@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
@@ -41,8 +43,8 @@ public class ExamineAdapter extends BaseQuickAdapter<ExaminePhotoBean, BaseViewH
         ImageView img2 = holder.getView(R.id.img2);
         ImageView img1 = holder.getView(R.id.img1);
         MyLog.e(bean.getSrc() );
-        f_2 options = new f_2().i(com.bumptech.glide.load.n.j.a).h();
-        com.bumptech.glide.b_2.t(activity).l(bean.getSrc()).i0(true).i(com.bumptech.glide.load.n.j.b).a(options).z0(img2);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig();
+        Glide.with(activity).load(bean.getSrc()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).into(img2);
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

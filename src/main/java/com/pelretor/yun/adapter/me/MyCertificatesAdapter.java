@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.MyCertificatesbean;
 import com.pelretor.yun.utils.Utils;
 
-public class MyCertificatesAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements d_2 {
+public class MyCertificatesAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     OnCertificateBoundListener listener;

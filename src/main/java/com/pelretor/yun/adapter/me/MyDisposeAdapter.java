@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.DisposeDetailsActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * One row per complaint record: text, optional dial link, a nested grid of its images, and a
  * handle or detail button chosen by Status.
  */
-public class MyDisposeAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements d_2 {
+public class MyDisposeAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     OnImageClickListener listener;

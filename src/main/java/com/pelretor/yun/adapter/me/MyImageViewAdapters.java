@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ImageViewModel;
@@ -21,7 +21,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * Square grid cell: a resource tile with no delete button, or a remote image with a delete button.
  */
-public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseViewHolder> implements d_2 {
+public class MyImageViewAdapters extends BaseQuickAdapter<ImageViewModel, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     OnImageSelectListener selectListener;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.ProjectMessageBean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * Sets only the row margin itself and hands all content binding to the listener.
  */
-public class MyMessageScheduleAdapter extends BaseQuickAdapter<ProjectMessageBean.DataBean, BaseViewHolder> implements d_2 {
+public class MyMessageScheduleAdapter extends BaseQuickAdapter<ProjectMessageBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     public MyMessageScheduleAdapter(Activity activity, int layoutResId,OnScheduleBindListener listener) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.DisposeDetailsActivity;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * The user's own complaints and suggestions, with status, images, revoke button and a detail link
  * for finished ones.
  */
-public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements d_2 {
+public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     OnSuggestImageClickListener listener;
 
@@ -198,7 +198,7 @@ public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
                         MyLog.e(json);
                         // On success a MessageBean("3") goes to the default EventBus; this adapter
                         // does not remove the row itself.
-                        EventBus.getDefault().k(new MessageBean("3"));
+                        EventBus.getDefault().post(new MessageBean("3"));
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.OrgInfo;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * One row per organization, with its name and credit code.
  */
-public class OrgInfoListAdapter extends BaseQuickAdapter<OrgInfo.DataBean, BaseViewHolder> implements d_2 {
+public class OrgInfoListAdapter extends BaseQuickAdapter<OrgInfo.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     protected OrgInfoListAdapter() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -22,7 +22,7 @@ import com.pelretor.yun.utils.Utils;
  * Grid of selectable photos; tapping a photo toggles its check and writes the three ids into the
  * item.
  */
-public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements d_2 {
+public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Copied into an item when it is checked and reset to 0 when it is unchecked.
@@ -66,9 +66,9 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewH
         } else {
             if (!item.isSelect) {
                 RequestOptions options = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
-                Glide.with(activity).load(item.path).i0(true).diskCacheStrategy(DiskCacheStrategy.b).apply(options)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .disallowHardwareConfig();
+                Glide.with(activity).load(item.path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options)
                         .into(imageView);
             }
         }

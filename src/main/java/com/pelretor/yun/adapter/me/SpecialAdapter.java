@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.SpecialBean;
@@ -18,7 +18,7 @@ import com.pelretor.yun.utils.Utils;
  * Shows items as selectable tags with at most one highlighted: by tap position when no name is
  * passed in, or by matching name otherwise.
  */
-public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseViewHolder> implements d_2 {
+public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
 
     OnItemSelectListener listener;

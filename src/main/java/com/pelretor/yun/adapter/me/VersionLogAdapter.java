@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.VersionLogBean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * One row per version, showing its name and creation time.
  */
-public class VersionLogAdapter extends BaseQuickAdapter<VersionLogBean.DataBean, BaseViewHolder> implements d_2 {
+public class VersionLogAdapter extends BaseQuickAdapter<VersionLogBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
 

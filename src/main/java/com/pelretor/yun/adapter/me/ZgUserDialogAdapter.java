@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.ZgUserBean;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * Lists users by real name and phone number; tapping a row passes that user to the listener.
  */
-public class ZgUserDialogAdapter extends BaseQuickAdapter<ZgUserBean.DataBean, BaseViewHolder> implements d_2 {
+public class ZgUserDialogAdapter extends BaseQuickAdapter<ZgUserBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     OnUserSelectListener listener;
 
     Activity activity;

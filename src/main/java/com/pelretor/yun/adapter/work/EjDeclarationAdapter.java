@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.MyCertificatesbean;
@@ -14,7 +14,7 @@ import com.pelretor.yun.utils.Utils;
  * The caller supplies the layout and fills each row through the callback. This class only adjusts
  * the list block's top margin.
  */
-public class EjDeclarationAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements d_2 {
+public class EjDeclarationAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     EjDeclarationConvertCallback listener;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.me.MyCertificatesAdapter;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
  * This does the same margin handling as the declaration adapter, but row content is filled by a
  * certificate-bound listener the caller provides.
  */
-public class EjUserDetailAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements d_2 {
+public class EjUserDetailAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     MyCertificatesAdapter.OnCertificateBoundListener listener;
 

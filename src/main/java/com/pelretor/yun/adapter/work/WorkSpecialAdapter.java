@@ -1,11 +1,11 @@
 package com.pelretor.yun.adapter.work;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.model.work.SpecialBean;
 
-public class WorkSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseViewHolder> implements d_2 {
+public class WorkSpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * A protected constructor limits creation to this package and subclasses. Layout id 0 is
      * passed to the base adapter.

@@ -4,11 +4,11 @@ import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.Utils;
 
-import g.a0;
-import g.u;
-import g.v;
-import g.w;
-import g.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -38,20 +38,20 @@ class CompressUploadListener implements OnCompressListener {
         // Starts empty; the runnables posted by UploadCallback set its path once the upload
         // replies.
         ImageViewModel model = new ImageViewModel();
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
         // The compressed file is sent as the multipart form part "file" under its own file name,
         // with headers from Utils.SetHeaders.
-        v requestBody = new v.a_2()
-                .d(v.e)
-                .a("file", file.getName(), a0.c(u.c("multipart/form-data"), file))
-                .c();
-        z request = new z
-                .a_2()
-                .i(ApiClient.BASE_URL + "api/Base_Manage/Upload/UploadFileByForm")
-                .e(Utils.SetHeaders(activity))
-                .g(requestBody)
-                .b();
-        client.u(request).l(new UploadCallback(this, model));
+        MultipartBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file))
+                .build();
+        Request request = new Request
+                .Builder()
+                .url(ApiClient.BASE_URL + "api/Base_Manage/Upload/UploadFileByForm")
+                .headers(Utils.SetHeaders(activity))
+                .post(requestBody)
+                .build();
+        client.newCall(request).enqueue(new UploadCallback(this, model));
     }
 
     /**

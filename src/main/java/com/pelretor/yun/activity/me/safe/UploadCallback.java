@@ -3,9 +3,9 @@ package com.pelretor.yun.activity.me.safe;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.utils.MyLog;
 
-import g.b0;
-import g.e_2;
-import g.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the upload reply. Both outcomes are posted to the UI thread because they touch the
  * activity's lists and adapters.
  */
-class UploadCallback implements f_2 {
+class UploadCallback implements Callback {
     final CompressUploadListener compressUploadListener;
     final ImageViewModel model;
 
@@ -25,18 +25,18 @@ class UploadCallback implements f_2 {
     }
 
     @Override
-    public void onFailure(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         MyLog.e("uploadImg==>" + e.getMessage());
         compressUploadListener.activity.runOnUiThread(new ShowErrorRunnable(this, e));
     }
 
     @Override
-    public void onResponse(e_2 call, b0 response) throws
+    public void onResponse(Call call, Response response) throws
             IOException {
         try {
             // The reply must be a JSON object with a "url" string. Otherwise the exception is only
             // logged and no tile is added.
-            String respon_url = new JSONObject(response.e().m()).getString("url");
+            String respon_url = new JSONObject(response.body().string()).getString("url");
             MyLog.e("uploadImg==>onResponse===" + respon_url);
             // Type 1 goes to the working-plan grid and every other value to the notice grid.
             if (compressUploadListener.type == 1) {

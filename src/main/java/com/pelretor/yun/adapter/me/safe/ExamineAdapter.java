@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.ExamineBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists projects to pick from. A tap returns the chosen project to the calling screen and closes
  * this one.
  */
-public class ExamineAdapter extends BaseQuickAdapter<ExamineBean.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class ExamineAdapter extends BaseQuickAdapter<ExamineBean.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     public ExamineAdapter(Activity activity) {

@@ -3,7 +3,7 @@ package com.pelretor.yun.adapter.me.safe;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.utils.MyLog;
@@ -11,7 +11,7 @@ import com.pelretor.yun.utils.MyLog;
 /**
  * Shows one permit number string per row; used as the nested list inside ExamineAdapter.
  */
-public class ExamineContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements d_2 {
+public class ExamineContentAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements LoadMoreModule {
 
     public ExamineContentAdapter() {
         super(R.layout.item_sgxknum);

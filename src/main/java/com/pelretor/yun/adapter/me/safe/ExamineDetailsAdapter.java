@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.BaseBean;
@@ -30,7 +32,7 @@ import java.util.Map;
  * Photo grid for review details. Items with a non-zero resId show a bundled image; all others show
  * a remote photo with uploader, time and remark.
  */
-public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseViewHolder> implements d_2 {
+public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseViewHolder> implements LoadMoreModule {
 
     OnPhotoClickListener photoClickListener;
 
@@ -94,16 +96,16 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
             user.setText(item.USERNAME);
             date.setText(item.DATETIME);
             content.setText(item.MARK);
-            f_2 options = new f_2()
-                    .i(com.bumptech.glide.load.n.j.a)
-                    .h();
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .disallowHardwareConfig();
 
-            com.bumptech.glide.b_2.t(activity)
-                    .l(item.src)
-                    .i0(true)
-                    .i(com.bumptech.glide.load.n.j.b)
-                    .a(options)
-                    .z0(photoView);
+            Glide.with(activity)
+                    .load(item.src)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(options)
+                    .into(photoView);
         }
 
         // The position is read when the photo is tapped, not when the row is bound, so it follows

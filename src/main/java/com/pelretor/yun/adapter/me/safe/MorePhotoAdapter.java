@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.safe.PhotoVideosActivity;
@@ -21,7 +21,7 @@ import com.pelretor.yun.model.me.safe.PhotoBean;
  * One section per photo category: a title, a collapse/expand toggle and a two-column grid of that
  * category's photos.
  */
-public class MorePhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements d_2 {
+public class MorePhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     public MorePhotoAdapter(Activity activity) {

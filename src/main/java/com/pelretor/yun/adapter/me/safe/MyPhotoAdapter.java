@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ImageViewModel;
@@ -26,7 +26,7 @@ import java.util.List;
  * Same category sections as MorePhotoAdapter, but with a four-column grid, no collapse toggle and
  * a full-screen pager on tap.
  */
-public class MyPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements d_2 {
+public class MyPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     public MyPhotoAdapter(Activity activity) {

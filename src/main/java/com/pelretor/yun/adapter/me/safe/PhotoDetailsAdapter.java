@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.PhotoBean;
@@ -23,7 +23,7 @@ import com.pelretor.yun.utils.Utils;
  * Binds one photo with its reply name, date and remark. Clicks go to the OnPhotoClickListener
  * given at construction, which must not be null.
  */
-public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean.PhotoSrcBean, BaseViewHolder> implements d_2 {
+public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean.PhotoSrcBean, BaseViewHolder> implements LoadMoreModule {
 
 
     Activity activity;
@@ -64,7 +64,7 @@ public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBea
 
         RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略为ALL
-                .h();
+                .disallowHardwareConfig();
 
         // 加载图片，跳过内存缓存且不使用磁盘缓存
         Glide.with(activity).load(item.src)

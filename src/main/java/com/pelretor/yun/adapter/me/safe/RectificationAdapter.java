@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -24,7 +24,7 @@ import com.pelretor.yun.utils.Utils;
  * Cards for inspection records. Each card has buttons for details, evaluation and project files,
  * plus a status label driven by RDSTAUSNUM.
  */
-public class RectificationAdapter extends BaseQuickAdapter<ExamineBean.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class RectificationAdapter extends BaseQuickAdapter<ExamineBean.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
 

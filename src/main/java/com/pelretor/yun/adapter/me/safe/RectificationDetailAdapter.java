@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.RectificationDetailBean;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * Rows of remarks for one rectification. Every row shows the same title given at construction.
  */
-public class RectificationDetailAdapter extends BaseQuickAdapter<RectificationDetailBean.ListBean.TBZXJCWTINFOBean, BaseViewHolder> implements d_2 {
+public class RectificationDetailAdapter extends BaseQuickAdapter<RectificationDetailBean.ListBean.TBZXJCWTINFOBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     String title;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.RectificationDetailsBean;
@@ -15,7 +15,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * Log rows of rectification replies, each with project, status, remark, replier and date.
  */
-public class RectificationLogAdapter extends BaseQuickAdapter<RectificationDetailsBean.ListBean.TBZXJCHFINFOBean, BaseViewHolder> implements d_2 {
+public class RectificationLogAdapter extends BaseQuickAdapter<RectificationDetailsBean.ListBean.TBZXJCHFINFOBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.safe.PhotoVideoActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows one row per photo group. Each row has a title and a nested four-column grid of that
  * group's photos. A tap opens the viewer, and the second listener opens a read-only remark dialog.
  */
-public class RectificationPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements d_2 {
+public class RectificationPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     public RectificationPhotoAdapter(Activity activity) {
@@ -88,7 +88,7 @@ public class RectificationPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoT
         });
         //可替换自带动画效果，或者关闭
         adapter.setAnimationEnable(true);
-        adapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
         rv.setAdapter(adapter);
         adapter.setList(submitModels);

@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -25,7 +28,7 @@ import com.pelretor.yun.utils.Utils;
  * Grid adapter for report photos and videos. An item with a non-zero resId is a fixed-resource
  * tile with no badges. Every other item loads its image from path.
  */
-public class ReportImagViewAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements d_2 {
+public class ReportImagViewAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     ImageClickListener imageClickListener;
     RemoveListener removeListener;
@@ -96,14 +99,14 @@ public class ReportImagViewAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseVi
             } else {
                 remarkImageView.setBackgroundResource(R.drawable.ic_feedback_mark);
             }
-            com.bumptech.glide.o.f_2 options = new com.bumptech.glide.o.f_2()
-                    .i(com.bumptech.glide.load.n.j.a).h();
-            ((h_2) ((h_2) com.bumptech.glide.b_2.t(activity)
-                    .l(item.path)
-                    .i0(true))
-                    .i(com.bumptech.glide.load.n.j.b))
-                    .a(options)
-                    .z0(ivImageView);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig();
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                    .load(item.path)
+                    .skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .apply(options)
+                    .into(ivImageView);
 
             clearImageView.setVisibility(View.VISIBLE);
         }

@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.safe.PhotoVideoActivity;
@@ -27,7 +29,7 @@ import com.pelretor.yun.utils.Utils;
  * Read-only grid of rectification detail photos. A remark marker appears only on items that have a
  * MARK.
  */
-public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDetailsBean.ListBean.TBZXJCDETAILSBean, BaseViewHolder> implements d_2 {
+public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDetailsBean.ListBean.TBZXJCDETAILSBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     @Override
@@ -38,12 +40,12 @@ public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDe
         GridLayoutManager.LayoutParams params = new GridLayoutManager.LayoutParams(width, width);
         ll.setLayoutParams(params);
         ImageView ivImageView = (ImageView) ll.findViewById(R.id.iv);
-        f_2 options = new f_2()
-                .i(com.bumptech.glide.load.n.j.a).h();
-        com.bumptech.glide.b_2.t(activity)
-                .l(item.SRC)
-                .a(options)
-                .z0(ivImageView);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig();
+        Glide.with(activity)
+                .load(item.SRC)
+                .apply(options)
+                .into(ivImageView);
 
         ImageView ivIsMark = (ImageView) ll.findViewById(R.id.ivIsMark);
         // A null or empty MARK hides the marker, so the remark dialog can only open for items that

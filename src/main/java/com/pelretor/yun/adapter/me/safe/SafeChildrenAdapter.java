@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -24,7 +24,7 @@ import java.util.List;
  * Expandable list of check categories. Tapping a title toggles its sub-item list. Every nested
  * adapter gets the same photos list and itemType.
  */
-public class SafeChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean, BaseViewHolder> implements d_2 {
+public class SafeChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     List<PhotoSrcBean> photos;
     int itemType;
@@ -89,7 +89,7 @@ public class SafeChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBea
                     BaseQuickAdapter adapter = new SafeChildrenChildrenAdapter(activity, item.Id, photos, itemType);
                     //可替换自带动画效果，或者关闭
                     adapter.setAnimationEnable(true);
-                    adapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+                    adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
                     childRecycler.setAdapter(adapter);
                     adapter.setList(list);
                 }

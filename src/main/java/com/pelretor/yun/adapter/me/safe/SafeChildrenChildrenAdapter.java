@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.me.SelectPhotoAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Sub-item rows. Tapping one opens a dialog to assign photos to that sub-item. Confirming returns
  * the whole photos list to the calling activity and finishes it.
  */
-public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean.SafejcItemsBean, BaseViewHolder> implements d_2 {
+public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean.SafejcItemsBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     int childId;
     List<PhotoSrcBean> photos;
@@ -97,7 +97,7 @@ public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean
         // the picker together with checkType.
         BaseQuickAdapter selectPhotoAdapter = new SelectPhotoAdapter(activity, childId, zfbId, checkType);
         selectPhotoAdapter.setAnimationEnable(true);
-        selectPhotoAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        selectPhotoAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(selectPhotoAdapter);
         selectPhotoAdapter.setList(list);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.safe.ReviewDetailsActivity;
@@ -23,7 +23,7 @@ import com.pelretor.yun.utils.Utils;
 /**
  * 安全考评列表适配器
  */
-public class SafeListAdapter extends BaseQuickAdapter<SafeListBean.DataBean.ListBean, BaseViewHolder> implements d_2 {
+public class SafeListAdapter extends BaseQuickAdapter<SafeListBean.DataBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -31,7 +31,7 @@ import java.util.List;
  *
  * 安全考评资料适配器
  */
-public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseViewHolder> implements d_2 {
+public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.SafeTypeBean;
@@ -22,7 +22,7 @@ import java.util.List;
  *
  * 安全考评资料适配器
  */
-public class SafeTypeChildrenAdapter extends BaseQuickAdapter<SafeTypeBean.DataBean, BaseViewHolder> implements d_2 {
+public class SafeTypeChildrenAdapter extends BaseQuickAdapter<SafeTypeBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
 

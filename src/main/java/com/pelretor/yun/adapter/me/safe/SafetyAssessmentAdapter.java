@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.SafeBean;
@@ -27,13 +27,13 @@ import com.pelretor.yun.utils.Utils;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each row is one scoring group. Its sub-items are rebuilt as child views on every bind, and the
  * item beans hold the state that survives rebinding.
  */
-public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean, BaseViewHolder> implements d_2 {
+public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     private Activity activity;
 
@@ -141,7 +141,7 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                         dataBean.SafejcItems.get(position).num = 0;
                         mRestMarkNumTV.setText(String.valueOf(dataBean.MaxScore - sumNum(dataBean.SafejcItems)));
                         mShouldMarkNumTV.setText(String.valueOf(sumNum(dataBean.SafejcItems)));
-                        c_2.c().k(new SafeBean("1"));
+                        EventBus.getDefault().post(new SafeBean("1"));
                     } else {
                         // A zero KCMinScore means no radio buttons are built for this item.
                         // Checking it therefore applies KCMaxScore as its fixed score, e.g.
@@ -158,7 +158,7 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                         mSelectIV.setBackgroundResource(R.mipmap.round_unselect);
                         mRestMarkNumTV.setText(String.valueOf(dataBean.MaxScore - sumNum(dataBean.SafejcItems)));
                         mShouldMarkNumTV.setText(String.valueOf(sumNum(dataBean.SafejcItems)));
-                        c_2.c().k(new SafeBean("1"));
+                        EventBus.getDefault().post(new SafeBean("1"));
                     }
                 }
             });
@@ -175,7 +175,7 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                     dataBean.SafejcItems.get(position).num = Integer.parseInt(mm);
                     mRestMarkNumTV.setText(String.valueOf(dataBean.MaxScore-sumNum(dataBean.SafejcItems)));
                     mShouldMarkNumTV.setText(String.valueOf(sumNum(dataBean.SafejcItems)));
-                    c_2.c().k(new SafeBean("1"));
+                    EventBus.getDefault().post(new SafeBean("1"));
                 }
             });
             ImageView mTake = mark.findViewById(R.id.take);
