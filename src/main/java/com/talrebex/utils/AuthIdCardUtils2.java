@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d.a.b.h_2;
+import com.google.common.hash.Hashing;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -16,7 +16,7 @@ import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.dorlelix.activity.ReloadBindAccountActivity;
 
-import f.t.a_2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.security.SecureRandom;
@@ -199,7 +199,7 @@ public class AuthIdCardUtils2 {
         for (String str : values) {
             sb.append(str);
         }
-        return h_2.a().hashString(sb, a_2.a).toString().toUpperCase();
+        return Hashing.sha1().hashString(sb, Charsets.UTF_8).toString().toUpperCase();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d.a.b.h_2;
+import com.google.common.hash.Hashing;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.utils.MyLog;
@@ -13,7 +13,7 @@ import com.pelretor.yun.utils.SharedPrefUtil;
 import com.tencent.cloud.huiyansdkface.d.b.b_2;
 import com.tencent.cloud.huiyansdkface.d.b.d.c_2;
 
-import f.t.a_2;
+import kotlin.text.Charsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,7 +104,7 @@ public class FaceSDKUtils {
             builder.append(value);
         }
 
-        return h_2.a().hashString(builder, a_2.a).toString().toUpperCase();
+        return Hashing.sha1().hashString(builder, Charsets.UTF_8).toString().toUpperCase();
     }
 
     public static FaceSDKUtils withContext(Activity context) {

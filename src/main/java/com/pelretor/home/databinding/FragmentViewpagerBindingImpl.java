@@ -12,7 +12,7 @@ import com.pelretor.home.BR;
 import com.pelretor.home.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
@@ -164,7 +164,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
         updateRegistration(0, viewModelItems);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, adapter, viewModelPageTitleProvider);
+        BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, adapter, viewModelPageTitleProvider);
     }
     // 0xc means the view model (0x4) or a full rebind (0x8). An adapter or list change alone skips
     // this call.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d.a.b.h_2;
+import com.google.common.hash.Hashing;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -16,7 +16,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.TokenModel;
 import com.webank.ocr.ResultActivity;
 
-import f.t.a_2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class StartOrcUtils {
             builder.append(v);
         }
         MyLog.e("排序后的值是" + builder);
-        return h_2.a().hashString(builder, a_2.a).toString().toUpperCase();
+        return Hashing.sha1().hashString(builder, Charsets.UTF_8).toString().toUpperCase();
     }
 
     /*

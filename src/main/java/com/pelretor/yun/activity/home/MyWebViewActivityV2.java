@@ -60,7 +60,7 @@ public class MyWebViewActivityV2 extends BaseActivity {
                     public void run() {
                         wait_login.hide();
                         wait_login.setVisibility(View.GONE);
-                        pdfView.B(new File(path)).f();
+                        pdfView.fromFile(new File(path)).load();
 
                     }
                 });
@@ -101,7 +101,7 @@ public class MyWebViewActivityV2 extends BaseActivity {
         if (StringUtils.fileIsExists("/storage/emulated/0/" + fileName) && fileSuffix.equals(".pdf")) {
             // The cached copy is found by file name alone at a fixed storage root, so two
             // attachments with the same name share one file.
-            pdfView.B(new File("/storage/emulated/0/" + fileName)).f();
+            pdfView.fromFile(new File("/storage/emulated/0/" + fileName)).load();
         } else {
             downloadAndShowPdf();
         }
