@@ -251,18 +251,18 @@ public class EjUserDetailFragment extends Fragment {
         ApiClient.getInstance(getActivity()).postJson(url, GsonUtils.toJson(paramsMap), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                // On failure, u() is called while still on the first page and q() otherwise,
+                // On failure, finishRefresh() is called while still on the first page and finishLoadMore() otherwise,
                 // matching the success path.
                 if (pageInfo.isFirstPage()) {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void success(String result) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e("我的证书" + result);
                 MyCertificatesDetailDownModel bean = GsonUtils.fromJson(result, MyCertificatesDetailDownModel.class);
                 // A null response, null Data, null List and an empty List all skip this branch.
@@ -271,27 +271,27 @@ public class EjUserDetailFragment extends Fragment {
                     if (pageInfo.isFirstPage()) {
                         // On the first page, rows are replaced; on later pages they are appended.
                         adapter.setList(bean.Data.List);
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(bean.Data.List);
-                        postRefreshLayout.q();
+                        postRefreshLayout.finishLoadMore();
                     }
                     // For example, with pageSize 10, 7 items, Pages 3 and page 3, D(false) is
                     // called. If Pages differs from the current page, D(true) is called even when
                     // fewer than pageSize items came back.
                     if (bean.Data.List.size() <= pageInfo.pageSize && bean.Data.Pages == pageInfo.page) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
 
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     // The page advances only after a non-empty result, so later responses append
                     // instead of replacing.
                     pageInfo.nextPage();
                 } else if (pageInfo.isFirstPage()) {
                     adapter.setEmptyView(createEmptyView(recyclerView));
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -69,9 +69,9 @@ public class MyMessageScheduleFragment extends Fragment {
         // request. Each createEmptyView() call inflates a new view.
         if (TextUtils.isEmpty(orgName) && createEmptyView() != null) {
             adapter.setEmptyView(createEmptyView());
-            postRefreshLayout.u();
+            postRefreshLayout.finishRefresh();
             //设置全部加载完毕
-            postRefreshLayout.D(false);
+            postRefreshLayout.setEnableLoadMore(false);
             return;
         }
         String json = "";
@@ -238,7 +238,7 @@ public class MyMessageScheduleFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
 //设置加载完成
                     ProjectMessageBean projectMessageBean = GsonUtils.fromJson(s, ProjectMessageBean.class);
                     // Null or empty Data falls to the else branch.
@@ -253,9 +253,9 @@ public class MyMessageScheduleFragment extends Fragment {
                                     return;
                                 }
                                 adapter.setEmptyView(createEmptyView());
-                                postRefreshLayout.u();
+                                postRefreshLayout.finishRefresh();
                                 //设置全部加载完毕
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.setEnableLoadMore(false);
                                 return;
                             }
 
@@ -271,9 +271,9 @@ public class MyMessageScheduleFragment extends Fragment {
                         if (projectMessageBean.Data.size() < pageInfo.pageSize) {
                             // A short page is the last one. For example, with a page size of 10, a
                             // reply of 7 rows ends paging.
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
                         // pageInfo moves on only after a page with data, so an empty reply asks
                         // for the same page again.
@@ -288,9 +288,9 @@ public class MyMessageScheduleFragment extends Fragment {
                                     return;
                                 }
                                 adapter.setEmptyView(createEmptyView());
-                                postRefreshLayout.u();
+                                postRefreshLayout.finishRefresh();
                                 //设置全部加载完毕
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         } catch (Exception e) {
                         }
@@ -314,7 +314,7 @@ public class MyMessageScheduleFragment extends Fragment {
         pageInfo.reset();
         ButterKnife.bind(this, root);
         initRecyclerView();
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         try {
             // Any error in this lookup leaves orgName empty, and loadData treats that as nothing
             // to query.

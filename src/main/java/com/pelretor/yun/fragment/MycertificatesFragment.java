@@ -217,15 +217,15 @@ public class MycertificatesFragment extends Fragment {
                         // A failure keeps the page and data; the first page and later pages take
                         // different calls here.
                         if (pageInfo.isFirstPage()) {
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         } else {
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void success(String result) throws IOException {
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
 
                         MyLog.e("我的证书" +result);
                         MyCertificatesDetailDownModel  model = GsonUtils.fromJson(result,
@@ -235,17 +235,17 @@ public class MycertificatesFragment extends Fragment {
                                 model.Data.List != null && model.Data.List.size() > 0) {
                             if (pageInfo.isFirstPage()) {
                                 adapter.setList(model.Data.List);
-                                postRefreshLayout.u();
+                                postRefreshLayout.finishRefresh();
                             } else {
                                 adapter.addData(model.Data.List);
-                                postRefreshLayout.q();
+                                postRefreshLayout.finishLoadMore();
                             }
                             //已是最后一页时关闭加载更多
                             if (model.Data.List.size() <= pageInfo.pageSize
                                     && model.Data.Pages == pageInfo.page) {
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.setEnableLoadMore(false);
                             } else {
-                                postRefreshLayout.D(true);
+                                postRefreshLayout.setEnableLoadMore(true);
                             }
                             // The page advances only after a non-empty reply; a failed or empty
                             // reply keeps it, so the next load-more asks for the same page again.
@@ -257,8 +257,8 @@ public class MycertificatesFragment extends Fragment {
                                 if (createEmptyView(recyclerView) != null) {
                                     adapter.setEmptyView(createEmptyView(recyclerView));
                                 }
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }

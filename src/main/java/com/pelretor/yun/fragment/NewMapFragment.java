@@ -64,8 +64,9 @@ import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hyb.library.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,16 +339,16 @@ public class NewMapFragment extends BaseImmersionFragment {
         mapAdapter.setAnimationEnable(true);
         mapAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(mapAdapter);
-        postRefreshLayout.G(new d_2() {
+        postRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        postRefreshLayout.F(new b_2() {
+        postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
@@ -361,7 +362,7 @@ public class NewMapFragment extends BaseImmersionFragment {
                 }
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         // The adapter gets the same list that onGetPoiResult clears and refills, so both work on
         // one shared list.
@@ -456,7 +457,7 @@ public class NewMapFragment extends BaseImmersionFragment {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 MyLog.e("PoiResult   " + poiResult.error);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
 
                 if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // Results replace the list rather than append to it. On any error the earlier

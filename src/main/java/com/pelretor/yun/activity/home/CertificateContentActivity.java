@@ -78,8 +78,8 @@ public class CertificateContentActivity extends BaseActivity {
             certAdapter.getData().clear();
             certAdapter.setList(scanData.Data);
             certAdapter.notifyDataSetChanged();
-            postRefreshLayout.u();
-            postRefreshLayout.D(false);
+            postRefreshLayout.finishRefresh();
+            postRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -103,21 +103,21 @@ public class CertificateContentActivity extends BaseActivity {
                 holder.setText(R.id.tv_zylx,mData.specialtytypename);
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         //设置动画
         certAdapter.setAnimationEnable(true);
         certAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(certAdapter);
 
         // 下拉刷新
-        postRefreshLayout.G(new OnRefreshListener() {
+        postRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData();
             }
         });
 
-        postRefreshLayout.F(new OnLoadMoreListener() {
+        postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getData();

@@ -72,7 +72,7 @@ public class CommonProblemActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // 下拉刷新
-        postRefreshLayout.G(new OnRefreshListener() {
+        postRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Old rows are cleared before the request, so a failed or empty response leaves
@@ -82,7 +82,7 @@ public class CommonProblemActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
     }
 
     private void getData() {
@@ -93,7 +93,7 @@ public class CommonProblemActivity extends BaseActivity {
                 CommonProblemBean bean = GsonUtils.fromJson(data, CommonProblemBean.class);
                 // This runs before any check on the response, so it also runs when parsing gives
                 // null or Success is false.
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 if (bean != null) {
                     if (bean.Success) {
                         // An empty Data list leaves the adapter untouched, which after the clear

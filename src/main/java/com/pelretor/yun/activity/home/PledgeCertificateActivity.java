@@ -84,12 +84,12 @@ public class PledgeCertificateActivity extends BaseActivity {
         ApiClient.getInstance(this).requestWithParams("api/DFApi/GetSiteManager", data, new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
             }
 
             @Override
             public void success(String response) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(response);
                 PledgeCertificateBean bean = GsonUtils.fromJson(response, PledgeCertificateBean.class);
                 // A null or empty list leaves the adapter and the page number unchanged.
@@ -97,18 +97,18 @@ public class PledgeCertificateActivity extends BaseActivity {
                     // Page one replaces the list. Later pages are appended to it.
                     if (pageInfo.isFirstPage()) {
                         adapter.setList(bean.Data.List);
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(bean.Data.List);
-                        postRefreshLayout.q();
+                        postRefreshLayout.finishLoadMore();
                     }
                     // Compares against the page just fetched, so it must run before nextPage().
                     // For example, with Pages 3, fetching page 3 takes the first branch and page 2
                     // takes the second.
                     if (bean.Data.List.size() <= pageInfo.pageSize && bean.Data.Pages == pageInfo.page) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     // The page number only advances after a non-empty response, so a failed or
                     // empty request asks for the same page again next time.
@@ -118,8 +118,8 @@ public class PledgeCertificateActivity extends BaseActivity {
                     // page keeps the rows already loaded.
                     if (pageInfo.isFirstPage()) {
                         adapter.setEmptyView(getEmptyDataView(recyclerView));
-                        postRefreshLayout.u();
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.finishRefresh();
+                        postRefreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
@@ -239,7 +239,7 @@ public class PledgeCertificateActivity extends BaseActivity {
                 }
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
     }
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {

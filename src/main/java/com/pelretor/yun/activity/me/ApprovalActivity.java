@@ -93,10 +93,10 @@ public class ApprovalActivity extends BaseActivity {
                         // not depend on the Success flag.
                         if (myData.Success) {
                             ToastUtils.showShort(myData.Msg);
-                            postRefreshLayout.o();
+                            postRefreshLayout.autoRefresh();
                         } else {
                             ToastUtils.showShort(myData.Msg);
-                            postRefreshLayout.o();
+                            postRefreshLayout.autoRefresh();
                         }
                     }
 
@@ -139,9 +139,9 @@ public class ApprovalActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 if (pageInfo.isFirstPage()) {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
                 if (getEmptyDataView() != null) {
                     adapter.setEmptyView(getEmptyDataView());
@@ -151,15 +151,15 @@ public class ApprovalActivity extends BaseActivity {
             @Override
             public void success(String json) throws IOException {
                 MyLog.e(json);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
 
                 // This check uses page == 0, while the list update below uses isFirstPage(); both
                 // mark the first request.
                 if (pageInfo.page == 0) {
-                    postRefreshLayout.D(true);
-                    postRefreshLayout.u();
+                    postRefreshLayout.setEnableLoadMore(true);
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
 
                 ApprovalBean myData = GsonUtils.fromJson(json, ApprovalBean.class);
@@ -178,9 +178,9 @@ public class ApprovalActivity extends BaseActivity {
                     // pageSize 10, a response of 7 rows passes false and a response of 10 rows
                     // passes true.
                     if (myData.Data.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     pageInfo.nextPage();
                 } else {
@@ -227,7 +227,7 @@ public class ApprovalActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -72,9 +72,9 @@ public class ApprovalRecord extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 if (pageInfo.isFirstPage()) {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
                 if (getEmptyDataView() != null) {
                     adapter.setEmptyView(getEmptyDataView());
@@ -84,14 +84,14 @@ public class ApprovalRecord extends BaseActivity {
             @Override
             public void success(String json) throws IOException {
                 MyLog.e(json);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
 
                 // page == 0 and isFirstPage() below both mark the first request.
                 if (pageInfo.page == 0) {
-                    postRefreshLayout.D(true);
-                    postRefreshLayout.u();
+                    postRefreshLayout.setEnableLoadMore(true);
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
 
                 ApprovalBean myData = GsonUtils.fromJson(json, ApprovalBean.class);
@@ -107,9 +107,9 @@ public class ApprovalRecord extends BaseActivity {
                     // Fewer rows than pageSize means no further page. For example, 4 rows with
                     // pageSize 10 passes false.
                     if (myData.Data.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     // Advancing only after a non-empty page means a failed load retries the same
                     // page.
@@ -158,7 +158,7 @@ public class ApprovalRecord extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

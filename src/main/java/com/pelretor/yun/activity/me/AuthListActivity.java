@@ -280,9 +280,9 @@ public class AuthListActivity extends BaseActivity {
                 // The refresh-layout call made here depends on whether the first page was loading.
                 // The empty view offers a tap to retry.
                 if (pageInfo.isFirstPage()) {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
                 if (getEmptyDataView() != null) {
                     authListAdapter.setEmptyView(getEmptyDataView());
@@ -294,7 +294,7 @@ public class AuthListActivity extends BaseActivity {
             @Override
             public void success(String data) {
                 MyLog.e(data);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 AuthListBean authListBean = GsonUtils.fromJson(data, AuthListBean.class);
                 if (authListBean.Success) {
 
@@ -311,7 +311,7 @@ public class AuthListActivity extends BaseActivity {
                             authListAdapter.addData(authListBean.Data);
                         }
                         if (authListBean.Total == authListAdapter.getData().size()) {
-                            postRefreshLayout.t();
+                            postRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageInfo.nextPage();
                         }
@@ -323,8 +323,8 @@ public class AuthListActivity extends BaseActivity {
                                 authListAdapter.setEmptyView(getEmptyDataView());
                             }
                         } else {
-                            postRefreshLayout.q();
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.finishLoadMore();
+                            postRefreshLayout.setEnableLoadMore(false);
                         }
                     }
                 } else {
@@ -366,7 +366,7 @@ public class AuthListActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
     }
 

@@ -81,10 +81,10 @@ public class MyApplyActivity extends BaseActivity {
                 BaseBean basebean = GsonUtils.fromJson(response, BaseBean.class);
                 if (basebean.Success) {
                     ToastUtils.showShort(basebean.Msg);
-                    postRefreshLayout.o();
+                    postRefreshLayout.autoRefresh();
                 } else {
                     ToastUtils.showShort(basebean.Msg);
-                    postRefreshLayout.o();
+                    postRefreshLayout.autoRefresh();
                 }
             }
 
@@ -112,13 +112,13 @@ public class MyApplyActivity extends BaseActivity {
             @Override
             public void success(String response) throws IOException {
                 MyLog.e(response);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
 
                 if (pageInfo.page == 0) {
-                    postRefreshLayout.D(true);
-                    postRefreshLayout.u();
+                    postRefreshLayout.setEnableLoadMore(true);
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
                 ApprovalBean data = GsonUtils.fromJson(response, ApprovalBean.class);
 
@@ -139,9 +139,9 @@ public class MyApplyActivity extends BaseActivity {
                     // A page shorter than pageSize counts as the last one. For example, pageSize
                     // 10 with 7 rows returned means there is nothing more to load.
                     if (data.Data.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);//是否启用上拉加载功能
+                        postRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                     } else {
-                        postRefreshLayout.D(true);//是否启用上拉加载功能
+                        postRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
                     }
                     // Advance only after a non-empty page, so a failed or empty load asks for the
                     // same page again.
@@ -161,9 +161,9 @@ public class MyApplyActivity extends BaseActivity {
             public void failed(IOException e) {
                 // A failed request keeps the rows already shown and does not move the cursor.
                 if (pageInfo.isFirstPage()) {
-                    postRefreshLayout.u();
+                    postRefreshLayout.finishRefresh();
                 } else {
-                    postRefreshLayout.q();
+                    postRefreshLayout.finishLoadMore();
                 }
 
                 if (getEmptyDataView() != null) {
@@ -207,7 +207,7 @@ public class MyApplyActivity extends BaseActivity {
             }
         });
 
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         approvalAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

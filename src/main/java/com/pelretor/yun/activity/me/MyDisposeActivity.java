@@ -99,7 +99,7 @@ public class MyDisposeActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(data);
                 MySuggestBean suggestList = GsonUtils.fromJson(data, MySuggestBean.class);
 
@@ -111,17 +111,17 @@ public class MyDisposeActivity extends BaseActivity {
                         // never mix with new ones. Later pages are appended.
                         if (pageInfo.isFirstPage()){
                             adapter.setList(suggestList.Data);
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         }else{
                             adapter.addData(suggestList.Data);
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                         // A short page is taken as the last one. For example, with pageSize 10 a
                         // reply of 7 rows passes false, and a reply of exactly 10 passes true.
                         if (suggestList.Data.size()<pageInfo.pageSize){
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         }else{
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
                         pageInfo.nextPage();
                     }else{
@@ -130,15 +130,15 @@ public class MyDisposeActivity extends BaseActivity {
                         if (pageInfo.isFirstPage()){
                             if (getEmptyDataView()!=null){
                                 adapter.setEmptyView(getEmptyDataView());
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
                 } catch (Exception e) {
                     adapter.setEmptyView(getEmptyDataView());
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -211,7 +211,7 @@ public class MyDisposeActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -228,7 +228,7 @@ public class MyDisposeActivity extends BaseActivity {
         // Only this pair of request and result codes acts here. Every result is still passed on to
         // super.
         if (requestCode == 10086 && resultCode == 10010) {
-            postRefreshLayout.o();
+            postRefreshLayout.autoRefresh();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

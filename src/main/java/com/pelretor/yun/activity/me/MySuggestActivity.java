@@ -107,8 +107,8 @@ public class MySuggestActivity extends BaseActivity {
         if (TextUtils.isEmpty(userId)) {
             if (getEmptyDataView() != null) {
                 adapter.setEmptyView(getEmptyDataView());
-                postRefreshLayout.u();
-                postRefreshLayout.D(false);
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.setEnableLoadMore(false);
             }
             return;
         }
@@ -123,7 +123,7 @@ public class MySuggestActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(data);
                 MySuggestBean suggestList = GsonUtils.fromJson(data, MySuggestBean.class);
 
@@ -135,17 +135,17 @@ public class MySuggestActivity extends BaseActivity {
                         // refresh never mixes old rows with new ones.
                         if (pageInfo.isFirstPage()){
                             adapter.setList(suggestList.Data);
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         }else{
                             adapter.addData(suggestList.Data);
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                         // A page shorter than pageSize is taken as the last one. For example, with
                         // pageSize 10, 4 rows pass false and 10 rows pass true.
                         if (suggestList.Data.size()<pageInfo.pageSize){
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         }else{
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
                         pageInfo.nextPage();
                     }else{
@@ -154,15 +154,15 @@ public class MySuggestActivity extends BaseActivity {
                         if (pageInfo.isFirstPage()){
                             if (getEmptyDataView()!=null){
                                 adapter.setEmptyView(getEmptyDataView());
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
                 } catch (Exception e) {
                     adapter.setEmptyView(getEmptyDataView());
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -231,7 +231,7 @@ public class MySuggestActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -256,7 +256,7 @@ public class MySuggestActivity extends BaseActivity {
     public void onEvent(MessageBean event) {
         if (!TextUtils.isEmpty(event.getMessage())) {
             if (event.getMessage().equals("3")) {
-                postRefreshLayout.o();
+                postRefreshLayout.autoRefresh();
             }
         }
     }

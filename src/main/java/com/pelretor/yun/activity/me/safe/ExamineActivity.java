@@ -99,7 +99,7 @@ public class ExamineActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == refreshMessageWhat) {
-                postRefreshLayout.o();
+                postRefreshLayout.autoRefresh();
             }
         }
     };
@@ -293,7 +293,7 @@ public class ExamineActivity extends BaseActivity {
                 if (SoftInputUtil.isOpen()) {
                     SoftInputUtil.hideSysSoftInput(ExamineActivity.this);
                 }
-                postRefreshLayout.o();
+                postRefreshLayout.autoRefresh();
             }
         });
         my_safe.setVisibility(View.VISIBLE);
@@ -357,13 +357,13 @@ public class ExamineActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/SafePrjReview/GetProjectInfo", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 ToastUtils.showShort(e.getMessage());
             }
 
             @Override
             public void success(String msg) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(msg);
                 ExamineBean myInspectionBean = GsonUtils.fromJson(msg, ExamineBean.class);
                 // A page counts as loaded only when Success is true and its list is non-empty.
@@ -376,17 +376,17 @@ public class ExamineActivity extends BaseActivity {
                         }
                         loadedItems.addAll(myInspectionBean.Data.List);
                         examineAdapter.setList(loadedItems);
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
                     } else {
                         examineAdapter.addData(myInspectionBean.Data.List);
-                        postRefreshLayout.q();
+                        postRefreshLayout.finishLoadMore();
                     }
                     // A page shorter than pageSize is taken as the last one. Example: with
                     // pageSize 10, 7 rows passes false below and exactly 10 passes true.
                     if (myInspectionBean.Data.List.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);//是否启用上拉加载功能
+                        postRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                     } else {
-                        postRefreshLayout.D(true);//是否启用上拉加载功能
+                        postRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
                     }
                     // The page advances only after a non-empty page, so a failed or empty response
                     // makes the next request ask for the same page again.
@@ -396,8 +396,8 @@ public class ExamineActivity extends BaseActivity {
                     // in the empty view.
                     if (pageInfo.isFirstPage() && getEmptyDataView() != null) {
                         examineAdapter.setEmptyView(getEmptyDataView());
-                        postRefreshLayout.u();
-                        postRefreshLayout.D(false);//是否启用上拉加载功能
+                        postRefreshLayout.finishRefresh();
+                        postRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                     }
                 }
             }
@@ -444,7 +444,7 @@ public class ExamineActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

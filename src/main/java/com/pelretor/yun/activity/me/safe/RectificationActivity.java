@@ -114,7 +114,7 @@ public class RectificationActivity extends BaseActivity {
             if (SoftInputUtil.isOpen()) {
                 SoftInputUtil.hideSysSoftInput(RectificationActivity.this);
             }
-            postRefreshLayout.o();
+            postRefreshLayout.autoRefresh();
         });
     }
 
@@ -152,13 +152,13 @@ public class RectificationActivity extends BaseActivity {
             @Override
             public void failed(IOException exception) {
                 ToastUtils.showShort(exception.getMessage());
-                postRefreshLayout.u();
-                postRefreshLayout.q();
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
 
             @Override
             public void success(String string) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(string);
                 ExamineBean baseBean = GsonUtils.fromJson(string, ExamineBean.class);
                 // Only a non-empty list counts as a page. An empty reply leaves the adapter and
@@ -168,17 +168,17 @@ public class RectificationActivity extends BaseActivity {
                     // pageInfo before a fresh load.
                     if (pageInfo.isFirstPage()) {
                         adapter.setList(baseBean.Data.List);
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(baseBean.Data.List);
-                        postRefreshLayout.q();
+                        postRefreshLayout.finishLoadMore();
                     }
                     // The flag depends on whether the page came back full. With a pageSize of 10,
                     // 7 rows gives false and 10 gives true.
                     if (baseBean.Data.List.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     // Advanced only after a non-empty page, so a failed or empty request retries
                     // the same index.
@@ -186,8 +186,8 @@ public class RectificationActivity extends BaseActivity {
                 } else {
                     if (pageInfo.isFirstPage() && getEmptyDataView() != null) {
                         adapter.setEmptyView(getEmptyDataView());
-                        postRefreshLayout.u();
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.finishRefresh();
+                        postRefreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
@@ -220,7 +220,7 @@ public class RectificationActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {// 上拉加载更多
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {

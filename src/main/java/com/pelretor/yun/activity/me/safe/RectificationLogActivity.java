@@ -103,7 +103,7 @@ public class RectificationLogActivity extends BaseActivity
             {
                 MyLog.e(response);
                 detailsBean = GsonUtils.fromJson(response, RectificationDetailsBean.class);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 if (detailsBean.Success)
                 {
                     // An empty list adds nothing. Because onRefresh already cleared the data, the
@@ -154,7 +154,7 @@ public class RectificationLogActivity extends BaseActivity
             }
         });
         //开启刷新 加载
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

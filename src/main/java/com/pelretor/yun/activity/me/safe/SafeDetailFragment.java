@@ -170,11 +170,11 @@ public class SafeDetailFragment extends Fragment {
         ButterKnife.bind(this, view);
         setupRecyclerViews();
         //禁止下拉刷新
-        post_refreshLayout.D(false);
-        post_refreshLayout.d(false);
+        post_refreshLayout.setEnableLoadMore(false);
+        post_refreshLayout.setEnableRefresh(false);
 
-        post_refreshLayout1.D(false);
-        post_refreshLayout1.d(false);
+        post_refreshLayout1.setEnableLoadMore(false);
+        post_refreshLayout1.setEnableRefresh(false);
 
         loadData();
         // Must stay balanced by the unregister in onDestroy.

@@ -174,7 +174,7 @@ public class SafeListActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         // Load more requests pageInfo.page, which advances only after a non-empty page arrives.
         postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -224,7 +224,7 @@ public class SafeListActivity extends BaseActivity {
 
             @Override
             public void success(String jsonStr) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(jsonStr);
                 SafeListBean response = GsonUtils.fromJson(jsonStr, SafeListBean.class);
 
@@ -233,16 +233,16 @@ public class SafeListActivity extends BaseActivity {
                 if (response.Success && response.Data != null && response.Data.List.size() > 0) {
                     if (pageInfo.isFirstPage()) {
                         adapter.setList(response.Data.List);
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
                     } else {
                         adapter.addData(response.Data.List);
-                        postRefreshLayout.q();
+                        postRefreshLayout.finishLoadMore();
                     }
                     // A page shorter than pageSize is the last one, e.g. 7 rows with pageSize 10.
                     if (response.Data.List.size() < pageInfo.pageSize) {
-                        postRefreshLayout.D(false);
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        postRefreshLayout.D(true);
+                        postRefreshLayout.setEnableLoadMore(true);
                     }
                     pageInfo.nextPage();
                 } else {
@@ -251,8 +251,8 @@ public class SafeListActivity extends BaseActivity {
                     if (pageInfo.isFirstPage()) {
                         if (getEmptyDataView() != null) {
                             adapter.setEmptyView(getEmptyDataView());
-                            postRefreshLayout.u();
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.finishRefresh();
+                            postRefreshLayout.setEnableLoadMore(false);
                         }
 
                     }

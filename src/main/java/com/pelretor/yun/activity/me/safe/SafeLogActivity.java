@@ -78,7 +78,7 @@ public class SafeLogActivity extends BaseActivity {
         targetId = getIntent().getIntExtra("ID", 0);
         xcsgId = getIntent().getIntExtra("XCSGID", 0);
         adapter.setEmptyView(getEmptyDataView(recyclerView));
-        postRefreshLayout.D(false);
+        postRefreshLayout.setEnableLoadMore(false);
         getData();
     }
 
@@ -105,7 +105,7 @@ public class SafeLogActivity extends BaseActivity {
             public void success(String jsonStr) throws IOException {
                 MyLog.e(jsonStr);
                 SafeBasicInfoBean response = GsonUtils.fromJson(jsonStr, SafeBasicInfoBean.class);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 // An empty or unsuccessful response keeps whatever the list holds; after a pull to
                 // refresh, that is the empty view.
                 if (response.Success && response.List.TBKPLOG.size() > 0) {

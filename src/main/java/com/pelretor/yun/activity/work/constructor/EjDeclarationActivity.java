@@ -119,7 +119,7 @@ public class EjDeclarationActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class EjDeclarationActivity extends BaseActivity {
 
             @Override
             public void success(String json) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(json);
                 // Parsed outside the try. A null result fails on data.Data inside the try and is
                 // handled by the catch below.
@@ -158,18 +158,18 @@ public class EjDeclarationActivity extends BaseActivity {
                 try {
                     if (data.Data != null && data.Data.size() > 0) {
                         if (pageInfo.isFirstPage()) {
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         } else {
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
 
                         // 不够一页时关闭上拉加载
                         if (data.Data.size() < pageInfo.pageSize) {
                             // For example, with a page size of 10, a reply of 7 rows takes this
                             // branch and a reply of exactly 10 takes the other.
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
 
                         // The index advances only after a non-empty reply. An empty or failed
@@ -182,8 +182,8 @@ public class EjDeclarationActivity extends BaseActivity {
                         if (pageInfo.isFirstPage()) {
                             if (getEmptyDataView() != null) {
                                 adapter.setEmptyView(getEmptyDataView());
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -191,8 +191,8 @@ public class EjDeclarationActivity extends BaseActivity {
                     // Any exception while handling the reply falls back to the empty view,
                     // including a null parse result.
                     adapter.setEmptyView(getEmptyDataView());
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
