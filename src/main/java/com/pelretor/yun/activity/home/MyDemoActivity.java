@@ -6,20 +6,26 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c.a.a.c.d_2;
-import c.c.a.a.i.a_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import com.pelretor.yun.BaseActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.components.h_2;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.b_2;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -66,38 +72,38 @@ public class MyDemoActivity extends BaseActivity {
     private void setupBarChart() {
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
 
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
 
-        h_2 xAxis = barChart.getXAxis();
-        xAxis.O(h_2.a_2.BOTTOM);
-        xAxis.F(false);
-        xAxis.G(1f);
-        xAxis.H(11);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(11);
 
-        i_2 leftAxis = barChart.getAxisLeft();
-        leftAxis.I(8, false);
-        leftAxis.a0(i_2.b_2.OUTSIDE_CHART);
-        leftAxis.b0(15f);
-        leftAxis.E(0f);
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
-        i_2 rightAxis = barChart.getAxisRight();
-        rightAxis.F(false);
-        rightAxis.I(8, false);
-        rightAxis.b0(15f);
-        rightAxis.E(0f);
+        YAxis rightAxis = barChart.getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(8, false);
+        rightAxis.setSpaceTop(15f);
+        rightAxis.setAxisMinimum(0f);
 
-        e_2 l = barChart.getLegend();
-        l.M(e_2.f_2.BOTTOM);
-        l.K(e_2.d_2.LEFT);
-        l.L(e_2.e_3.HORIZONTAL);
-        l.G(false);
-        l.I(e_2.c_2.SQUARE);
-        l.J(9f);
-        l.h(11f);
-        l.N(4f);
+        Legend l = barChart.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
         loadBarData();
     }
@@ -110,28 +116,28 @@ public class MyDemoActivity extends BaseActivity {
         entries.add(new PieEntry(49077f, "企业用户"));
         entries.add(new PieEntry(334f, "主管用户"));
 
-        o dataSet = new o(entries, "用户类型");
-        dataSet.e1(3f);
-        dataSet.V0(new c.c.a.a.i.e_2(0f, 40f));
-        dataSet.d1(5f);
+        PieDataSet dataSet = new PieDataSet(entries, "用户类型");
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
 
         // This list is built exactly as in loadRealNameData. Change both together if the palette
         // changes, so the two pies stay alike.
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int c : a_2.e) colors.add(c);
-        for (int c : a_2.b) colors.add(c);
-        for (int c : a_2.d) colors.add(c);
-        for (int c : a_2.a) colors.add(c);
-        for (int c : a_2.c) colors.add(c);
-        colors.add(a_2.b());
-        dataSet.U0(colors);
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) colors.add(c);
+        for (int c : ColorTemplate.JOYFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.COLORFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.LIBERTY_COLORS) colors.add(c);
+        for (int c : ColorTemplate.PASTEL_COLORS) colors.add(c);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
-        com.github.mikephil.charting.data.i_2<c.c.a.a.e.b.i_2> data = new n(dataSet);
-        data.t(new d_2());
-        data.v(11f);
-        data.u(-16777216);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(-16777216);
         pieChart1.setData(data);
-        pieChart1.o(null);
+        pieChart1.highlightValues(null);
         pieChart1.invalidate();
     }
 
@@ -141,26 +147,26 @@ public class MyDemoActivity extends BaseActivity {
         entries.add(new PieEntry(32290f, "其他"));
         entries.add(new PieEntry(14375f, "二级建造师"));
 
-        o dataSet = new o(entries, "实名用户");
-        dataSet.e1(3f);
-        dataSet.V0(new c.c.a.a.i.e_2(0f, 40f));
-        dataSet.d1(5f);
+        PieDataSet dataSet = new PieDataSet(entries, "实名用户");
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int c : a_2.e) colors.add(c);
-        for (int c : a_2.b) colors.add(c);
-        for (int c : a_2.d) colors.add(c);
-        for (int c : a_2.a) colors.add(c);
-        for (int c : a_2.c) colors.add(c);
-        colors.add(a_2.b());
-        dataSet.U0(colors);
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) colors.add(c);
+        for (int c : ColorTemplate.JOYFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.COLORFUL_COLORS) colors.add(c);
+        for (int c : ColorTemplate.LIBERTY_COLORS) colors.add(c);
+        for (int c : ColorTemplate.PASTEL_COLORS) colors.add(c);
+        colors.add(ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
-        com.github.mikephil.charting.data.i_2<c.c.a.a.e.b.i_2> data = new n(dataSet);
-        data.t(new d_2());
-        data.v(11f);
-        data.u(-16777216);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(-16777216);
         pieChart2.setData(data);
-        pieChart2.o(null);
+        pieChart2.highlightValues(null);
         pieChart2.invalidate();
     }
 
@@ -172,16 +178,16 @@ public class MyDemoActivity extends BaseActivity {
             entries.add(new BarEntry(i, val));
         }
 
-        b_2 dataSet1 = new b_2(entries, "2022年");
-        dataSet1.f1(android.R.color.holo_blue_dark);
+        BarDataSet dataSet1 = new BarDataSet(entries, "2022年");
+        dataSet1.setColor(android.R.color.holo_blue_dark);
 
-        ArrayList<c.c.a.a.e.b.a_2> dataSets = new ArrayList<>();
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet1);
 
-        com.github.mikephil.charting.data.a_2 data =
-                new com.github.mikephil.charting.data.a_2(dataSets);
-        data.v(10f);
-        data.x(0.9f);
+        BarData data =
+                new BarData(dataSets);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.9f);
 
         barChart.setData(data);
     }
@@ -193,8 +199,8 @@ public class MyDemoActivity extends BaseActivity {
      */
     private void setupUserPieChart() {
         pieChart1.setUsePercentValues(true);
-        pieChart1.getDescription().g(false);
-        pieChart1.v(5, 10, 5, 5);
+        pieChart1.getDescription().setEnabled(false);
+        pieChart1.setExtraOffsets(5, 10, 5, 5);
 
         // The value lies between 0 and 1, and a higher value makes a fling slow down more
         // gradually.
@@ -215,16 +221,16 @@ public class MyDemoActivity extends BaseActivity {
         pieChart1.setRotationAngle(0);
         pieChart1.setRotationEnabled(true);
         pieChart1.setHighlightPerTapEnabled(true);
-        pieChart1.f(1400, c.c.a.a.a.b_2.d);
+        pieChart1.animateY(1400, Easing.EaseInOutQuad);
 
-        e_2 l = pieChart1.getLegend();
-        l.M(e_2.f_2.TOP);
-        l.K(e_2.d_2.RIGHT);
-        l.L(e_2.e_3.VERTICAL);
-        l.G(false);
-        l.N(4f);
-        l.O(0f);
-        l.i(0f);
+        Legend l = pieChart1.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(4f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         pieChart1.setEntryLabelColor(Color.BLACK);
         pieChart1.setEntryLabelTextSize(9f);
@@ -237,8 +243,8 @@ public class MyDemoActivity extends BaseActivity {
      */
     private void setupRealNamePieChart() {
         pieChart2.setUsePercentValues(true);
-        pieChart2.getDescription().g(false);
-        pieChart2.v(5, 10, 5, 5);
+        pieChart2.getDescription().setEnabled(false);
+        pieChart2.setExtraOffsets(5, 10, 5, 5);
 
         pieChart2.setDragDecelerationFrictionCoef(0.95f);
 
@@ -257,16 +263,16 @@ public class MyDemoActivity extends BaseActivity {
         pieChart2.setRotationAngle(0);
         pieChart2.setRotationEnabled(true);
         pieChart2.setHighlightPerTapEnabled(true);
-        pieChart2.f(1400, c.c.a.a.a.b_2.d);
+        pieChart2.animateY(1400, Easing.EaseInOutQuad);
 
-        e_2 l = pieChart2.getLegend();
-        l.M(e_2.f_2.TOP);
-        l.K(e_2.d_2.RIGHT);
-        l.L(e_2.e_3.VERTICAL);
-        l.G(false);
-        l.N(4f);
-        l.O(0f);
-        l.i(0f);
+        Legend l = pieChart2.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(4f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
         pieChart2.setEntryLabelColor(Color.BLACK);
         pieChart2.setEntryLabelTextSize(9f);
