@@ -24,7 +24,7 @@ import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.fragment.base.BaseImmersionFragment;
 import com.pelretor.yun.model.MessageBean;
 import com.pelretor.yun.utils.SharedPrefUtil;
-import com.jiangyy.easydialog.a_2;
+import com.jiangyy.easydialog.CommonDialog;
 import com.talrebex.dialog.BottomSheetItemClickListener;
 import com.talrebex.dialog.ChangeBottomSheetDialog;
 import com.dorlelix.activity.information_management.PersonActivity;
@@ -364,13 +364,13 @@ public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetIt
     public void onEvent(MessageBean event) {
         // isEmpty runs first, so a null message never reaches equals. Only "1" shows the notice.
         if (!TextUtils.isEmpty(event.getMessage()) && event.getMessage().equals("1")) {
-            new a_2(getActivity())
-                    .e("温馨提示", R.color.colorPrimary)
-                    .c("“此免费企业用户待审核”，请联系企\n业管理员帮您审核即可登录）", R.color.black)
-                    .d("确定", view -> {
+            new CommonDialog.Builder(getActivity())
+                    .setTitle("温馨提示", R.color.colorPrimary)
+                    .setMessage("“此免费企业用户待审核”，请联系企\n业管理员帮您审核即可登录）", R.color.black)
+                    .setPositiveButton("确定", view -> {
 
                     }, R.color.black_alpha_70)
-                    .f();
+                    .show();
         }
 
     }

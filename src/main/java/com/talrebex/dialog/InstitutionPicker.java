@@ -2,9 +2,9 @@ package com.talrebex.dialog;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,8 +18,8 @@ import java.util.Objects;
  */
 public class InstitutionPicker {
     Context context;
-    b_2<String> pickerView;
-    d_2 onOptionsSelectListener;
+    OptionsPickerView<String> pickerView;
+    OnOptionsSelectListener onOptionsSelectListener;
 
     public InstitutionPicker(Context context) {
         this.context = context;
@@ -118,18 +118,18 @@ public class InstitutionPicker {
      * picker.
      */
     public InstitutionPicker init(List<String> options) {
-        pickerView = new a_2(context, onOptionsSelectListener)
-                .b("取消")
-                .c("确定")
-                .a();
+        pickerView = new OptionsPickerBuilder(context, onOptionsSelectListener)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .build();
 
 
-        pickerView.z(options);
+        pickerView.setPicker(options);
 
         return this;
     }
 
-    public InstitutionPicker onSelected(d_2 onOptionsSelectListener) {
+    public InstitutionPicker onSelected(OnOptionsSelectListener onOptionsSelectListener) {
         this.onOptionsSelectListener = onOptionsSelectListener;
         return this;
     }
@@ -138,11 +138,11 @@ public class InstitutionPicker {
      * pickerView is null until init runs, so this and show must come after init.
      */
     public void setSelectOptions(int index) {
-        pickerView.B(index);
+        pickerView.setSelectOptions(index);
     }
 
     public InstitutionPicker show() {
-        pickerView.u();
+        pickerView.show();
 
         return this;
     }

@@ -40,7 +40,7 @@ import com.pelretor.yun.utils.SoftInputUtil;
 import com.pelretor.yun.utils.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hyb.library.c_2;
+import com.hyb.library.PreventKeyboardBlockUtil;
 import com.talrebex.api.Api;
 import com.talrebex.PermissionUtils;
 import com.talrebex.dialog.Modal;
@@ -352,7 +352,7 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.c(this).j();
+        PreventKeyboardBlockUtil.getInstance(this).unRegister();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.c(this).h(commitTv).f();
+        PreventKeyboardBlockUtil.getInstance(this).setBtnView(commitTv).register();
         userInfoDaoBean = UtilsDao.queryUserInfoDao();
         String endDateString = "";
         // With no stored user, the hint and the face photo lookup are both skipped.

@@ -57,6 +57,7 @@ import com.talrebex.dialog.Modal;
 import com.permissionx.guolindev.PermissionX;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -865,15 +866,15 @@ public class MemberInfoFragment extends Fragment {
      * Codes 222 and 333 below do the same for xmcq and jbz.
      */
     public void pickUndertakingPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(111);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(111);
     }
 
     public void pickXmcqPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(222);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(222);
     }
 
     public void pickJbzPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(333);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(333);
     }
 
     /**

@@ -62,7 +62,7 @@ import com.pelretor.yun.utils.SoftInputUtil;
 import com.pelretor.yun.widget.SearchViewCenter;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hyb.library.c_2;
+import com.hyb.library.PreventKeyboardBlockUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -399,7 +399,7 @@ public class NewMapFragment extends BaseImmersionFragment {
 
     @Override
     public void onPause() {
-        c_2.c(getActivity()).j();
+        PreventKeyboardBlockUtil.getInstance(getActivity()).unRegister();
         // The map view follows the host lifecycle: paused here, resumed in onResume, destroyed in
         // onDestroy.
         mMapView.onPause();
@@ -410,7 +410,7 @@ public class NewMapFragment extends BaseImmersionFragment {
 
     @Override
     public void onResume() {
-        c_2.c(getActivity()).h(searchView).f();
+        PreventKeyboardBlockUtil.getInstance(getActivity()).setBtnView(searchView).register();
         if (mMapView != null) {
             mMapView.onResume();
         }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import c.g.a.a.a_2;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -361,7 +361,7 @@ public class AuthPhotoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.face_photo:
-                p bigBuilder = new p.a_2()
+                PictureConfig bigBuilder = new PictureConfig.Builder()
                         .setListData(photoPaths)
                         .setPosition(0)
                         .setDownloadPath("pictureviewer")
@@ -369,7 +369,7 @@ public class AuthPhotoActivity extends BaseActivity {
                         .needDownload(true)
                         .build();
                 ImagePagerActivity.
-                        H(activity, bigBuilder);
+                        startActivity(activity, bigBuilder);
                 break;
 
             case R.id.enterprise_next:

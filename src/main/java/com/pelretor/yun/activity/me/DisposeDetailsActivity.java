@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -140,8 +140,8 @@ public class DisposeDetailsActivity extends BaseActivity {
                     }
                 }
                 // The cast holds because imagePaths is created as an ArrayList.
-                p config = new p.a_2().setListData((ArrayList<String>) imagePaths).setPosition(position).setDownloadPath("pictureviewer").setIsShowNumber(true).needDownload(true).build();
-                ImagePagerActivity.H(DisposeDetailsActivity.this, config);
+                PictureConfig config = new PictureConfig.Builder().setListData((ArrayList<String>) imagePaths).setPosition(position).setDownloadPath("pictureviewer").setIsShowNumber(true).needDownload(true).build();
+                ImagePagerActivity.startActivity(DisposeDetailsActivity.this, config);
             }
         });
         imageAdapter.setAnimationEnable(true);

@@ -77,6 +77,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -1355,7 +1356,7 @@ public class ExamineActivity extends BaseActivity {
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.d.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(2);
     }
 }

@@ -49,7 +49,7 @@ import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.ClearEditText;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
-import com.imuxuan.floatingview.a_2;
+import com.imuxuan.floatingview.FloatingView;
 import com.talrebex.utils.ActivityUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.utils.Log;
@@ -309,8 +309,8 @@ public class LoginActivity extends BaseActivity {
         restoreSavedAccount();
         //未登录时清除悬浮球
         UserInfoDaoBean bean = UtilsDao.queryUserInfoDao();
-        if (bean == null && a_2.h().l()!=null) {  //先判空
-            a_2.h().m();
+        if (bean == null && FloatingView.get().getView()!=null) {  //先判空
+            FloatingView.get().remove();
             isHasSSP=false;
             isHasZXJC=false;
             isHasZXZG= false;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -178,14 +178,14 @@ public class MyDisposeActivity extends BaseActivity {
             public void callBack(ImageView imageView, int position, ImageViewModel imageViewModel, BaseViewHolder viewHolder, List<String> imgPathList) {
                 // Opens the viewer on the tapped image, with the item's whole path list so the
                 // user can page through all of its images.
-                p viewData = new p.a_2()
+                PictureConfig viewData = new PictureConfig.Builder()
                         .setListData((ArrayList<String>) imgPathList)
                         .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(true)
                         .needDownload(true)
                         .build();
-                ImagePagerActivity.H(MyDisposeActivity.this, viewData);
+                ImagePagerActivity.startActivity(MyDisposeActivity.this, viewData);
 
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -199,14 +199,14 @@ public class MySuggestActivity extends BaseActivity {
             @Override
             public void callBack(ImageView imageView, int position, ImageViewModel imageViewModel, BaseViewHolder viewHolder, List<String> imgPathList) {
                 // Opens the viewer at the tapped image with the item's full path list.
-                p viewData = new p.a_2()
+                PictureConfig viewData = new PictureConfig.Builder()
                         .setListData((ArrayList<String>) imgPathList)
                         .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(true)
                         .needDownload(true)
                         .build();
-                ImagePagerActivity.H(MySuggestActivity.this, viewData);
+                ImagePagerActivity.startActivity(MySuggestActivity.this, viewData);
 
             }
         });

@@ -312,8 +312,8 @@ public class SafetyOperationActivity extends BaseActivity {
                         ToastUtils.showShort("当前选择的寸照/图片不符");
                     } else {
                         Luban.with(this)
-                                .j(head)
-                                .h(50)
+                                .load(head)
+                                .ignoreBy(50)
                                 .setCompressListener(new OnCompressListener() {
                                     @Override
                                     public void onStart() {
@@ -332,7 +332,7 @@ public class SafetyOperationActivity extends BaseActivity {
                                     public void onError(Throwable e) {
                                         MyLog.e("file===" + e);
                                     }
-                                }).i();
+                                }).launch();
 
                     }
                 } else {

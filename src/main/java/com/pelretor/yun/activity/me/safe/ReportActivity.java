@@ -78,6 +78,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.imuxuan.floatingview.FloatingView;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -960,7 +962,7 @@ public class ReportActivity extends BaseActivity {
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.d.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(2);
     }
 
@@ -1121,8 +1123,8 @@ public class ReportActivity extends BaseActivity {
                 xm_addr.setText(projectTitle);
             }
         }
-        if (com.imuxuan.floatingview.a_2.h().l() != null) {
-            com.imuxuan.floatingview.a_2.h().m();
+        if (FloatingView.get().getView() != null) {
+            FloatingView.get().remove();
         }
         // With a category passed in (FBID), the selectors are hidden and xmId becomes the project.
         // On submit every photo is sent with this category, and specialId is matched by

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -61,14 +61,14 @@ public class MyPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, Ba
             public void callBack(ImageView imag, int position, ImageViewModel model, BaseViewHolder viewHolder) {
                 // The pager opens at the tapped position, shows a photo counter and allows
                 // downloads into "pictureviewer".
-                p viewer = new p.a_2()
+                PictureConfig viewer = new PictureConfig.Builder()
                         .setListData(photoList)
                         .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(true)
                         .needDownload(true)
                         .build();
-                ImagePagerActivity.H(activity, viewer);
+                ImagePagerActivity.startActivity(activity, viewer);
             }
         });
         imageViewAdapters.setAnimationEnable(true);
