@@ -19,7 +19,7 @@ import com.talrebex.api.Api;
 import com.talrebex.utils.ActivityUtils;
 import com.tencent.mm.opensdk.utils.Log;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Second step of company logout: a face check and confirmation before moving on to the review
@@ -69,7 +69,7 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
                 }else{
                     // 开始人脸检测
                     is_start_face = true;
-                    b_2.c("开启人脸检测中");
+                    ToastUtils.showShort("开启人脸检测中");
                     ActivityUtils.randomAlphabetic(32);
                     memberDaoBean.getUserId();
                     // The millisecond timestamp makes each order number differ per tap, for
@@ -91,10 +91,10 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
 
     private void getPhoneCode(String phone) {
         if(is_send_code == true){
-            b_2.c("已发送验证码");
+            ToastUtils.showShort("已发送验证码");
         }else{
             Api.withContext(this).sendPhoneCode(2, phone).success(result -> {
-                b_2.c("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 Log.i("getPhoneCode", "getPhoneCode：" + result);
             });
             // 开启倒计时  发送成功后开始倒计时60s
@@ -118,13 +118,13 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     private Boolean handleConfirm() {
         String views = phone_code.getText().toString();
         if(views.isEmpty()){
-            b_2.c("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return false;
         }else if (!(views.length() == 6)) {
-            b_2.c("请输入正确的验证码");
+            ToastUtils.showShort("请输入正确的验证码");
             return false;
         }else if(is_face == false){
-            b_2.c("请进行人脸识别");
+            ToastUtils.showShort("请进行人脸识别");
             return false;
         }{
             return true;
@@ -139,7 +139,7 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 重写返回键的行为，禁用返回键
-        b_2.c("点击返回");
+        ToastUtils.showShort("点击返回");
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

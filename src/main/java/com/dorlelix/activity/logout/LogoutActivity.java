@@ -17,7 +17,7 @@ import com.dorlelix.model.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Entry page for account logout, listing the four logout routes.
@@ -61,7 +61,7 @@ public class LogoutActivity extends BaseActivity {
                 // Only shows a toast and closes this page.
                 case 1:
                     // 显示Toast消息
-                    b_2.c("公司联系人注销");
+                    ToastUtils.showShort("公司联系人注销");
                     // 销毁当前页面
                     finish();
                     break;

@@ -108,7 +108,7 @@ public class LogoutPersonActivity extends BaseActivity {
                 if (baseBean.Success) {
                     successCallback.onSuccess(true);
                 } else {
-                    me.goldze.mvvmhabit.c.b_2.d(baseBean.Msg);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(baseBean.Msg);
                     successCallback.onSuccess(false);
                 }
             }
@@ -125,7 +125,7 @@ public class LogoutPersonActivity extends BaseActivity {
      * 接口，获取验证码
      */
     private void getPhoneCode(String telNumber) {
-        me.goldze.mvvmhabit.c.b_2.c("开始获取验证码");
+        me.goldze.mvvmhabit.utils.ToastUtils.showShort("开始获取验证码");
 //        按钮状态判断
         if (!is_send_code) {
             Map<String, Object> param = new HashMap<>();
@@ -136,7 +136,7 @@ public class LogoutPersonActivity extends BaseActivity {
                 public void success(String data) {
                     BaseBean baseBean = GsonUtils.fromJson(data, BaseBean.class);
                     if (baseBean.Success) {
-                        me.goldze.mvvmhabit.c.b_2.c("验证码发送成功");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("验证码发送成功");
 //                        改变验证码按钮状态
                         is_send_code = true;
                         getPhoneCodeView.setBackgroundResource(R.color.get_phone_code_bakground_off);
@@ -189,10 +189,10 @@ public class LogoutPersonActivity extends BaseActivity {
                 // The account counts as deleted only when both Success and Data are true. Only
                 // then is the local login exited.
                 if (responseBean.Success && responseBean.Data) {
-                    me.goldze.mvvmhabit.c.b_2.d("注销成功");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("注销成功");
                     Utils.exitLogin(LogoutPersonActivity.this, "0");
                 } else {
-                    me.goldze.mvvmhabit.c.b_2.d(responseBean.Msg);
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort(responseBean.Msg);
                 }
             }
 
@@ -301,7 +301,7 @@ public class LogoutPersonActivity extends BaseActivity {
                 String code = phoneCodeView.getText().toString().trim();
 //                判断phoneCode合法性
                 if (code.length() != 6 || !(code.matches("\\d+"))) {
-                    me.goldze.mvvmhabit.c.b_2.d("请输入6位数字验证码");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("请输入6位数字验证码");
                     return;
                 }
                 // The button is swapped for the loader so it cannot be pressed twice. Every
@@ -367,7 +367,7 @@ public class LogoutPersonActivity extends BaseActivity {
                                         .start();
 
                             } else {
-                                me.goldze.mvvmhabit.c.b_2.d(responseBean.Msg);
+                                me.goldze.mvvmhabit.utils.ToastUtils.showShort(responseBean.Msg);
                             }
                         }
 

@@ -23,7 +23,7 @@ import com.dorlelix.model.LogoutStepItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Shows the steps of a logout request and offers a dialog for withdrawing it.
@@ -81,7 +81,7 @@ public class LogoutStepActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.revocation:
-				b_2.c("撤销申请");
+				ToastUtils.showShort("撤销申请");
 				// setContentView replaces the dialog's views on each tap, so the listeners below
 				// have to be attached again to the new views.
 				dialog.setContentView(R.layout.dialog_cancel_withdraw);

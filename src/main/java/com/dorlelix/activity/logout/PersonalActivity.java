@@ -19,7 +19,7 @@ import com.talrebex.dialog.Modal;
 import com.talrebex.utils.ActivityUtils;
 import com.tencent.mm.opensdk.utils.Log;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Logout screen for a logged-in member, checked by SMS code, face recognition and a written
@@ -69,7 +69,7 @@ public class PersonalActivity extends BaseActivity {
 
 		// With no stored member, this opens the login page and leaves the phone field unset.
 		if (memberDaoBean == null) {
-			b_2.c("请登录后使用");
+			ToastUtils.showShort("请登录后使用");
 
 			//跳转到登录页
 			ActivityUtils.startActivity(PersonalActivity.this, LoginActivity.class);
@@ -87,14 +87,14 @@ public class PersonalActivity extends BaseActivity {
 
 		// is_send_code blocks a second request while the 60 s countdown runs.
 		if (is_send_code) {
-			b_2.c("已发送验证码");
+			ToastUtils.showShort("已发送验证码");
 			return;
 		}
 
 		Api.withContext(this)
 			.sendPhoneCode(2, phone)
 			.success(res -> {
-				b_2.c("验证码发送成功");
+				ToastUtils.showShort("验证码发送成功");
 				Log.i("getPhoneCode", "getPhoneCode：" + res);
 			});
 		//设置是否发送验证码的状态 为 60s的倒计时后失效
@@ -124,24 +124,24 @@ public class PersonalActivity extends BaseActivity {
 		String descStr = desc.getText().toString();
 
 		if (phoneCodeStr.isEmpty()) {
-			b_2.c("请输入验证码");
+			ToastUtils.showShort("请输入验证码");
 			return false;
 		}
 		if (phoneCodeStr.length() != 6) {
-			b_2.c("请输入正确的验证码");
+			ToastUtils.showShort("请输入正确的验证码");
 			return false;
 		}
 		if (!is_face) {
-			b_2.c("请进行人脸识别");
+			ToastUtils.showShort("请进行人脸识别");
 			return false;
 		}
 		if (descStr.isEmpty()) {
-			b_2.c("请输入注销原因");
+			ToastUtils.showShort("请输入注销原因");
 			return false;
 		}
 		// length counts UTF-16 units, so each common Chinese character counts as one.
 		if (descStr.length() < 10) {
-			b_2.c("注销原因不能少于10个字");
+			ToastUtils.showShort("注销原因不能少于10个字");
 			return false;
 		}
 
@@ -166,7 +166,7 @@ public class PersonalActivity extends BaseActivity {
 				}
 
 				is_start_face = true;
-				b_2.c("开启人脸检测中");
+				ToastUtils.showShort("开启人脸检测中");
 				ActivityUtils.randomAlphabetic(32);
 				memberDaoBean.getUserId();
 				// The order number is "ocr_orderNo" followed by the current epoch milliseconds.

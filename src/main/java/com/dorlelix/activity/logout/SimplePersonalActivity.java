@@ -20,7 +20,7 @@ import com.talrebex.dialog.Modal;
 import com.talrebex.utils.ActivityUtils;
 import com.tencent.mm.opensdk.utils.Log;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class SimplePersonalActivity extends BaseActivity {
@@ -68,7 +68,7 @@ public class SimplePersonalActivity extends BaseActivity {
     // member. This activity is not finished when no member is found.
     memberDaoBean = UtilsDao.queryMemberDao();
     if (memberDaoBean == null) {
-      b_2.c("请登录后使用");
+      ToastUtils.showShort("请登录后使用");
       ActivityUtils.startActivity(this, LoginActivity.class);
       return;
     }
@@ -90,11 +90,11 @@ public class SimplePersonalActivity extends BaseActivity {
         String desc_str = desc.getText().toString();
         // An empty code gets its own message before the exact 6-character length check.
         if (code.isEmpty()) {
-          b_2.c("请输入验证码");
+          ToastUtils.showShort("请输入验证码");
           return;
         }
         if (code.length() != 6) {
-          b_2.c("请输入正确的验证码");
+          ToastUtils.showShort("请输入正确的验证码");
           return;
         }
         // Nothing is submitted until the modal's confirm button is pressed; the modal is hidden
@@ -113,7 +113,7 @@ public class SimplePersonalActivity extends BaseActivity {
   private void getPhoneCode(String mobile) {
     // The flag blocks a second request until the 60-second timer's onFinish clears it.
     if (is_send_code) {
-      b_2.c("已发送验证码");
+      ToastUtils.showShort("已发送验证码");
       return;
     }
 
@@ -121,7 +121,7 @@ public class SimplePersonalActivity extends BaseActivity {
     // callback.
     Api.withContext(this).sendPhoneCode(2, mobile)
         .success(f -> {
-          b_2.c("验证码发送成功");
+          ToastUtils.showShort("验证码发送成功");
           Log.i("getPhoneCode", "getPhoneCode：" + f);
         });
     // 60000 ms in 1000 ms ticks; the label counts down in seconds, then resets to allow another

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 隐私管理
@@ -83,7 +83,7 @@ public class PrivacyManagementActivity extends BaseActivity {
                         ActivityUtils.startActivity(PrivacyManagementActivity.this, MeWebView.class, par);
                         break;
                     // Reached only by an id outside 1–3, which the list above never adds.
-                    default: b_2.c("功能暂未开放");break;
+                    default: ToastUtils.showShort("功能暂未开放");break;
                 }
             }
         });

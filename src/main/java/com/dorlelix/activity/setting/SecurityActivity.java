@@ -19,8 +19,6 @@ import com.talrebex.utils.ActivityUtils;
 import com.dorlelix.activity.logout.LogoutActivity;
 import com.dorlelix.activity.logout.LogoutEntranceActivity;
 
-import me.goldze.mvvmhabit.c.b_2;
-
 /**
  * 账号与安全
  */
@@ -73,22 +71,22 @@ public class SecurityActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     protected void onViewClicked(View view) {
         int id = view.getId();
-        // The auth level, binding, fingerprint and device rows only pass their label to b_2.c and
-        // open no screen.
+        // The auth level, binding, fingerprint and device rows only pass their label to the
+        // mvvmhabit ToastUtils.showShort and open no screen.
         if (id == R.id.ll_authlevel) {
 
-            b_2.c("账号等级");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("账号等级");
         } else if (id == R.id.ll_mobilelogin) {
 
-            b_2.c("账号绑定");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("账号绑定");
         } else if (id == R.id.ll_fingerlogin) {
 
-            b_2.c("指纹登录");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("指纹登录");
         } else if (id == R.id.ll_updatePassword) {
             // Changing the password needs a stored user. Without one, the user is sent to
             // LoginActivity instead.
             if (userInfoDaoBean == null) {
-                b_2.c("请登录后使用");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("请登录后使用");
                 ActivityUtils.startActivity(this, LoginActivity.class);
                 return;
             }
@@ -96,20 +94,20 @@ public class SecurityActivity extends BaseActivity {
             return;
         } else if (id == R.id.ll_retrativePassword) {
             if (userInfoDaoBean == null) {
-                b_2.c("请登录后使用");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("请登录后使用");
                 ActivityUtils.startActivity(this, LoginActivity.class);
                 return;
             }
             // Retrieval also requires isAuthUser. Without it, no screen opens.
             if (!userInfoDaoBean.getIsAuthUser()) {
-                b_2.c("请完成实名认证后使用");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("请完成实名认证后使用");
                 return;
             }
             ActivityUtils.startActivity(this, AccountRetrievalActivity.class);
             return;
         } else if (id == R.id.ll_groupNumber) {
 
-            b_2.c("曾用设备");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("曾用设备");
         } else if (id == R.id.account_logout_ly) {
             // Without a stored user, this row opens LogoutActivity after ToastUtils.showShort. With one, it opens
             // LogoutEntranceActivity.

@@ -31,7 +31,7 @@ import com.dorlelix.model.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.c.b_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 设置
@@ -70,7 +70,7 @@ public class SettingActivityV2 extends BaseActivity {
 
         // Without a stored user, this shows no dialog and routes to LoginActivity.
         if (userInfoDaoBean == null) {
-            b_2.c("请登录后使用");
+            ToastUtils.showShort("请登录后使用");
             ActivityUtils.startActivity(this, LoginActivity.class);
             return;
         }

@@ -139,7 +139,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
       mDirtyFlags = 0;
     }
     com.pelretor.home.adapter.ViewPagerBindingAdapter adapter = this.adapter;
-    me.goldze.mvvmhabit.a.a.b_2 viewModelPageChangeCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPageChangeCommand = null;
     ItemBinding viewModelItemBinding = null;
     BindingViewPagerAdapter.PageTitles viewModelPageTitleProvider = null;
     com.pelretor.home.viewmodel.ViewPagerViewModel viewModel = this.viewModel;
@@ -169,7 +169,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
     // 0xc means the view model (0x4) or a full rebind (0x8). An adapter or list change alone skips
     // this call.
     if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.a.b.b.a_2.a(this.viewPager, null, viewModelPageChangeCommand, null);
+            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, null, viewModelPageChangeCommand, null);
     }
   }
   // dirty flag

@@ -105,7 +105,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
     }
     com.pelretor.home.viewmodel.ItemViewModel item = this.item;
     java.lang.String itemText = null;
-    me.goldze.mvvmhabit.a.a.b_2 itemOnClick = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand itemOnClick = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -120,7 +120,7 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Text and click handler always update together, since both sit under the same 0x3 mask.
         TextViewBindingAdapter.setText(this.button, itemText);
-        me.goldze.mvvmhabit.a.b.a.a_2.a(this.button, itemOnClick, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button, itemOnClick, false);
     }
   }
   // dirty flag

@@ -13,6 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -31,7 +32,7 @@ public class ViewPagerViewModel extends BaseViewModel {
     public BindingCommand<Integer> pageChangeCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer integer) {
-            me.goldze.mvvmhabit.c.b_2.d("ViewPager切换：" + integer);
+            ToastUtils.showShort("ViewPager切换：" + integer);
         }
     });
     //ViewPager的页面标题
