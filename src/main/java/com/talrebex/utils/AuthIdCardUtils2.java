@@ -15,6 +15,7 @@ import com.pelretor.yun.model.TokenModel;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.dorlelix.activity.ReloadBindAccountActivity;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
 import kotlin.text.Charsets;
 
@@ -110,10 +111,10 @@ public class AuthIdCardUtils2 {
      * An instance method, unlike the one in AuthIdCardUtils, because the success path reads tel.
      */
     private void startOrc(String sign, String userId, Activity activity, String appId, String openApiNonce, String openApiAppVersion, String orderNo, String name) {
-        c.g.a.a.a_2.g_2 sdkType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE sdkType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
         Bundle bundle = new Bundle();
         // 请求orc sdk接口必须要用到的数据
-        bundle.putSerializable("inputData", new c.g.a.a.a_2.d_2(orderNo, appId, openApiAppVersion, openApiNonce, userId, sign));
+        bundle.putSerializable("inputData", new WbCloudOcrSDK.InputData(orderNo, appId, openApiAppVersion, openApiNonce, userId, sign));
         //设置标题栏文字颜色
         bundle.putString("title_bar_color", "#ffffff");
         //设置标题栏文字
@@ -125,14 +126,14 @@ public class AuthIdCardUtils2 {
 
         //截帧模式
         bundle.putString("ocr_flag", "2");
-        c.g.a.a.a_2.G().e0(activity, bundle, new c.g.a.a.a_2.e_2() {
+        WbCloudOcrSDK.getInstance().init(activity, bundle, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginSuccess() {
 
 //                进入OCR sdk识别流程
                 MyLog.e("onLoginSuccess()");
 
-                c.g.a.a.a_2.G().C0(activity, new c.g.a.a.a_2.c_2() {
+                WbCloudOcrSDK.getInstance().startActivityForOcr(activity, new WbCloudOcrSDK.IDCardScanResultListener() {
                     @Override
                     public void onFinish(String str, String msg) {
 
@@ -140,11 +141,11 @@ public class AuthIdCardUtils2 {
                         // with any other type does nothing. "100103" is reported as repeatedly
                         // denied camera permission, and other codes show msg.
                         if ("0".equals(str)) {
-                            c.g.a.a.a_2.g_2 type = c.g.a.a.a_2.G().H();
-                            if (type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal) || type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeFrontSide) || type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeBackSide)) {
+                            WbCloudOcrSDK.WBOCRTYPEMODE type = WbCloudOcrSDK.getInstance().getModeType();
+                            if (type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal) || type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) || type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
 
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().frontFullImageSrc);
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().backFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().frontFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc);
                                 Intent in = new Intent(activity, ReloadBindAccountActivity.class);
                                 // Step 200 and tel are passed on. This activity is finished right
                                 // after, so back does not return to it.

@@ -10,8 +10,11 @@ import com.google.common.hash.Hashing;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
-import com.tencent.cloud.huiyansdkface.d.b.b_2;
-import com.tencent.cloud.huiyansdkface.d.b.d.c_2;
+import com.webank.facelight.tools.WbCloudFaceVerifySdk;
+import com.webank.facelight.contants.WbFaceVerifyResult;
+import com.webank.facelight.contants.WbFaceError;
+import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner;
+import com.webank.facelight.ui.FaceVerifyStatus;
 
 import kotlin.text.Charsets;
 
@@ -136,11 +139,11 @@ public class FaceSDKUtils {
      * The nonce, appid and version in inputData must be the same values that were signed in
      * start(). Otherwise the signature does not match its inputs.
      */
-    public void openCloudFaceService(com.tencent.cloud.huiyansdkface.d.e.a_2.c_2 compareGrade, String orderNo, String sign, String faceId) {
+    public void openCloudFaceService(FaceVerifyStatus.Mode compareGrade, String orderNo, String sign, String faceId) {
         Bundle bundle = new Bundle();
 
         //inputData 必填字段。
-        b_2.a_2 inputData = new b_2.a_2(faceId, orderNo, appid, openApiAppVersion, nonce, userId, sign, compareGrade, keyListener);
+        WbCloudFaceVerifySdk.InputData inputData = new WbCloudFaceVerifySdk.InputData(faceId, orderNo, appid, openApiAppVersion, nonce, userId, sign, compareGrade, keyListener);
         bundle.putSerializable("inputData", inputData);
 
         // 是否显示成功结果页
@@ -158,7 +161,7 @@ public class FaceSDKUtils {
         // 设置用户比对方式
         bundle.putString("compareType", compareType);
 
-        b_2.a().b(activity, bundle, new com.tencent.cloud.huiyansdkface.d.b.c.a_2() {
+        WbCloudFaceVerifySdk.getInstance().initSdk(activity, bundle, new WbCloudFaceVeirfyLoginListner() {
             @Override
             public void onLoginSuccess() {
                 MyLog.e("MyLog  onLoginSuccess");
@@ -167,24 +170,24 @@ public class FaceSDKUtils {
                 progressDlg.dismiss();
 
                 // 拉取刷脸结果
-                b_2.a().c(activity, faceVerifyResult -> {
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVeirifySdk(activity, faceVerifyResult -> {
                     if (faceVerifyResult != null) {
-                        if (faceVerifyResult.f()) {
-                            MyLog.e("MyLog  刷脸成功! Sign=" + faceVerifyResult.c() + "; liveRate=" + faceVerifyResult.b() + "; similarity=" + faceVerifyResult.d() + "userImageString=" + faceVerifyResult.e());
+                        if (faceVerifyResult.isSuccess()) {
+                            MyLog.e("MyLog  刷脸成功! Sign=" + faceVerifyResult.getSign() + "; liveRate=" + faceVerifyResult.getLiveRate() + "; similarity=" + faceVerifyResult.getSimilarity() + "userImageString=" + faceVerifyResult.getUserImageString());
                             // 刷脸成功回调，通过 success() 传入
                             if (successCallback != null) {
                                 successCallback.onSuccess(faceVerifyResult);
                             }
                         } else {
-                            com.tencent.cloud.huiyansdkface.d.b.d.b_2 error = faceVerifyResult.a();
+                            WbFaceError error = faceVerifyResult.getError();
 
                             if (error != null) {
-                                ToastUtils.showShort("刷脸失败！" + error.d());
-                                MyLog.e("MyLog  刷脸失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d());
+                                ToastUtils.showShort("刷脸失败！" + error.getReason());
+                                MyLog.e("MyLog  刷脸失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
 
                                 // 比对服务失败时输出活体分数与相似度
-                                if (error.c().equals("WBFaceErrorDomainCompareServer")) {
-                                    MyLog.e("MyLog  对比 失败，liveRate=" + faceVerifyResult.b() + "; similarity=" + faceVerifyResult.d());
+                                if (error.getDomain().equals("WBFaceErrorDomainCompareServer")) {
+                                    MyLog.e("MyLog  对比 失败，liveRate=" + faceVerifyResult.getLiveRate() + "; similarity=" + faceVerifyResult.getSimilarity());
                                 }
                             } else {
                                 MyLog.e("sdk返回error为空！");
@@ -206,20 +209,20 @@ public class FaceSDKUtils {
             }
 
             @Override
-            public void onLoginFailed(com.tencent.cloud.huiyansdkface.d.b.d.b_2 error) {
+            public void onLoginFailed(WbFaceError error) {
                 // A login failure is reported to the user by a toast. errorCallback is not called
                 // on this path.
                 MyLog.e("MyLog  onLoginFailed!");
                 progressDlg.dismiss();
 
                 if (error != null) {
-                    MyLog.e("MyLog  登录失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d());
+                    MyLog.e("MyLog  登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
 
                     //注意:传入参数有误
-                    if (error.c().equals("WBFaceErrorDomainParams")) {
-                        Toast.makeText(activity, "传入参数有误！" + error.b(), Toast.LENGTH_LONG).show();
+                    if (error.getDomain().equals("WBFaceErrorDomainParams")) {
+                        Toast.makeText(activity, "传入参数有误！" + error.getDesc(), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(activity, "登录刷脸sdk失败！" + error.b(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, "登录刷脸sdk失败！" + error.getDesc(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     MyLog.e("sdk返回error为空！");
@@ -230,12 +233,12 @@ public class FaceSDKUtils {
 
 
     public interface FaceVerifyResultListener {
-        void onSuccess(c_2 faceVerifyResult);
+        void onSuccess(WbFaceVerifyResult faceVerifyResult);
     }
 
 
     public interface FaceVerifyErrorListener {
-        void onError(com.tencent.cloud.huiyansdkface.d.b.d.b_2 faceVerifyError);
+        void onError(WbFaceError faceVerifyError);
     }
 
     private FaceVerifyResultListener successCallback;
@@ -253,7 +256,7 @@ public class FaceSDKUtils {
         values.add(this.openApiAppVersion);
         values.add(this.userId);
         String signature = sign(values, this.ticketStr);
-        this.openCloudFaceService(com.tencent.cloud.huiyansdkface.d.e.a_2.c_2.GRADE, this.orderNo, signature, this.faceId);
+        this.openCloudFaceService(FaceVerifyStatus.Mode.GRADE, this.orderNo, signature, this.faceId);
     }
 
     public FaceSDKUtils success(FaceVerifyResultListener success) {

@@ -32,6 +32,7 @@ import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult;
 import com.dorlelix.model.ApiResponseBean;
 import com.dorlelix.model.AppUserRealPretreatment;
 import com.wang.avi.AVLoadingIndicatorView;
+import com.webank.normal.tools.WLogger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -138,7 +139,7 @@ public class IdCardResultActivity extends BaseActivity {
         // recognition last stored there. submitRealAuth reads the images from the same singleton
         // again, not from this field.
         idCardResult = OcrSdkManager.getInstance().getIdCardResult();
-        com.tencent.cloud.huiyansdkface.e.b.a_2.b("ResultActivity", "TYPE IS" + idCardResult.type);// 身份证识别结果类型
+        WLogger.d("ResultActivity", "TYPE IS" + idCardResult.type);// 身份证识别结果类型
         // 填充身份证面板
         user_name_input.setText(idCardResult.name);// 姓名
         user_sex_view.setText(idCardResult.sex);// 性别

@@ -15,6 +15,7 @@ import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.TokenModel;
 import com.webank.ocr.ResultActivity;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
 import kotlin.text.Charsets;
 
@@ -72,7 +73,7 @@ public class StartOrcUtils {
         String userId = userInfoDao.getLoginUserId();
         String nonce = randomAlphabetic(32);
         String openApiAppVersion = "1.0.0";
-        c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
         ProgressDialog progressDlg = new ProgressDialog(activity);
         progressDlg.setMessage("加载中...");
         progressDlg.setIndeterminate(true);
@@ -116,11 +117,11 @@ public class StartOrcUtils {
     private static void startOrc(String sign, String userId, Activity activity, String appId,
                                  String nonce, String openApiAppVersion, String orderNo, String title) {
 
-        c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
 
         Bundle inputData = new Bundle(); //必须填写
         inputData.putSerializable("inputData",
-                new c.g.a.a.a_2.d_2(orderNo, appId, openApiAppVersion, nonce, userId, sign));
+                new WbCloudOcrSDK.InputData(orderNo, appId, openApiAppVersion, nonce, userId, sign));
 
         //其他参数可选
         inputData.putString("title_bar_color", "#ffffff"); // 标题栏背景色
@@ -129,7 +130,7 @@ public class StartOrcUtils {
         inputData.putLong("scan_time", 20000); // 扫描时间
         inputData.putString("ocr_flag", "2");
 
-        c.g.a.a.a_2.G().e0(activity, inputData, new c.g.a.a.a_2.e_2() {
+        WbCloudOcrSDK.getInstance().init(activity, inputData, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginFailed(final String errorCode, final String errorMsg) {
                 if (errorCode.equals("-20000")) {
@@ -143,14 +144,14 @@ public class StartOrcUtils {
             @Override
             public void onLoginSuccess() {
                 MyLog.e("onLoginSuccess()");
-                c.g.a.a.a_2.G().C0(activity, new c.g.a.a.a_2.c_2() {
+                WbCloudOcrSDK.getInstance().startActivityForOcr(activity, new WbCloudOcrSDK.IDCardScanResultListener() {
                     @Override
                     public void onFinish(String errorCode, String errorMsg) {
                         if ("0".equals(errorCode)) {
-                            c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.G().H();
-                            if (ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal) || ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeFrontSide) || ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeBackSide)) {
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().frontFullImageSrc);
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().backFullImageSrc);
+                            WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.getInstance().getModeType();
+                            if (ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal) || ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) || ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().frontFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc);
                                 Intent intent = new Intent(activity, ResultActivity.class);
                                 intent.putExtra("userId", userId);
                                 intent.putExtra("nonce", nonce);

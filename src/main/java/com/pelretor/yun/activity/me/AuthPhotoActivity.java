@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.a.a_2;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.PictureConfig;
@@ -347,7 +347,7 @@ public class AuthPhotoActivity extends BaseActivity {
     String loginSort = "0";
     private String loginUserId;
     private String randomString;
-    private a_2.g_2 ocrType = a_2.g_2.WBOCRSDKTypeNormal;
+    private WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
     @BindView(R.id.backFullImageSrc)
     ImageView backFullImageSrc;
     @BindView(R.id.frontFullImageSrc)

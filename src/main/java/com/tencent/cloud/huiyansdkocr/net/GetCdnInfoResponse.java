@@ -25,9 +25,9 @@ public class GetCdnInfoResponse implements Serializable {
             RequestParam param = new RequestParam();
             param.deviceInfo = Param.getDeviceInfo();
             param.bankcardImage = file;
-            requestService.d(path)
-                    .w(param)
-                    .m(callback);
+            requestService.post(path)
+                    .body(param)
+                    .execute(callback);
         }
 
         public static class GetBankCardResultResponse extends BaseResponse<ResultOfBank> {
