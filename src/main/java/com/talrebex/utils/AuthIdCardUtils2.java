@@ -6,17 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d.a.b.h_2;
+import com.google.common.hash.Hashing;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.TokenModel;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.dorlelix.activity.ReloadBindAccountActivity;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
-import f.t.a_2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.security.SecureRandom;
@@ -75,7 +76,7 @@ public class AuthIdCardUtils2 {
 
             @Override
             public void success(String string) {
-                TokenModel tokenModel = d_2.b(string, TokenModel.class);
+                TokenModel tokenModel = GsonUtils.fromJson(string, TokenModel.class);
                 if (tokenModel.Success) {
                     List<String> list1 = new ArrayList<>();
 
@@ -93,7 +94,7 @@ public class AuthIdCardUtils2 {
                     // Dismissed on every path: success, rejected ticket and network failure.
                     progressDlg.dismiss();
                 } else {
-                    m.l(tokenModel.Msg);
+                    ToastUtils.showShort(tokenModel.Msg);
                     progressDlg.dismiss();
                 }
             }
@@ -110,10 +111,10 @@ public class AuthIdCardUtils2 {
      * An instance method, unlike the one in AuthIdCardUtils, because the success path reads tel.
      */
     private void startOrc(String sign, String userId, Activity activity, String appId, String openApiNonce, String openApiAppVersion, String orderNo, String name) {
-        c.g.a.a.a_2.g_2 sdkType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE sdkType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
         Bundle bundle = new Bundle();
         // 请求orc sdk接口必须要用到的数据
-        bundle.putSerializable("inputData", new c.g.a.a.a_2.d_2(orderNo, appId, openApiAppVersion, openApiNonce, userId, sign));
+        bundle.putSerializable("inputData", new WbCloudOcrSDK.InputData(orderNo, appId, openApiAppVersion, openApiNonce, userId, sign));
         //设置标题栏文字颜色
         bundle.putString("title_bar_color", "#ffffff");
         //设置标题栏文字
@@ -125,14 +126,14 @@ public class AuthIdCardUtils2 {
 
         //截帧模式
         bundle.putString("ocr_flag", "2");
-        c.g.a.a.a_2.G().e0(activity, bundle, new c.g.a.a.a_2.e_2() {
+        WbCloudOcrSDK.getInstance().init(activity, bundle, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginSuccess() {
 
 //                进入OCR sdk识别流程
                 MyLog.e("onLoginSuccess()");
 
-                c.g.a.a.a_2.G().C0(activity, new c.g.a.a.a_2.c_2() {
+                WbCloudOcrSDK.getInstance().startActivityForOcr(activity, new WbCloudOcrSDK.IDCardScanResultListener() {
                     @Override
                     public void onFinish(String str, String msg) {
 
@@ -140,11 +141,11 @@ public class AuthIdCardUtils2 {
                         // with any other type does nothing. "100103" is reported as repeatedly
                         // denied camera permission, and other codes show msg.
                         if ("0".equals(str)) {
-                            c.g.a.a.a_2.g_2 type = c.g.a.a.a_2.G().H();
-                            if (type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal) || type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeFrontSide) || type.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeBackSide)) {
+                            WbCloudOcrSDK.WBOCRTYPEMODE type = WbCloudOcrSDK.getInstance().getModeType();
+                            if (type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal) || type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) || type.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
 
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().frontFullImageSrc);
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().backFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().frontFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc);
                                 Intent in = new Intent(activity, ReloadBindAccountActivity.class);
                                 // Step 200 and tel are passed on. This activity is finished right
                                 // after, so back does not return to it.
@@ -154,9 +155,9 @@ public class AuthIdCardUtils2 {
                                 activity.finish();
                             }
                         } else if ("100103".equals(str)) {
-                            m.l("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
+                            ToastUtils.showShort("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
                         } else {
-                            m.l(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 }, sdkType);
@@ -199,7 +200,7 @@ public class AuthIdCardUtils2 {
         for (String str : values) {
             sb.append(str);
         }
-        return h_2.a().hashString(sb, a_2.a).toString().toUpperCase();
+        return Hashing.sha1().hashString(sb, Charsets.UTF_8).toString().toUpperCase();
     }
 
     /**

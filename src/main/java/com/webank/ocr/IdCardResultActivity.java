@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import ocr.sdk.core.api.OcrSdkManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
@@ -32,6 +32,7 @@ import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult;
 import com.dorlelix.model.ApiResponseBean;
 import com.dorlelix.model.AppUserRealPretreatment;
 import com.wang.avi.AVLoadingIndicatorView;
+import com.webank.normal.tools.WLogger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -138,7 +139,7 @@ public class IdCardResultActivity extends BaseActivity {
         // recognition last stored there. submitRealAuth reads the images from the same singleton
         // again, not from this field.
         idCardResult = OcrSdkManager.getInstance().getIdCardResult();
-        com.tencent.cloud.huiyansdkface.e.b.a_2.b("ResultActivity", "TYPE IS" + idCardResult.type);// 身份证识别结果类型
+        WLogger.d("ResultActivity", "TYPE IS" + idCardResult.type);// 身份证识别结果类型
         // 填充身份证面板
         user_name_input.setText(idCardResult.name);// 姓名
         user_sex_view.setText(idCardResult.sex);// 性别
@@ -213,7 +214,7 @@ public class IdCardResultActivity extends BaseActivity {
         // 获取SN号
         String sn = ActivityUtils.getSN(this);
         // 获取型号
-        String name = b_2.b() + " " + b_2.c();
+        String name = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel();
         // 获取物理地址
         String mac = ActivityUtils.getMac(this);
 
@@ -227,7 +228,7 @@ public class IdCardResultActivity extends BaseActivity {
             new ApiClient.ResponseCallback() {
                 @Override
                 public void failed(IOException e) {
-                    ToastUtils.l("错误：" + e.getMessage());
+                    ToastUtils.showShort("错误：" + e.getMessage());
                     nextTv.setVisibility(View.VISIBLE);
                     wait_login.setVisibility(View.GONE);
                     wait_login.hide();
@@ -245,7 +246,7 @@ public class IdCardResultActivity extends BaseActivity {
                     // A null parse result, for example from an empty body, is reported to the user
                     // as a timeout.
                     if (userRealBean == null) {
-                        ToastUtils.l("请求超时，请稍后再试。");
+                        ToastUtils.showShort("请求超时，请稍后再试。");
                         return;
                     }
                     // Only a successful response triggers the second call. Otherwise the server's
@@ -264,7 +265,7 @@ public class IdCardResultActivity extends BaseActivity {
                                     public void call(String result) {
                                         // The page closes only after the second call succeeds.
                                         finish();
-                                        ToastUtils.l("提交成功");
+                                        ToastUtils.showShort("提交成功");
                                     }
 
                                     @Override
@@ -281,7 +282,7 @@ public class IdCardResultActivity extends BaseActivity {
                                     @Override
                                     public void call(String result) {
                                         finish();
-                                        ToastUtils.l("提交成功");
+                                        ToastUtils.showShort("提交成功");
                                     }
 
                                     @Override
@@ -292,7 +293,7 @@ public class IdCardResultActivity extends BaseActivity {
                             );
                         }
                     }
-                    else {ToastUtils.l(userRealBean.Msg);}
+                    else {ToastUtils.showShort(userRealBean.Msg);}
                 }
             }
         );

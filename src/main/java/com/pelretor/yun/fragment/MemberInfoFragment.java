@@ -57,6 +57,7 @@ import com.talrebex.dialog.Modal;
 import com.permissionx.guolindev.PermissionX;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -432,7 +433,7 @@ public class MemberInfoFragment extends Fragment {
                 // Only the address is checked, because the date field always holds a value from
                 // initDatePicker.
                 if (TextUtils.isEmpty(apply_addr.getText().toString())) {
-                    ToastUtils.l("请先填写检查地区和检查时间");
+                    ToastUtils.showShort("请先填写检查地区和检查时间");
                     return;
                 }
                 showAddMemberDialog();
@@ -485,11 +486,11 @@ public class MemberInfoFragment extends Fragment {
                 // The role is checked first, so an empty form asks for the role before the text
                 // fields.
                 if (userType == 0) {
-                    ToastUtils.l("请选择角色");
+                    ToastUtils.showShort("请选择角色");
                     return;
                 }
                 if (TextUtils.isEmpty(memberName) || TextUtils.isEmpty(memberPhone)) {
-                    ToastUtils.l("请确认信息完整");
+                    ToastUtils.showShort("请确认信息完整");
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -506,7 +507,7 @@ public class MemberInfoFragment extends Fragment {
                         MyLog.e(response);
                         BaseBean bean = GsonUtils.fromJson(response, BaseBean.class);
                         if (!bean.Success) {
-                            ToastUtils.l(bean.Msg);
+                            ToastUtils.showShort(bean.Msg);
                             return;
                         }
                         // The entry is taken by groupIndex, not looked up by GROUPNUMBER as
@@ -696,7 +697,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureUndertakingPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -714,7 +715,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickUndertakingPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -758,7 +759,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureXmcqPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -776,7 +777,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickXmcqPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -819,7 +820,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         captureJbzPhoto();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -837,7 +838,7 @@ public class MemberInfoFragment extends Fragment {
                                     if (allGranted) {
                                         pickJbzPhotosFromGallery();
                                     } else {
-                                        ToastUtils.l("您拒绝了相机权限");
+                                        ToastUtils.showShort("您拒绝了相机权限");
                                     }
                                 });
                             }).show();
@@ -865,15 +866,15 @@ public class MemberInfoFragment extends Fragment {
      * Codes 222 and 333 below do the same for xmcq and jbz.
      */
     public void pickUndertakingPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(111);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(111);
     }
 
     public void pickXmcqPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(222);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(222);
     }
 
     public void pickJbzPhotosFromGallery() {
-        Matisse.from(this).choose(MimeType.ofImage()).b(true).f(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).g(-1).thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.d.b.a_2()).forResult(333);
+        Matisse.from(this).choose(MimeType.ofImage()).countable(true).maxSelectable(9).addFilter(new GifSizeFilter(320, 320, 5242880)).gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.m_px_720)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(new GlideEngine()).forResult(333);
     }
 
     /**

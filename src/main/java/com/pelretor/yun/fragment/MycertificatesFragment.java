@@ -127,7 +127,7 @@ public class MycertificatesFragment extends Fragment {
                                         ("安管人员" + bean.personname + "-" + bean.specialtytypename + ".ofd");
                                 FileUtils.withContext(getContext()).startDownloadManager(url, fileName,
                                         result -> {
-                                    ToastUtils.l("证书已下载，请打开手机通知栏或手机下载管理器查看");
+                                    ToastUtils.showShort("证书已下载，请打开手机通知栏或手机下载管理器查看");
                                 });
                             } else {
                                 //电子证书还未生成
@@ -211,41 +211,41 @@ public class MycertificatesFragment extends Fragment {
             return;
         }
         ApiClient.getInstance(getActivity()).postJson(destUrl,
-                GsonUtils.d(metaParams), new ApiClient.ResponseCallback() {
+                GsonUtils.toJson(metaParams), new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
                         // A failure keeps the page and data; the first page and later pages take
                         // different calls here.
                         if (pageInfo.isFirstPage()) {
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         } else {
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void success(String result) throws IOException {
-                        postRefreshLayout.u();
+                        postRefreshLayout.finishRefresh();
 
                         MyLog.e("我的证书" +result);
-                        MyCertificatesDetailDownModel  model = GsonUtils.b(result,
+                        MyCertificatesDetailDownModel  model = GsonUtils.fromJson(result,
                                     MyCertificatesDetailDownModel.class);
 
                         if (model != null &&model.Data != null &&
                                 model.Data.List != null && model.Data.List.size() > 0) {
                             if (pageInfo.isFirstPage()) {
                                 adapter.setList(model.Data.List);
-                                postRefreshLayout.u();
+                                postRefreshLayout.finishRefresh();
                             } else {
                                 adapter.addData(model.Data.List);
-                                postRefreshLayout.q();
+                                postRefreshLayout.finishLoadMore();
                             }
                             //已是最后一页时关闭加载更多
                             if (model.Data.List.size() <= pageInfo.pageSize
                                     && model.Data.Pages == pageInfo.page) {
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.setEnableLoadMore(false);
                             } else {
-                                postRefreshLayout.D(true);
+                                postRefreshLayout.setEnableLoadMore(true);
                             }
                             // The page advances only after a non-empty reply; a failed or empty
                             // reply keeps it, so the next load-more asks for the same page again.
@@ -257,8 +257,8 @@ public class MycertificatesFragment extends Fragment {
                                 if (createEmptyView(recyclerView) != null) {
                                     adapter.setEmptyView(createEmptyView(recyclerView));
                                 }
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -287,7 +287,7 @@ public class MycertificatesFragment extends Fragment {
                             @NonNull List<String> deniedList) {
                         // A denial only shows a toast, and a grant starts no download.
                         if (!allGranted) {
-                            ToastUtils.l("您拒绝了存储权限，无法下载证书");
+                            ToastUtils.showShort("您拒绝了存储权限，无法下载证书");
                         }
                     }
                 });

@@ -48,6 +48,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.map.MapAdapter;
 import com.pelretor.yun.fragment.base.BaseImmersionFragment;
@@ -61,10 +62,11 @@ import com.pelretor.yun.utils.SoftInputUtil;
 import com.pelretor.yun.widget.SearchViewCenter;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hyb.library.c_2;
+import com.hyb.library.PreventKeyboardBlockUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -335,23 +337,23 @@ public class NewMapFragment extends BaseImmersionFragment {
 
         });
         mapAdapter.setAnimationEnable(true);
-        mapAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        mapAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(mapAdapter);
-        postRefreshLayout.G(new d_2() {
+        postRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        postRefreshLayout.F(new b_2() {
+        postRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
         // item 点击事件
-        mapAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        mapAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A row tap only closes the soft keyboard if it is open.
@@ -360,7 +362,7 @@ public class NewMapFragment extends BaseImmersionFragment {
                 }
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
 
         // The adapter gets the same list that onGetPoiResult clears and refills, so both work on
         // one shared list.
@@ -397,7 +399,7 @@ public class NewMapFragment extends BaseImmersionFragment {
 
     @Override
     public void onPause() {
-        c_2.c(getActivity()).j();
+        PreventKeyboardBlockUtil.getInstance(getActivity()).unRegister();
         // The map view follows the host lifecycle: paused here, resumed in onResume, destroyed in
         // onDestroy.
         mMapView.onPause();
@@ -408,7 +410,7 @@ public class NewMapFragment extends BaseImmersionFragment {
 
     @Override
     public void onResume() {
-        c_2.c(getActivity()).h(searchView).f();
+        PreventKeyboardBlockUtil.getInstance(getActivity()).setBtnView(searchView).register();
         if (mMapView != null) {
             mMapView.onResume();
         }
@@ -455,7 +457,7 @@ public class NewMapFragment extends BaseImmersionFragment {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 MyLog.e("PoiResult   " + poiResult.error);
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
 
                 if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // Results replace the list rather than append to it. On any error the earlier

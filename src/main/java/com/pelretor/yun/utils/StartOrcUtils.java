@@ -6,17 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d.a.b.h_2;
+import com.google.common.hash.Hashing;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.TokenModel;
 import com.webank.ocr.ResultActivity;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
-import f.t.a_2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class StartOrcUtils {
             builder.append(v);
         }
         MyLog.e("排序后的值是" + builder);
-        return h_2.a().hashString(builder, a_2.a).toString().toUpperCase();
+        return Hashing.sha1().hashString(builder, Charsets.UTF_8).toString().toUpperCase();
     }
 
     /*
@@ -72,7 +73,7 @@ public class StartOrcUtils {
         String userId = userInfoDao.getLoginUserId();
         String nonce = randomAlphabetic(32);
         String openApiAppVersion = "1.0.0";
-        c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
         ProgressDialog progressDlg = new ProgressDialog(activity);
         progressDlg.setMessage("加载中...");
         progressDlg.setIndeterminate(true);
@@ -88,7 +89,7 @@ public class StartOrcUtils {
             @Override
             public void success(String result) throws IOException {
                 MyLog.e(result);
-                TokenModel model = d_2.b(result, TokenModel.class);
+                TokenModel model = GsonUtils.fromJson(result, TokenModel.class);
                 if (model.Success) {
                     List<String> values = new ArrayList<String>();
                     values.add(appid);
@@ -99,7 +100,7 @@ public class StartOrcUtils {
                     startOrc(sign(values, model.Data), userId, activity, appid, nonce, openApiAppVersion, orderNo, "身份证识别");
                     progressDlg.dismiss();
                 } else {
-                    m.l(model.Msg);
+                    ToastUtils.showShort(model.Msg);
                     progressDlg.dismiss();
                 }
             }
@@ -116,11 +117,11 @@ public class StartOrcUtils {
     private static void startOrc(String sign, String userId, Activity activity, String appId,
                                  String nonce, String openApiAppVersion, String orderNo, String title) {
 
-        c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal;
+        WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
 
         Bundle inputData = new Bundle(); //必须填写
         inputData.putSerializable("inputData",
-                new c.g.a.a.a_2.d_2(orderNo, appId, openApiAppVersion, nonce, userId, sign));
+                new WbCloudOcrSDK.InputData(orderNo, appId, openApiAppVersion, nonce, userId, sign));
 
         //其他参数可选
         inputData.putString("title_bar_color", "#ffffff"); // 标题栏背景色
@@ -129,7 +130,7 @@ public class StartOrcUtils {
         inputData.putLong("scan_time", 20000); // 扫描时间
         inputData.putString("ocr_flag", "2");
 
-        c.g.a.a.a_2.G().e0(activity, inputData, new c.g.a.a.a_2.e_2() {
+        WbCloudOcrSDK.getInstance().init(activity, inputData, new WbCloudOcrSDK.OcrLoginListener() {
             @Override
             public void onLoginFailed(final String errorCode, final String errorMsg) {
                 if (errorCode.equals("-20000")) {
@@ -143,14 +144,14 @@ public class StartOrcUtils {
             @Override
             public void onLoginSuccess() {
                 MyLog.e("onLoginSuccess()");
-                c.g.a.a.a_2.G().C0(activity, new c.g.a.a.a_2.c_2() {
+                WbCloudOcrSDK.getInstance().startActivityForOcr(activity, new WbCloudOcrSDK.IDCardScanResultListener() {
                     @Override
                     public void onFinish(String errorCode, String errorMsg) {
                         if ("0".equals(errorCode)) {
-                            c.g.a.a.a_2.g_2 ocrType = c.g.a.a.a_2.G().H();
-                            if (ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeNormal) || ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeFrontSide) || ocrType.equals(c.g.a.a.a_2.g_2.WBOCRSDKTypeBackSide)) {
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().frontFullImageSrc);
-                                MyLog.e("识别成功" + c.g.a.a.a_2.G().U().backFullImageSrc);
+                            WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.getInstance().getModeType();
+                            if (ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal) || ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) || ocrType.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)) {
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().frontFullImageSrc);
+                                MyLog.e("识别成功" + WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc);
                                 Intent intent = new Intent(activity, ResultActivity.class);
                                 intent.putExtra("userId", userId);
                                 intent.putExtra("nonce", nonce);
@@ -159,9 +160,9 @@ public class StartOrcUtils {
                                 activity.startActivityForResult(intent, 0);
                             }
                         } else if ("100103".equals(errorCode)) {
-                            m.l("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
+                            ToastUtils.showShort("您多次拒绝相机权限导致无法认证，请手动至应用管理权限中手动打开相机权限");
                         } else {
-                            m.l(errorMsg);
+                            ToastUtils.showShort(errorMsg);
                         }
                     }
                 }, ocrType);

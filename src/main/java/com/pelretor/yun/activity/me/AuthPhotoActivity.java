@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.a.a_2;
+import com.webank.mbank.ocr.WbCloudOcrSDK;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -175,7 +175,7 @@ public class AuthPhotoActivity extends BaseActivity {
                 new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         MyLog.e("eeeee    " + e.getMessage());
                     }
 
@@ -222,7 +222,7 @@ public class AuthPhotoActivity extends BaseActivity {
                                     showAlert(authBean.Data.ProcessDesc);
                                 }
                             } else {
-                                ToastUtils.l("无身份信息，请重新实名认证");
+                                ToastUtils.showShort("无身份信息，请重新实名认证");
                                 ll_wxts.setVisibility(View.VISIBLE);
                                 enterprise_next.setText("前往认证");
                                 verifyState = 1;
@@ -230,7 +230,7 @@ public class AuthPhotoActivity extends BaseActivity {
                         } catch (Exception e) {
                             // Any exception from parsing or from a null photo path ends here as a
                             // toast with its message.
-                            ToastUtils.l(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                         }
                     }
                 });
@@ -347,7 +347,7 @@ public class AuthPhotoActivity extends BaseActivity {
     String loginSort = "0";
     private String loginUserId;
     private String randomString;
-    private a_2.g_2 ocrType = a_2.g_2.WBOCRSDKTypeNormal;
+    private WbCloudOcrSDK.WBOCRTYPEMODE ocrType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeNormal;
     @BindView(R.id.backFullImageSrc)
     ImageView backFullImageSrc;
     @BindView(R.id.frontFullImageSrc)
@@ -361,7 +361,7 @@ public class AuthPhotoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.face_photo:
-                p bigBuilder = new p.a_2()
+                PictureConfig bigBuilder = new PictureConfig.Builder()
                         .setListData(photoPaths)
                         .setPosition(0)
                         .setDownloadPath("pictureviewer")
@@ -369,7 +369,7 @@ public class AuthPhotoActivity extends BaseActivity {
                         .needDownload(true)
                         .build();
                 ImagePagerActivity.
-                        H(activity, bigBuilder);
+                        startActivity(activity, bigBuilder);
                 break;
 
             case R.id.enterprise_next:
@@ -385,12 +385,12 @@ public class AuthPhotoActivity extends BaseActivity {
                     if (authBean != null && authBean.Data != null) {
                         if (!authBean.Success) {
                             ll_wxts.setVisibility(View.VISIBLE);
-                            ToastUtils.l("无身份信息，请重新实名认证");
+                            ToastUtils.showShort("无身份信息，请重新实名认证");
                             return;
                         }
                         if (TextUtils.isEmpty(authBean.Data.OrderNo)) {
                             ll_wxts.setVisibility(View.VISIBLE);
-                            ToastUtils.l("无人脸数据，请重新实名认证");
+                            ToastUtils.showShort("无人脸数据，请重新实名认证");
                             return;
                         }
                         // The button is hidden while the request runs so it cannot be tapped
@@ -415,7 +415,7 @@ public class AuthPhotoActivity extends BaseActivity {
 
                                         enterprise_next.setVisibility(View.VISIBLE);
 
-                                        ToastUtils.l(e.getMessage());
+                                        ToastUtils.showShort(e.getMessage());
                                     }
 
                                     @Override
@@ -437,14 +437,14 @@ public class AuthPhotoActivity extends BaseActivity {
                                                     .setMessage("二级建造师认证信息入库成功，请根据收到的短信内容前往”湖南省二级建造师公共服务平台（个人版）“系统补充完善个人基本信息。")
                                                     .show();
                                         } else {
-                                            ToastUtils.l(bean.Msg);
+                                            ToastUtils.showShort(bean.Msg);
                                         }
                                     }
                                 });
 
                     } else {
                         ll_wxts.setVisibility(View.VISIBLE);
-                        ToastUtils.l("无身份信息，请重新实名认证");
+                        ToastUtils.showShort("无身份信息，请重新实名认证");
                         return;
                     }
 

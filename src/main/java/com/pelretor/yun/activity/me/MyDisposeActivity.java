@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
-import com.blankj.utilcode.util.d_2;
+import com.SuperKotlin.pictureviewer.PictureConfig;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -96,12 +96,12 @@ public class MyDisposeActivity extends BaseActivity {
         search.put("ParentId", "-1");
         map.put("Search", search);
 
-        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", d_2.d(map), new ApiClient.ResponseCallback() {
+        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(data);
-                MySuggestBean suggestList = d_2.b(data, MySuggestBean.class);
+                MySuggestBean suggestList = GsonUtils.fromJson(data, MySuggestBean.class);
 
                 try {
                     // A null parse result is also handled by the catch below, because its fields
@@ -111,17 +111,17 @@ public class MyDisposeActivity extends BaseActivity {
                         // never mix with new ones. Later pages are appended.
                         if (pageInfo.isFirstPage()){
                             adapter.setList(suggestList.Data);
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         }else{
                             adapter.addData(suggestList.Data);
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                         // A short page is taken as the last one. For example, with pageSize 10 a
                         // reply of 7 rows passes false, and a reply of exactly 10 passes true.
                         if (suggestList.Data.size()<pageInfo.pageSize){
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         }else{
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
                         pageInfo.nextPage();
                     }else{
@@ -130,15 +130,15 @@ public class MyDisposeActivity extends BaseActivity {
                         if (pageInfo.isFirstPage()){
                             if (getEmptyDataView()!=null){
                                 adapter.setEmptyView(getEmptyDataView());
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
                 } catch (Exception e) {
                     adapter.setEmptyView(getEmptyDataView());
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -178,14 +178,14 @@ public class MyDisposeActivity extends BaseActivity {
             public void callBack(ImageView imageView, int position, ImageViewModel imageViewModel, BaseViewHolder viewHolder, List<String> imgPathList) {
                 // Opens the viewer on the tapped image, with the item's whole path list so the
                 // user can page through all of its images.
-                p viewData = new p.a_2()
+                PictureConfig viewData = new PictureConfig.Builder()
                         .setListData((ArrayList<String>) imgPathList)
                         .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(true)
                         .needDownload(true)
                         .build();
-                ImagePagerActivity.H(MyDisposeActivity.this, viewData);
+                ImagePagerActivity.startActivity(MyDisposeActivity.this, viewData);
 
             }
         });
@@ -211,7 +211,7 @@ public class MyDisposeActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -228,7 +228,7 @@ public class MyDisposeActivity extends BaseActivity {
         // Only this pair of request and result codes acts here. Every result is still passed on to
         // super.
         if (requestCode == 10086 && resultCode == 10010) {
-            postRefreshLayout.o();
+            postRefreshLayout.autoRefresh();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.p;
-import com.blankj.utilcode.util.d_2;
+import com.SuperKotlin.pictureviewer.PictureConfig;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -87,7 +87,7 @@ public class MySuggestActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         tooBarTitleTv.setText("我的反馈");
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
         userInfo = UtilsDao.queryUserInfoDao();
@@ -107,8 +107,8 @@ public class MySuggestActivity extends BaseActivity {
         if (TextUtils.isEmpty(userId)) {
             if (getEmptyDataView() != null) {
                 adapter.setEmptyView(getEmptyDataView());
-                postRefreshLayout.u();
-                postRefreshLayout.D(false);
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.setEnableLoadMore(false);
             }
             return;
         }
@@ -120,12 +120,12 @@ public class MySuggestActivity extends BaseActivity {
         search.put("UserId", userId);
         map.put("Search", search);
 
-        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", d_2.d(map), new ApiClient.ResponseCallback() {
+        ApiClient.getInstance(this).postJson("api/Base_Manage/Complaints/GetDataList", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void success(String data) throws IOException {
-                postRefreshLayout.u();
+                postRefreshLayout.finishRefresh();
                 MyLog.e(data);
-                MySuggestBean suggestList = d_2.b(data, MySuggestBean.class);
+                MySuggestBean suggestList = GsonUtils.fromJson(data, MySuggestBean.class);
 
                 try {
                     // A null parse result is also caught below, because its fields are first read
@@ -135,17 +135,17 @@ public class MySuggestActivity extends BaseActivity {
                         // refresh never mixes old rows with new ones.
                         if (pageInfo.isFirstPage()){
                             adapter.setList(suggestList.Data);
-                            postRefreshLayout.u();
+                            postRefreshLayout.finishRefresh();
                         }else{
                             adapter.addData(suggestList.Data);
-                            postRefreshLayout.q();
+                            postRefreshLayout.finishLoadMore();
                         }
                         // A page shorter than pageSize is taken as the last one. For example, with
                         // pageSize 10, 4 rows pass false and 10 rows pass true.
                         if (suggestList.Data.size()<pageInfo.pageSize){
-                            postRefreshLayout.D(false);
+                            postRefreshLayout.setEnableLoadMore(false);
                         }else{
-                            postRefreshLayout.D(true);
+                            postRefreshLayout.setEnableLoadMore(true);
                         }
                         pageInfo.nextPage();
                     }else{
@@ -154,15 +154,15 @@ public class MySuggestActivity extends BaseActivity {
                         if (pageInfo.isFirstPage()){
                             if (getEmptyDataView()!=null){
                                 adapter.setEmptyView(getEmptyDataView());
-                                postRefreshLayout.u();
-                                postRefreshLayout.D(false);
+                                postRefreshLayout.finishRefresh();
+                                postRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
                 } catch (Exception e) {
                     adapter.setEmptyView(getEmptyDataView());
-                    postRefreshLayout.u();
-                    postRefreshLayout.D(false);
+                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -199,14 +199,14 @@ public class MySuggestActivity extends BaseActivity {
             @Override
             public void callBack(ImageView imageView, int position, ImageViewModel imageViewModel, BaseViewHolder viewHolder, List<String> imgPathList) {
                 // Opens the viewer at the tapped image with the item's full path list.
-                p viewData = new p.a_2()
+                PictureConfig viewData = new PictureConfig.Builder()
                         .setListData((ArrayList<String>) imgPathList)
                         .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(true)
                         .needDownload(true)
                         .build();
-                ImagePagerActivity.H(MySuggestActivity.this, viewData);
+                ImagePagerActivity.startActivity(MySuggestActivity.this, viewData);
 
             }
         });
@@ -231,7 +231,7 @@ public class MySuggestActivity extends BaseActivity {
                 getData();
             }
         });
-        postRefreshLayout.o();
+        postRefreshLayout.autoRefresh();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -245,7 +245,7 @@ public class MySuggestActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -256,7 +256,7 @@ public class MySuggestActivity extends BaseActivity {
     public void onEvent(MessageBean event) {
         if (!TextUtils.isEmpty(event.getMessage())) {
             if (event.getMessage().equals("3")) {
-                postRefreshLayout.o();
+                postRefreshLayout.autoRefresh();
             }
         }
     }

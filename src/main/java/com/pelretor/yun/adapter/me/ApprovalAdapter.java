@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ApprovalBean;
 import com.pelretor.yun.model.me.ExamineAppyInfos;
@@ -16,7 +17,7 @@ import com.pelretor.yun.model.me.ExamineAppyInfos;
  * Pending approval requests. Agree and reject taps go to the listener with a status code and a
  * description.
  */
-public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements com.chad.library.adapter.base.h.d_2 {
+public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     OnApprovalActionListener listener;
 
@@ -102,7 +103,7 @@ public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, Bas
                 // Rejection needs a typed reason. When the field is empty, only the prompt is
                 // raised and the listener is not called.
                 if (TextUtils.isEmpty(reason)) {
-                    m.l("请输入否决原因");
+                    ToastUtils.showShort("请输入否决原因");
                 } else {
                     listener.onApprovalAction(item, holder, "3", reason);
                 }

@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.bumptech.glide.o.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
@@ -33,16 +35,16 @@ public class ExamineAdapter extends BaseQuickAdapter<ExaminePhotoBean, BaseViewH
         // The item_image root must be a RelativeLayout, and the list must use a GridLayoutManager
         // for these layout params.
         RelativeLayout itemView = (RelativeLayout) holder.itemView;
-        // Square cells take j.c() less 24 dp, split three ways. For example, 1080 px at density 3
+        // Square cells take ScreenUtils.getScreenWidth() less 24 dp, split three ways. For example, 1080 px at density 3
         // gives (1080 − 72) / 3 = 336 px.
-        int screenWidth = j.c() - Utils.dip2px(24F);
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24F);
         itemView.setLayoutParams(new GridLayoutManager.LayoutParams(screenWidth / 3, screenWidth / 3));
 
         ImageView img2 = holder.getView(R.id.img2);
         ImageView img1 = holder.getView(R.id.img1);
         MyLog.e(bean.getSrc() );
-        f_2 options = new f_2().i(com.bumptech.glide.load.n.j.a).h();
-        com.bumptech.glide.b_2.t(activity).l(bean.getSrc()).i0(true).i(com.bumptech.glide.load.n.j.b).a(options).z0(img2);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig();
+        Glide.with(activity).load(bean.getSrc()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).into(img2);
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.DisposeDetailsActivity;
@@ -26,6 +26,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * The user's own complaints and suggestions, with status, images, revoke button and a detail link
  * for finished ones.
  */
-public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements d_2 {
+public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     OnSuggestImageClickListener listener;
 
@@ -186,9 +187,9 @@ public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Id may hold several comma-separated ids; the split array is passed to
-                // com.blankj.utilcode.util.d_2.d and its result is sent as the body.
+                // GsonUtils.toJson and its result is sent as the body.
                 String[] ids = item.Id.split(",");
-                String json = com.blankj.utilcode.util.d_2.d(ids);
+                String json = GsonUtils.toJson(ids);
                 MyLog.e(json);
                 ApiClient.getInstance(activity).postJson("api/Base_Manage/Complaints/DeleteData", json, new ApiClient.ResponseCallback() {
                     @Override
@@ -197,7 +198,7 @@ public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
                         MyLog.e(json);
                         // On success a MessageBean("3") goes to the default EventBus; this adapter
                         // does not remove the row itself.
-                        EventBus.getDefault().k(new MessageBean("3"));
+                        EventBus.getDefault().post(new MessageBean("3"));
                     }
 
                     @Override

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -22,7 +22,7 @@ import com.pelretor.yun.utils.Utils;
  * Grid of selectable photos; tapping a photo toggles its check and writes the three ids into the
  * item.
  */
-public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements d_2 {
+public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Copied into an item when it is checked and reset to 0 when it is unchecked.
@@ -54,8 +54,8 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewH
         ImageView imageView = linearLayout.findViewById(R.id.image);
         ImageView addView = linearLayout.findViewById(R.id.add);
 
-        // Cell side is a quarter of (j.c() minus dip2px(24)), e.g. (1080 - 72) / 4 = 252 px.
-        int picWidth = j.c() - Utils.dip2px(24);
+        // Cell side is a quarter of (ScreenUtils.getScreenWidth() minus dip2px(24)), e.g. (1080 - 72) / 4 = 252 px.
+        int picWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24);
         int picSize = picWidth / 4;
         GridLayoutManager.LayoutParams layoutParams = new GridLayoutManager.LayoutParams(picSize, picSize);
         linearLayout.setLayoutParams(layoutParams);
@@ -66,9 +66,9 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewH
         } else {
             if (!item.isSelect) {
                 RequestOptions options = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
-                Glide.with(activity).load(item.path).i0(true).diskCacheStrategy(DiskCacheStrategy.b).apply(options)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .disallowHardwareConfig();
+                Glide.with(activity).load(item.path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options)
                         .into(imageView);
             }
         }

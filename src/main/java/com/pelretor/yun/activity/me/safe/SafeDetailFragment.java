@@ -170,11 +170,11 @@ public class SafeDetailFragment extends Fragment {
         ButterKnife.bind(this, view);
         setupRecyclerViews();
         //禁止下拉刷新
-        post_refreshLayout.D(false);
-        post_refreshLayout.d(false);
+        post_refreshLayout.setEnableLoadMore(false);
+        post_refreshLayout.setEnableRefresh(false);
 
-        post_refreshLayout1.D(false);
-        post_refreshLayout1.d(false);
+        post_refreshLayout1.setEnableLoadMore(false);
+        post_refreshLayout1.setEnableRefresh(false);
 
         loadData();
         // Must stay balanced by the unregister in onDestroy.
@@ -260,7 +260,7 @@ public class SafeDetailFragment extends Fragment {
                 // Request code 1 only reports a cancel when there is no data or the picked file
                 // does not exist.
                 if (data == null || !Utils.fileIsExists(BitmapUtil.getRealPathFromUri(getActivity(), data.getData()))) {
-                    ToastUtils.l("用户已取消");
+                    ToastUtils.showShort("用户已取消");
                 }
                 break;
             default:

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
-import com.bumptech.glide.o.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.BaseBean;
@@ -30,7 +32,7 @@ import java.util.Map;
  * Photo grid for review details. Items with a non-zero resId show a bundled image; all others show
  * a remote photo with uploader, time and remark.
  */
-public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseViewHolder> implements d_2 {
+public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseViewHolder> implements LoadMoreModule {
 
     OnPhotoClickListener photoClickListener;
 
@@ -56,9 +58,9 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
     protected void convert(final BaseViewHolder holder, final DetailsBean item) {
 
         LinearLayout imgLayout = (LinearLayout) holder.itemView;
-        // Cells are square. The width from j.c() minus 24dp is split by spanCount: with 1080 from
-        // j.c(), 24dp equal to 72px and spanCount 3, each cell is 1008 / 3 = 336px.
-        int width = j.c() - Utils.dip2px(24);
+        // Cells are square. The width from ScreenUtils.getScreenWidth() minus 24dp is split by spanCount: with 1080 from
+        // ScreenUtils.getScreenWidth(), 24dp equal to 72px and spanCount 3, each cell is 1008 / 3 = 336px.
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(24);
         imgLayout.setLayoutParams(new GridLayoutManager.LayoutParams(width / spanCount, width / spanCount));
 
         final ImageView photoView = imgLayout.findViewById(R.id.photo);
@@ -94,16 +96,16 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
             user.setText(item.USERNAME);
             date.setText(item.DATETIME);
             content.setText(item.MARK);
-            f_2 options = new f_2()
-                    .i(com.bumptech.glide.load.n.j.a)
-                    .h();
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .disallowHardwareConfig();
 
-            com.bumptech.glide.b_2.t(activity)
-                    .l(item.src)
-                    .i0(true)
-                    .i(com.bumptech.glide.load.n.j.b)
-                    .a(options)
-                    .z0(photoView);
+            Glide.with(activity)
+                    .load(item.src)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(options)
+                    .into(photoView);
         }
 
         // The position is read when the photo is tapped, not when the row is bound, so it follows
@@ -133,7 +135,7 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
                     public void failed(IOException e) {
                         // On a network failure only the exception message is shown; nothing is
                         // removed.
-                        ToastUtils.l(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -141,7 +143,7 @@ public class ExamineDetailsAdapter extends BaseQuickAdapter<DetailsBean, BaseVie
                         MyLog.e(s);
                         BaseBean baseBean = GsonUtils.fromJson(s, BaseBean.class);
                         // The server's message is shown whether or not the delete succeeded.
-                        ToastUtils.l(baseBean.Msg);
+                        ToastUtils.showShort(baseBean.Msg);
                         if (baseBean.Success) {
                             deleteListener.onDelete(bean);
                         }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.safe.PhotoBean;
@@ -23,7 +23,7 @@ import com.pelretor.yun.utils.Utils;
  * Binds one photo with its reply name, date and remark. Clicks go to the OnPhotoClickListener
  * given at construction, which must not be null.
  */
-public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean.PhotoSrcBean, BaseViewHolder> implements d_2 {
+public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean.PhotoSrcBean, BaseViewHolder> implements LoadMoreModule {
 
 
     Activity activity;
@@ -38,9 +38,9 @@ public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBea
     @Override
     protected void convert(final BaseViewHolder holder, final PhotoBean.PhotoTypeBean.PhotoSrcBean item) {
         LinearLayout linearLayout = (LinearLayout) holder.itemView;
-        // Each cell is square, with a side of half of j.c() minus 24dp. If j.c() gives 1080 and
+        // Each cell is square, with a side of half of ScreenUtils.getScreenWidth() minus 24dp. If ScreenUtils.getScreenWidth() gives 1080 and
         // dip2px(24) gives 72, each side is (1080 - 72) / 2 = 504 px.
-        int screenWidth = j.c() - Utils.dip2px(24.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(24.0F);
         int imageWidth = screenWidth / 2;
 
         // 新建一个LayoutParams，指定图片的宽度
@@ -64,7 +64,7 @@ public class PhotoDetailsAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBea
 
         RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 设置缓存策略为ALL
-                .h();
+                .disallowHardwareConfig();
 
         // 加载图片，跳过内存缓存且不使用磁盘缓存
         Glide.with(activity).load(item.src)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.me.SelectPhotoAdapter;
@@ -22,6 +22,7 @@ import com.pelretor.yun.model.PhotoSrcBean;
 import com.pelretor.yun.model.me.safe.SafeDetailBean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.List;
  * Sub-item rows. Tapping one opens a dialog to assign photos to that sub-item. Confirming returns
  * the whole photos list to the calling activity and finishes it.
  */
-public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean.SafejcItemsBean, BaseViewHolder> implements d_2 {
+public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBean.SafejcItemsBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     int childId;
     List<PhotoSrcBean> photos;
@@ -96,7 +97,7 @@ public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean
         // the picker together with checkType.
         BaseQuickAdapter selectPhotoAdapter = new SelectPhotoAdapter(activity, childId, zfbId, checkType);
         selectPhotoAdapter.setAnimationEnable(true);
-        selectPhotoAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        selectPhotoAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerView.setAdapter(selectPhotoAdapter);
         selectPhotoAdapter.setList(list);
 
@@ -119,11 +120,11 @@ public class SafeChildrenChildrenAdapter extends BaseQuickAdapter<SafeDetailBean
                         }
                     }
                 }
-                MyLog.e(com.blankj.utilcode.util.d_2.d(all));
+                MyLog.e(GsonUtils.toJson(all));
                 Intent intent = new Intent();
-                // The full photos list, passed through d_2.d, is returned under "data" with result
+                // The full photos list, passed through GsonUtils.toJson, is returned under "data" with result
                 // code 99.
-                intent.putExtra("data", com.blankj.utilcode.util.d_2.d(photos));
+                intent.putExtra("data", GsonUtils.toJson(photos));
                 activity.setResult(99, intent);
                 activity.finish();
                 // The dialog is still dismissed after finish(), so its window is not left attached

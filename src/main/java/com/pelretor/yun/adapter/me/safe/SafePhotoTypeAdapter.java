@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
 import com.pelretor.yun.model.PhotoSrcBean;
@@ -21,6 +21,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ import java.util.List;
  *
  * 安全考评资料适配器
  */
-public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseViewHolder> implements d_2 {
+public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseViewHolder> implements LoadMoreModule {
 
     Activity activity;
     /**
@@ -111,7 +112,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
                 @Override
                 public void success(String response) throws IOException {
                     MyLog.e(response);
-                    SafeDetailBean safeDetailBean = com.blankj.utilcode.util.d_2.b(response, SafeDetailBean.class);
+                    SafeDetailBean safeDetailBean = GsonUtils.fromJson(response, SafeDetailBean.class);
                     WrapContentLinearLayoutManager wllm = new WrapContentLinearLayoutManager(activity);
                     rcv.setLayoutManager(wllm);
                     // The cast assumes rcv still has its default item animator. Turning off change
@@ -155,7 +156,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
                             @Override
                             public void success(String response) throws IOException {
                                 MyLog.e(response);
-                                SafeDetailBean safeDetailBean = com.blankj.utilcode.util.d_2.b(response, SafeDetailBean.class);
+                                SafeDetailBean safeDetailBean = GsonUtils.fromJson(response, SafeDetailBean.class);
                                 WrapContentLinearLayoutManager wllm = new WrapContentLinearLayoutManager(activity);
                                 rcv.setLayoutManager(wllm);
                                 DefaultItemAnimator animators = (DefaultItemAnimator) rcv.getItemAnimator();
