@@ -1,0 +1,138 @@
+package com.pelretor.yun.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.wifi.WifiManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.net.NetworkInterface;
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.regex.Pattern;
+
+/**
+ * Small static helpers shared by the screens: dp conversion, input checks, md5 and the mac address
+ * readers behind ActivityUtils.getMac.
+ */
+public class Utils {
+
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+    /**
+     * Unified social credit code: 18 characters, digits and capitals without I, O, S, V and Z.
+     */
+    private static final Pattern CREDIT_CODE = Pattern.compile("^[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}$");
+
+    /**
+     * Rounds to the nearest pixel, so 15 dp on a density of 3.0 gives 45. Negative values are
+     * converted as well (used for negative margins).
+     */
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
+     * Same as above, with the density of the system display.
+     */
+    public static int dip2px(float dpValue) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /**
+     * Mainland mobile number: 11 digits starting with 13 to 19. A null number is not one.
+     */
+    public static boolean isMobile(String mobile) {
+        return mobile != null && MOBILE.matcher(mobile).matches();
+    }
+
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+
+    public static boolean isCreditCode(String code) {
+        return code != null && CREDIT_CODE.matcher(code).matches();
+    }
+
+    /**
+     * A null or unreadable path counts as missing.
+     */
+    public static boolean fileIsExists(String path) {
+        try {
+            return path != null && new File(path).exists();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * 32 lower-case hex digits of the UTF-8 bytes; callers change the case as the server wants it.
+     */
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Below Android 6: the address the WifiManager reports, or null without wifi.
+     */
+    public static String getMacDefault(Context context) {
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifi == null || wifi.getConnectionInfo() == null) {
+            return null;
+        }
+        return wifi.getConnectionInfo().getMacAddress();
+    }
+
+    /**
+     * Android 6: read from /sys/class/net/wlan0/address; null when the file cannot be read.
+     */
+    public static String getMacAddress() {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/sys/class/net/wlan0/address"))) {
+            String line = reader.readLine();
+            return line == null ? null : line.trim();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Android 7 and later: the hardware address of the wlan0 interface as "aa:bb:cc:dd:ee:ff";
+     * null when there is no such interface or it has no address.
+     */
+    public static String getMacFromHardware() {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.getName().equalsIgnoreCase("wlan0")) {
+                    continue;
+                }
+                byte[] bytes = nif.getHardwareAddress();
+                if (bytes == null) {
+                    return null;
+                }
+                StringBuilder sb = new StringBuilder();
+                for (byte b : bytes) {
+                    if (sb.length() > 0) {
+                        sb.append(':');
+                    }
+                    sb.append(String.format("%02x", b & 0xff));
+                }
+                return sb.toString();
+            }
+        } catch (Exception e) {
+            MyLog.e("getMacFromHardware: " + e.getMessage());
+        }
+        return null;
+    }
+}
