@@ -25,7 +25,7 @@ import com.pelretor.yun.adapter.home.QiyeDetailHeadModel;
 import com.pelretor.yun.model.PageInfo;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.utils.WrapContentLinearLayoutManager;
+import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -30,7 +30,7 @@ import com.pelretor.yun.model.home.CreditModel;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SoftInputUtil;
-import com.pelretor.yun.utils.WrapContentLinearLayoutManager;
+import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.pelretor.yun.widget.SearchViewCenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

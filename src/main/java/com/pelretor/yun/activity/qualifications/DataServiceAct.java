@@ -31,7 +31,7 @@ import com.pelretor.yun.model.qualifications.DataServiceModel;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SoftInputUtil;
-import com.pelretor.yun.utils.WrapContentLinearLayoutManager;
+import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
 import com.pelretor.yun.widget.SearchViewLeft;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
