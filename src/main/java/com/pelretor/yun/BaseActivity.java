@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.GsonUtils;
 import com.pelretor.yun.activity.home.MessageActivity;
 import com.pelretor.yun.database.DAOFactory;
+import com.pelretor.yun.database.DaoSession;
 import com.pelretor.yun.model.MemberOrg;
 import com.pelretor.yun.model.ProjectMessage;
 import com.pelretor.yun.model.ProjectMessageBean;
@@ -68,6 +69,14 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
     public static final String LOADING_玩命 = "玩命加载中...";
     public static Activity activity;
     public static int index;
+    /**
+     * The greenDAO session UtilsDao queries; set from App.c() in onCreate.
+     */
+    public static DaoSession session;
+    /**
+     * Role flags of the signed-in user; LoginActivity clears them when no user is stored.
+     */
+    public static boolean isHasSSP, isHasZXJC, isHasZXZG, isHasRD;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +88,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
         // The static field holds the last BaseActivity created. sendNotification and startMessage
         // use it as their Context.
         activity = BaseActivity.this;
+        session = App.c();
         // The layout must be set before ButterKnife.bind, which looks up views in it, and before
         // the init hooks below.
         setContentView(getLayoutId());
