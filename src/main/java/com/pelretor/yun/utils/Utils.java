@@ -26,20 +26,23 @@ public class Utils {
     private static final Pattern CREDIT_CODE = Pattern.compile("^[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}$");
 
     /**
-     * Rounds to the nearest pixel, so 15 dp on a density of 3.0 gives 45. Negative values are
-     * converted as well (used for negative margins).
+     * Rounds to the nearest pixel, so 15 dp on a density of 1.5 gives 23. Negative values (used
+     * for negative margins) round the same way: -15 dp gives -23.
      */
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return toPx(dpValue, context.getResources().getDisplayMetrics().density);
     }
 
     /**
      * Same as above, with the density of the system display.
      */
     public static int dip2px(float dpValue) {
-        final float scale = Resources.getSystem().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return toPx(dpValue, Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    private static int toPx(float dpValue, float scale) {
+        float px = dpValue * scale;
+        return (int) (px >= 0 ? px + 0.5f : px - 0.5f);
     }
 
     /**
