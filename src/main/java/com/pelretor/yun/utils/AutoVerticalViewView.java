@@ -17,8 +17,8 @@ import android.widget.ViewFlipper;
 import java.util.List;
 
 /**
- * A vertical ticker: the lines are grouped into pages that scroll up one after another every few
- * seconds. Built in code, so it needs no layout of its own.
+ * A vertical ticker: one line at a time, each scrolling up out of view as the next comes in.
+ * Built in code, so it needs no layout of its own.
  */
 public class AutoVerticalViewView extends ViewFlipper {
 
@@ -42,28 +42,28 @@ public class AutoVerticalViewView extends ViewFlipper {
     }
 
     /**
-     * Replaces the lines. rows is how many lines one page shows, so 10 lines with rows 3 make
-     * pages of 3, 3, 3 and 1. A single page stays still.
+     * Replaces the lines. Each line stays three seconds; delaySeconds holds back the first scroll
+     * by that many extra seconds, so tickers set up together (1, 2 and 3 on the home page) do not
+     * scroll in step. A single line stays still.
      */
-    public void setViews(List<AutoVerticalViewDataData> data, int rows) {
+    public void setViews(List<AutoVerticalViewDataData> data, int delaySeconds) {
+        removeCallbacks(startFlippingTask);
         stopFlipping();
         removeAllViews();
-        int perPage = Math.max(1, rows);
-        LinearLayout page = null;
         for (int i = 0; i < data.size(); i++) {
-            if (i % perPage == 0) {
-                page = new LinearLayout(getContext());
-                page.setOrientation(LinearLayout.VERTICAL);
-                page.setGravity(Gravity.CENTER_VERTICAL);
-                addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            }
-            page.addView(buildLine(data.get(i), i), new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+            addView(buildLine(data.get(i), i), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         if (getChildCount() > 1) {
-            startFlipping();
+            postDelayed(startFlippingTask, Math.max(0, delaySeconds) * 1000L);
         }
     }
+
+    private final Runnable startFlippingTask = new Runnable() {
+        @Override
+        public void run() {
+            startFlipping();
+        }
+    };
 
     private View buildLine(AutoVerticalViewDataData item, final int position) {
         LinearLayout line = new LinearLayout(getContext());
