@@ -19,6 +19,7 @@ public class FourKuChildModel implements Serializable {
     public int rowIndex;
     public String countyname;
     public String prjnum;
+    public String createdate;
     public int year;
     public String prjapprovaldate;
     public int jidu;

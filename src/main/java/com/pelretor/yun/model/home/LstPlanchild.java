@@ -8,6 +8,7 @@ public class LstPlanchild implements Serializable {
     public String PARENTID;
     public String TYPE;
     public String SCANNINGRESOLUTION;
+    public String SCANNINGTYPE;
     public String SCANNINGSIZE;
     /**
      * SERIALNUM is text, so "10" sorts before "2".
