@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
-import com.pelretor.yun.adapter.home.FourKuDetailHeadModel;
+import com.pelretor.yun.model.FourKuDetailHeadModel;
 import com.pelretor.yun.utils.Utils;
 
 /**
