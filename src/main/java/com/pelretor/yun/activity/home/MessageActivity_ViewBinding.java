@@ -63,11 +63,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.qrTv = Utils.findRequiredViewAsType(source, R.id.qrTv, "field 'qrTv'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
-    target.dian = Utils.findRequiredViewAsType(source, R.id.dian, "field 'dian'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id .qrTv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qrTv, "field 'qrTv' and method 'onViewClicked'");
+    target.qrTv = Utils.castView(view, R.id.qrTv, "field 'qrTv'", TextView.class);
     qrTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,6 +72,9 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+    target.dian = Utils.findRequiredViewAsType(source, R.id.dian, "field 'dian'", ImageView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View viewHidden;
 
-  private View viewPhoneNumberRetrieve;
+  private View viewYsxy;
 
   /**
    * Must run on the UI thread. Every id looked up below is expected in the layout under source.
@@ -96,8 +96,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Bound as plain fields with no listener, so unbind only clears the activity field for these.
     target.login_message = Utils.findRequiredViewAsType(source, R.id.login_message, "field 'login_message'", LinearLayout.class);
     target.login_password = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'login_password'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.goMobileLogin, "field 'goMobileLoginTv' and method 'onViewClicked'");
-    target.goMobileLoginTv = Utils.castView(view, R.id.goMobileLogin, "field 'goMobileLoginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goMobileLoginTv, "field 'goMobileLoginTv' and method 'onViewClicked'");
+    target.goMobileLoginTv = Utils.castView(view, R.id.goMobileLoginTv, "field 'goMobileLoginTv'", TextView.class);
     viewGoMobileLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.goPwdLogin, "field 'goPwdLoginTv' and method 'onViewClicked'");
-    target.goPwdLoginTv = Utils.castView(view, R.id.goPwdLogin, "field 'goPwdLoginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goPwdLoginTv, "field 'goPwdLoginTv' and method 'onViewClicked'");
+    target.goPwdLoginTv = Utils.castView(view, R.id.goPwdLoginTv, "field 'goPwdLoginTv'", TextView.class);
     viewGoPwdLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wx_login, "field 'wxLoginTv' and method 'onViewClicked'");
-    target.wxLoginTv = Utils.castView(view, R.id.wx_login, "field 'wxLoginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wx_login_tv, "field 'wxLoginTv' and method 'onViewClicked'");
+    target.wxLoginTv = Utils.castView(view, R.id.wx_login_tv, "field 'wxLoginTv'", TextView.class);
     viewWxLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.forgetPwd, "field 'forgetPwdTv' and method 'onViewClicked'");
-    target.forgetPwdTv = Utils.castView(view, R.id.forgetPwd, "field 'forgetPwdTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_pwd_tv, "field 'forgetPwdTv' and method 'onViewClicked'");
+    target.forgetPwdTv = Utils.castView(view, R.id.forget_pwd_tv, "field 'forgetPwdTv'", TextView.class);
     viewForgetPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.loginTv, "field 'loginTv' and method 'onViewClicked'");
-    target.loginTv = Utils.castView(view, R.id.loginTv, "field 'loginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
+    target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", TextView.class);
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.registTv, "field 'registTv' and method 'onViewClicked'");
-    target.registTv = Utils.castView(view, R.id.registTv, "field 'registTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.regist_tv, "field 'registTv' and method 'onViewClicked'");
+    target.registTv = Utils.castView(view, R.id.regist_tv, "field 'registTv'", TextView.class);
     viewRegist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.goKaoPingLogin, "field 'goKaoPingLoginTv' and method 'onViewClicked'");
-    target.goKaoPingLoginTv = Utils.castView(view, R.id.goKaoPingLogin, "field 'goKaoPingLoginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goKaoPingLoginTv, "field 'goKaoPingLoginTv' and method 'onViewClicked'");
+    target.goKaoPingLoginTv = Utils.castView(view, R.id.goKaoPingLoginTv, "field 'goKaoPingLoginTv'", TextView.class);
     viewGoKaoPingLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,14 +168,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobileEt, "field 'mobileEt'", ClearEditText.class);
+    target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mobileEt'", ClearEditText.class);
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", ClearEditText.class);
     target.mobile_password = Utils.findRequiredViewAsType(source, R.id.mobile_password, "field 'mobile_password'", ClearEditText.class);
-    target.pwdEt = Utils.findRequiredViewAsType(source, R.id.pwdEt, "field 'pwdEt'", ClearEditText.class);
+    target.pwdEt = Utils.findRequiredViewAsType(source, R.id.pwd_et, "field 'pwdEt'", ClearEditText.class);
     // This control is cast to Button, not TextView, so the view with this id must be a Button or a
     // subclass of it.
-    view = Utils.findRequiredView(source, R.id.sendCodeTv, "field 'sendCodeTv' and method 'onViewClicked'");
-    target.sendCodeTv = Utils.castView(view, R.id.sendCodeTv, "field 'sendCodeTv'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sendCode_tv, "field 'sendCodeTv' and method 'onViewClicked'");
+    target.sendCodeTv = Utils.castView(view, R.id.sendCode_tv, "field 'sendCodeTv'", Button.class);
     viewSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,8 +183,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.savePwdTv, "field 'savePwdTv' and method 'onViewClicked'");
-    target.savePwdTv = Utils.castView(view, R.id.savePwdTv, "field 'savePwdTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.save_pwd_tv, "field 'savePwdTv' and method 'onViewClicked'");
+    target.savePwdTv = Utils.castView(view, R.id.save_pwd_tv, "field 'savePwdTv'", TextView.class);
     viewSavePwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,9 +193,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.text_ps = Utils.findRequiredViewAsType(source, R.id.text_ps, "field 'text_ps'", TextView.class);
-    target.ll_ysxy = Utils.findRequiredViewAsType(source, R.id.ll_ysxy, "field 'll_ysxy'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.registReadTv, "field 'registReadTv' and method 'onViewClicked'");
-    target.registReadTv = Utils.castView(view, R.id.registReadTv, "field 'registReadTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.regist_read_tv, "field 'registReadTv' and method 'onViewClicked'");
+    target.registReadTv = Utils.castView(view, R.id.regist_read_tv, "field 'registReadTv'", TextView.class);
     viewRegistRead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,8 +212,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.userTv, "field 'userTv' and method 'onViewClicked'");
-    target.userTv = Utils.castView(view, R.id.userTv, "field 'userTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_tv, "field 'userTv' and method 'onViewClicked'");
+    target.userTv = Utils.castView(view, R.id.user_tv, "field 'userTv'", TextView.class);
     viewUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,8 +221,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.hiddenTv, "field 'hiddenTv' and method 'onViewClicked'");
-    target.hiddenTv = Utils.castView(view, R.id.hiddenTv, "field 'hiddenTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hidden_tv, "field 'hiddenTv' and method 'onViewClicked'");
+    target.hiddenTv = Utils.castView(view, R.id.hidden_tv, "field 'hiddenTv'", TextView.class);
     viewHidden = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,13 +230,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The retrieve layout gets a field but no listener. The phone_number_retrieve view below gets
-    // a listener but no activity field.
+    // The retrieve layout gets a field but no listener. Its ll_ysxy row is the click target.
     target.phone_number_retrieve_layout = Utils.findRequiredViewAsType(source, R.id.phone_number_retrieve_layout, "field 'phone_number_retrieve_layout'", RelativeLayout.class);
-    // This is only a click target. It is kept in viewPhoneNumberRetrieve solely so unbind can
-    // remove its listener.
-    view = Utils.findRequiredView(source, R.id.phone_number_retrieve, "method 'onViewClicked'");
-    viewPhoneNumberRetrieve = view;
+    view = Utils.findRequiredView(source, R.id.ll_ysxy, "field 'll_ysxy' and method 'onViewClicked'");
+    target.ll_ysxy = Utils.castView(view, R.id.ll_ysxy, "field 'll_ysxy'", LinearLayout.class);
+    viewYsxy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -320,7 +317,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewUser = null;
     viewHidden.setOnClickListener(null);
     viewHidden = null;
-    viewPhoneNumberRetrieve.setOnClickListener(null);
-    viewPhoneNumberRetrieve = null;
+    viewYsxy.setOnClickListener(null);
+    viewYsxy = null;
   }
 }

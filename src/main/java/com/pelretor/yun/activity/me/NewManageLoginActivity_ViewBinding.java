@@ -34,8 +34,8 @@ public class NewManageLoginActivity_ViewBinding implements Unbinder {
         View view;
         // The description names both the field and the click method. It appears in the exception
         // if send_code_tv is missing from source.
-        view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onViewClicked'");
-        target.sendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tv_sendcode, "field 'sendCodeTv' and method 'onViewClicked'");
+        target.sendCodeTv = Utils.castView(view, R.id.tv_sendcode, "field 'sendCodeTv'", Button.class);
         sendCodeView = view;
         // The debouncing listener drops a click that follows another too quickly, so a double tap
         // reaches onViewClicked once. All three views share that method, so it has to tell them
@@ -66,8 +66,8 @@ public class NewManageLoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mobileEt'", ClearEditText.class);
-        target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", ClearEditText.class);
+        target.mobileEt = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'mobileEt'", ClearEditText.class);
+        target.codeEt = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'codeEt'", ClearEditText.class);
 
     }
 
