@@ -89,7 +89,7 @@ public class BindTelActivity extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick
+    @OnClick({R.id.bind_tv, R.id.send_code_tv})
     public void onViewClicked(View view) {
         String mobile = mobileEt.getText().toString();
         String code = codeEt.getText().toString();

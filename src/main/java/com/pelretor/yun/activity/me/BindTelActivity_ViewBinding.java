@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.pelretor.yun.R;
 import com.pelretor.yun.widget.ClearEditText;
@@ -13,19 +14,40 @@ import com.pelretor.yun.widget.ClearEditText;
 public class BindTelActivity_ViewBinding implements Unbinder {
   private BindTelActivity target;
 
+  private View bindTvView;
+
+  private View sendCodeTvView;
+
   @UiThread
   public BindTelActivity_ViewBinding(BindTelActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public BindTelActivity_ViewBinding(BindTelActivity target, View source) {
+  public BindTelActivity_ViewBinding(final BindTelActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mobileEt'", ClearEditText.class);
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEt'", ClearEditText.class);
-    target.bindTv = Utils.findRequiredViewAsType(source, R.id.bind_tv, "field 'bindTv'", TextView.class);
-    target.sendCodeTv = Utils.findRequiredViewAsType(source, R.id.send_code_tv, "field 'sendCodeTv'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bind_tv, "field 'bindTv' and method 'onViewClicked'");
+    target.bindTv = Utils.castView(view, R.id.bind_tv, "field 'bindTv'", TextView.class);
+    bindTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onViewClicked'");
+    target.sendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'", Button.class);
+    sendCodeTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -39,5 +61,10 @@ public class BindTelActivity_ViewBinding implements Unbinder {
     target.codeEt = null;
     target.bindTv = null;
     target.sendCodeTv = null;
+
+    bindTvView.setOnClickListener(null);
+    bindTvView = null;
+    sendCodeTvView.setOnClickListener(null);
+    sendCodeTvView = null;
   }
 }
