@@ -337,6 +337,11 @@ final class Records {
             return ok(d);
         });
         routes.put("api/DFApi/WebCredibleCorpTaxes1", r -> ok(credits(r, r.get("year"), r.get("quarter"), r.get("corpid"))));
+        // a certificate or permit by its code's rowguid, else by ID card, else by certificate number
+        routes.put("api/DFApi/GetCertificate", r -> ok(rows("scanRecords", o -> s(o, "certtype").equals(r.get("certtype"))
+                && (!r.get("guid").isEmpty() ? s(o, "rowguid").equals(r.get("guid"))
+                : !r.get("idcard").isEmpty() ? s(o, "idcard").equalsIgnoreCase(r.get("idcard"))
+                : !r.get("certificatenum").isEmpty() && s(o, "certid").equals(r.get("certificatenum"))))));
         routes.put("api/TZZYPerson/GetTZZYPersonCertListInfo", r -> ok(paged(rows("certificates",
                 o -> s(o, "kind").equals("TZZY") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r)));
         routes.put("api/ThreeTypePerson/GetThreeTypePersonCertListInfo", r -> ok(paged(rows("certificates",
