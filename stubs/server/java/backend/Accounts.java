@@ -215,6 +215,29 @@ final class Accounts {
             u.addProperty("Password", r.get("pwd"));
             return reply(true, 0, "密码修改成功", null);
         });
+        routes.put("api/ThreeApi/UnifiedLogin/UpdateUserName", r -> {
+            JsonObject u = user("UserId", r.get("userID"));
+            if (u == null || r.get("userName").isEmpty()) {
+                return fail(1, "用户不存在");
+            }
+            JsonObject other = user("UserName", r.get("userName"));
+            if (other != null && other != u) {
+                return fail(1, "该用户名已存在");
+            }
+            u.addProperty("UserName", r.get("userName"));
+            return reply(true, 0, "修改成功", withoutPassword(u));
+        });
+        routes.put("api/ThreeApi/UnifiedLogin/UpdateUserTel", r -> {
+            JsonObject u = user("UserId", r.get("userID"));
+            if (u == null) {
+                return fail(1, "用户不存在");
+            }
+            if (!r.get("tel").matches("1\\d{10}")) {
+                return fail(1, "手机号格式不正确");
+            }
+            u.addProperty("UserTel", r.get("tel"));
+            return reply(true, 0, "修改成功", withoutPassword(u));
+        });
         routes.put("api/ThreeApi/UnifiedLogin/getUserInfo", r -> {
             JsonObject u = user("UserId", userTokens.getOrDefault(r.get("token"), ""));
             if (u == null) {

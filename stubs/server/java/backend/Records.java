@@ -330,6 +330,11 @@ final class Records {
         routes.put("api/DFApi/AppGetQualifications", r -> ok(paged(rows("qualifications", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterprisePerson", r -> ok(paged(rows("persons", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterpriseProject", r -> ok(paged(rows("projects", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
+        // the Me tab's record tabs: one kind (recordType 0 bad, 1 good, 2 blacklist, 3 change) of an
+        // enterprise (CorpID) or a person (idcard)
+        routes.put("api/DFApi/AppGetRecordList", r -> ok(paged(rows("records", o -> s(o, "recordType").equals(r.get("recordType"))
+                && (!r.get("CorpID").isEmpty() && s(o, "corpid").equals(r.get("CorpID"))
+                || !r.get("idcard").isEmpty() && s(o, "idcard").equalsIgnoreCase(r.get("idcard")))), r)));
         routes.put("api/DFApi/AppGetEnterpriseCredibleDetail", r -> {
             JsonObject d = new JsonObject();
             d.add("obj1", gson.toJsonTree(credits(r, r.get("YearValue"), r.get("QuarterValue"), r.get("CorpID"))));

@@ -24,7 +24,7 @@ import com.pelretor.yun.activity.me.DoSomethingAct;
 import com.pelretor.yun.activity.me.EnterpriseQualificationActivity;
 import com.pelretor.yun.activity.me.IdoItAct;
 import com.pelretor.yun.activity.me.IdoItActivity;
-import com.pelretor.yun.activity.me.LoginMobileAct;
+import com.pelretor.yun.activity.me.LoginActivity;
 import com.pelretor.yun.activity.me.MyCertificatesActivity;
 import com.pelretor.yun.activity.me.PersonnelMessageActivity;
 import com.pelretor.yun.activity.me.RegisterInfoAct;
@@ -626,7 +626,7 @@ public class MeFragment extends BaseImmersionFragment {
         // switch.
         switch (view.getId()) {
             case R.id.loginBtnTv:
-                startActivity(LoginMobileAct.class);
+                startActivity(LoginActivity.class);
                 break;
             case R.id.headIv:
                 startActivity(UserInfoAct.class);

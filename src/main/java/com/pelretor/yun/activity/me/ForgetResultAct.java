@@ -12,7 +12,7 @@ import com.pelretor.yun.R;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Result screen of the forgot-password flow. Its single button leads to LoginMobileAct.
+ * Result screen of the forgot-password flow. Its single button leads to LoginActivity.
  */
 public class ForgetResultAct extends BaseActivity {
 
@@ -36,7 +36,7 @@ public class ForgetResultAct extends BaseActivity {
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.commitTv: // 提交
-                intent.setClass(this, LoginMobileAct.class);
+                intent.setClass(this, LoginActivity.class);
                 startActivity(intent);
 
                 // Finishing here keeps Back on the login screen from returning to this result
