@@ -16,7 +16,12 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * drops their tables, and hands out sessions. Written in the shape greenDAO generates.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 1;
+    /**
+     * The greenDAO tables share yunmeng.db with MySQLiteHelper, whose version is 2: the same version
+     * lets either open the file after the other (ym_member, ym_member_org, qualification_message and
+     * project_message are tables of both).
+     */
+    public static final int SCHEMA_VERSION = 2;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {

@@ -19,6 +19,7 @@ import com.pelretor.yun.model.me.UserModel;
 import com.pelretor.yun.model.qualifications.WycBaseModel;
 import com.pelretor.yun.model.qualifications.WycModel;
 import com.pelretor.yun.request.HttpApi;
+import com.talrebex.utils.ActivityUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -95,6 +96,9 @@ public class UserLogin {
                             DAOFactory.getMemberDAO().delete(data.UserId);
                         }
                         DAOFactory.getMemberDAO().add(member);
+                        // The same account into the greenDAO store, which the certificate and
+                        // account screens read.
+                        ActivityUtils.updateUserInfo(activity, 1, token, data);
 
                         Intent intent  = new Intent(activity, MainActivity.class);
                         activity.startActivity(intent);
