@@ -105,7 +105,7 @@ public class HttpClientsTest {
     public void getSendsQueryParametersAndTheFetchedToken() throws Exception {
         Reply reply = new Reply();
         HttpApi.getInstance(App.getAppContext()).get("api/DFApi/AppGetEnterpriseList",
-                params("EnterpriseType", 1, "IsQuWai", 0, "SearchValue", "云梦", "pageIndex", 0, "pageSize", 10), reply);
+                params("EnterpriseType", 1, "IsQuWai", 0, "SearchValue", "示例", "pageIndex", 0, "pageSize", 10), reply);
         FourKuMainTabFragmentModel model = GsonUtils.fromJson(reply.await().body, FourKuMainTabFragmentModel.class);
         assertTrue(reply.onMainThread);
         assertTrue(model.Success);
@@ -147,7 +147,7 @@ public class HttpClientsTest {
 
         Reply user = new Reply();
         HttpApi.getInstance().post("api/ThreeApi/UnifiedLogin/getUserInfo", params("token", token.Data), user);
-        assertEquals("yunmengjs", GsonUtils.fromJson(user.await().body, UserBackModel.class).Data.UserName);
+        assertEquals("shilijs", GsonUtils.fromJson(user.await().body, UserBackModel.class).Data.UserName);
     }
 
     @Test
