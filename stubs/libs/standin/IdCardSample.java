@@ -17,7 +17,18 @@ import java.io.OutputStream;
 
 public final class IdCardSample {
 
+    private static EXIDCardResult bothSides;
+
     private IdCardSample() {
+    }
+
+    /** Both sides of the card, read once: the result that the OCR managers hand out. */
+    public static synchronized EXIDCardResult bothSides() {
+        if (bothSides == null) {
+            bothSides = new EXIDCardResult();
+            fill(bothSides, 0, null);
+        }
+        return bothSides;
     }
 
     /**

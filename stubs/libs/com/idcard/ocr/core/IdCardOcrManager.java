@@ -12,17 +12,11 @@ public class IdCardOcrManager {
 
     private static final IdCardOcrManager INSTANCE = new IdCardOcrManager();
 
-    private EXIDCardResult idCardResult;
-
     public static IdCardOcrManager getInstance() {
         return INSTANCE;
     }
 
-    public synchronized EXIDCardResult getIdCardResult() {
-        if (idCardResult == null) {
-            idCardResult = new EXIDCardResult();
-            IdCardSample.fill(idCardResult, 0, null);
-        }
-        return idCardResult;
+    public EXIDCardResult getIdCardResult() {
+        return IdCardSample.bothSides();
     }
 }

@@ -12,17 +12,11 @@ public class OcrSdkManager {
 
     private static final OcrSdkManager INSTANCE = new OcrSdkManager();
 
-    private EXIDCardResult idCardResult;
-
     public static OcrSdkManager getInstance() {
         return INSTANCE;
     }
 
-    public synchronized EXIDCardResult getIdCardResult() {
-        if (idCardResult == null) {
-            idCardResult = new EXIDCardResult();
-            IdCardSample.fill(idCardResult, 0, null);
-        }
-        return idCardResult;
+    public EXIDCardResult getIdCardResult() {
+        return IdCardSample.bothSides();
     }
 }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -43,23 +41,13 @@ public class ListPickerDialog extends Dialog {
         ScrollView scrollView = new ScrollView(context);
         scrollView.addView(itemsLayout);
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        TextView cancelTv = row("取消");
+        TextView cancelTv = PubilcListWindow.row(context, "取消");
         cancelTv.setOnClickListener(v -> listener.onCancleClick(ListPickerDialog.this));
         LinearLayout.LayoutParams cancelParams = rowParams();
         cancelParams.topMargin = Utils.dip2px(context, 6);
         root.addView(cancelTv, cancelParams);
         setContentView(root);
         setOnCancelListener(dialog -> listener.onCancleClick(ListPickerDialog.this));
-    }
-
-    private TextView row(String text) {
-        TextView tv = new TextView(getContext());
-        tv.setText(text);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setTextColor(Color.parseColor("#333333"));
-        tv.setBackgroundColor(Color.WHITE);
-        return tv;
     }
 
     private LinearLayout.LayoutParams rowParams() {
@@ -75,7 +63,7 @@ public class ListPickerDialog extends Dialog {
         itemsLayout.removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             final int position = i;
-            TextView tv = row(items.get(i));
+            TextView tv = PubilcListWindow.row(getContext(), items.get(i));
             tv.setOnClickListener(v -> listener.onPopItemClick(ListPickerDialog.this, position));
             LinearLayout.LayoutParams params = rowParams();
             params.bottomMargin = 1;

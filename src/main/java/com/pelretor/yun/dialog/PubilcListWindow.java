@@ -1,6 +1,7 @@
 package com.pelretor.yun.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -50,7 +51,7 @@ public class PubilcListWindow extends PopupWindow {
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        TextView cancelTv = row("取消");
+        TextView cancelTv = row(activity, "取消");
         cancelTv.setOnClickListener(v -> listener.onCancleClick(PubilcListWindow.this));
         LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Utils.dip2px(activity, 50));
@@ -64,8 +65,11 @@ public class PubilcListWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    private TextView row(String text) {
-        TextView tv = new TextView(activity);
+    /**
+     * One row of a list dialog: centred dark text on white (ListPickerDialog's rows too).
+     */
+    static TextView row(Context context, String text) {
+        TextView tv = new TextView(context);
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -83,7 +87,7 @@ public class PubilcListWindow extends PopupWindow {
         itemsLayout.removeAllViews();
         for (int i = 0; i < dataList.size(); i++) {
             final int position = i;
-            TextView tv = row(dataList.get(i));
+            TextView tv = row(activity, dataList.get(i));
             tv.setOnClickListener(v -> listener.onPopItemClick(PubilcListWindow.this, position));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     Utils.dip2px(activity, 50));

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.net.wifi.WifiManager;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
@@ -61,14 +60,10 @@ public class Utils {
     }
 
     /**
-     * A null or unreadable path counts as missing.
+     * A null or empty path counts as missing.
      */
     public static boolean fileIsExists(String path) {
-        try {
-            return path != null && new File(path).exists();
-        } catch (Exception e) {
-            return false;
-        }
+        return StringUtils.fileIsExists(path);
     }
 
     /**
