@@ -93,9 +93,7 @@ public final class Backend {
         if (server != null) {
             return;
         }
-        try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        reseed();
         Accounts.register();
         Records.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -107,6 +105,13 @@ public final class Backend {
         }));
         server.start();
         log("listening on http://127.0.0.1:" + port + "/");
+    }
+
+    /** Puts back the seeded records of data.json, dropping every change made since. */
+    public static synchronized void reseed() throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** The latest SMS code issued for phone, as the log shows it; null when none is pending. */

@@ -1,0 +1,130 @@
+package com.pelretor.yun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelretor.yun.activity.me.LoginActivity;
+import com.pelretor.yun.request.HttpApi;
+import com.pelretor.yun.utils.SPUtils;
+import com.pelretor.yun.utils.SharedPrefUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * What the screen tests share: a clean start (the stand-in backend with its seed data, the app's
+ * static preference holders and ButterKnife's click debounce reset), waiting for replies, following
+ * a started Activity, and a login through LoginActivity as a user makes it.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Call first in each test (@Before). */
+    public static void fresh() throws Exception {
+        Backend.start(URI.create(HttpApi.baseUrl).getPort());
+        Backend.reseed();
+        clearStatic(SharedPrefUtil.class, "instance");
+        clearStatic(SPUtils.class, "instance");
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper for the given simulated time. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Runs the main looper until done holds (HTTP replies arrive from other threads), at most 10 s. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        fail("waited in vain for " + what);
+    }
+
+    /** The Activity that from starts next (waiting for it), created and shown. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = started(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The Intent that from starts next, waiting for it. */
+    public static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("an Activity started by " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The latest toast's text, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        assertNotNull(field);
+        field.setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in on LoginActivity's person tab with an account and password (data.json's users; each
+     * seeded password is 12345678), agreeing to the terms, and returns the MainActivity it opens.
+     */
+    public static MainActivity login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.goPwdLoginTv);
+        type(login, R.id.mobile_password, account);
+        type(login, R.id.pwd_et, password);
+        click(login, R.id.regist_read_tv);
+        click(login, R.id.login_tv);
+        return follow(login, MainActivity.class);
+    }
+}
