@@ -67,6 +67,8 @@ public final class Backend {
     static JsonObject data;
     /** "Bearer ..." values handed out by GetToken. */
     static final Set<String> appTokens = ConcurrentHashMap.newKeySet();
+    /** The lists (a path with its filters) whose callers count pages from 0. */
+    static final Set<String> zeroCounted = ConcurrentHashMap.newKeySet();
     private static HttpServer server;
 
     private Backend() {
@@ -261,9 +263,27 @@ public final class Backend {
             return v.isEmpty() ? fallback : (int) Double.parseDouble(v);
         }
 
-        /** Pages count from 1; the app's first page may arrive as 0. */
+        private String indexField() {
+            return p.containsKey("pageNum") ? "pageNum" : "PageIndex";
+        }
+
+        /** The page index as the caller sent it (1 when it sent none). */
         int pageIndex() {
-            return Math.max(1, p.containsKey("pageNum") ? num("pageNum", 1) : num("PageIndex", 1));
+            return num(indexField(), 1);
+        }
+
+        /**
+         * The first row of the requested page, counted as the caller counts: a list whose first
+         * page was asked for as page 0 (PageInfo's screens) counts from 0, any other from 1.
+         */
+        int firstRow() {
+            Map<String, String> rest = new TreeMap<>(p);
+            rest.remove(indexField());
+            String list = path + rest;
+            if (pageIndex() == 0) {
+                zeroCounted.add(list);
+            }
+            return (zeroCounted.contains(list) ? pageIndex() : Math.max(1, pageIndex()) - 1) * pageSize();
         }
 
         int pageSize() {
@@ -369,7 +389,7 @@ public final class Backend {
     /** One page of list, by the request's page index and size. */
     static JsonArray page(List<JsonObject> list, Req r) {
         JsonArray page = new JsonArray();
-        int from = (r.pageIndex() - 1) * r.pageSize();
+        int from = r.firstRow();
         for (int i = from; i < Math.min(list.size(), from + r.pageSize()); i++) {
             page.add(list.get(i));
         }

@@ -227,7 +227,11 @@ final class Records {
             }
             return withTotal(ok(page(list, r)), list.size());
         });
-        routes.put("api/ThreeApi/HGApi/GetApprovalPublicList", r -> ok(paged(rows("approvals", o -> has(o, r.get("keyWords"))), r)));
+        routes.put("api/ThreeApi/HGApi/GetApprovalPublicList", r -> {
+            List<JsonObject> list = rows("approvals", o -> has(o, r.get("keyWords")));
+            list.sort(Comparator.comparing((JsonObject o) -> s(o, "RefreshTime")).reversed());
+            return ok(paged(list, r));
+        });
         routes.put("api/ZJApi/GetProjectStatisticsInfo", r -> {
             Date today = new Date();
             JsonObject d = new JsonObject();

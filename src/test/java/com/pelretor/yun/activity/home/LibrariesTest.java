@@ -1,0 +1,93 @@
+package com.pelretor.yun.activity.home;
+
+import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.clickText;
+import static com.pelretor.yun.Screens.follow;
+import static com.pelretor.yun.Screens.waitShows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelretor.yun.MainActivity;
+import com.pelretor.yun.R;
+import com.pelretor.yun.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab's four libraries (jobs 10-13): a list, a search, a record and its detail tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LibrariesTest {
+
+    @Before
+    public void fresh() throws Exception {
+        Screens.fresh();
+    }
+
+    /** MainActivity's home tab, then the library tile tile. */
+    private static FourKuMainAct2 library(int tile) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, tile);
+        return follow(main, FourKuMainAct2.class);
+    }
+
+    private static void tab(FourKuMainDetailAct detail, String title) {
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (tab.getText() != null && tab.getText().toString().equals(title)) {
+                tab.select();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    @Test
+    public void projectLibraryOpensAProjectWithItsRecords() {
+        FourKuMainAct2 projects = library(R.id.projectRL);
+        waitShows(projects, "示例县第二中学教学楼建设项目");
+        clickText(projects, "示例县第二中学教学楼建设项目");
+        FourKuMainDetailAct detail = follow(projects, FourKuMainDetailAct.class);
+        waitShows(detail, "云发改审批〔2026〕12号");
+        waitShows(detail, "ZB2026040001");
+        tab(detail, "施工许可");
+        waitShows(detail, "420923202605100101");
+    }
+
+    @Test
+    public void enterpriseLibraryOpensAnEnterpriseWithItsQualificationsAndStaff() {
+        FourKuMainAct2 enterprises = library(R.id.qiyeRL);
+        waitShows(enterprises, "示例建设集团有限公司");
+        clickText(enterprises, "示例建设集团有限公司");
+        FourKuMainDetailAct detail = follow(enterprises, FourKuMainDetailAct.class);
+        waitShows(detail, "91420923MA4F000001");
+        waitShows(detail, "建筑工程施工总承包三级");
+        tab(detail, "从业人员");
+        waitShows(detail, "刘强");
+    }
+
+    @Test
+    public void peopleLibraryOpensAPersonWithRegistrationAndProjects() {
+        FourKuMainAct2 people = library(R.id.peopleRL);
+        waitShows(people, "420923********1234");
+        clickText(people, "张伟");
+        FourKuMainDetailAct detail = follow(people, FourKuMainDetailAct.class);
+        waitShows(detail, "鄂242092300001-01");
+        tab(detail, "个人工程业绩");
+        waitShows(detail, "城关镇老旧小区改造工程");
+    }
+
+    @Test
+    public void creditRankingOpensAnEnterprisesScoreCard() {
+        FourKuMainAct2 credit = library(R.id.creditRL);
+        waitShows(credit, "武汉江城建工有限公司");
+        assertTrue(Screens.shows(credit, "省外企业"));
+        clickText(credit, "示例建设集团有限公司");
+        FourKuMainDetailAct detail = follow(credit, FourKuMainDetailAct.class);
+        waitShows(detail, "92.5");
+        assertTrue(Screens.shows(detail, "是"));
+    }
+}
