@@ -277,7 +277,8 @@ public final class Backend {
          * page was asked for as page 0 (PageInfo's screens) counts from 0, any other from 1.
          */
         int firstRow() {
-            Map<String, String> rest = new TreeMap<>(p);
+            Map<String, String> rest = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            rest.putAll(p);
             rest.remove(indexField());
             String list = path + rest;
             if (pageIndex() == 0) {

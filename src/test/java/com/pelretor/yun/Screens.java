@@ -30,7 +30,7 @@ import backend.Backend;
 
 /**
  * What the screen tests share: a clean start (the stand-in backend with its seed data, the app's
- * static preference holders and ButterKnife's click debounce reset), waiting for replies, following
+ * static preference holders, ButterKnife's click debounce and PermissionX's pending request reset), waiting for replies, following
  * a started Activity, and a login through LoginActivity as a user makes it.
  */
 public final class Screens {
@@ -47,6 +47,10 @@ public final class Screens {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // PermissionX ignores a request while an earlier one (of a test that ended) is unanswered
+        Field inRequest = Class.forName("com.permissionx.guolindev.request.PermissionBuilder").getDeclaredField("inRequestFlow");
+        inRequest.setAccessible(true);
+        inRequest.setBoolean(null, false);
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
@@ -85,17 +89,28 @@ public final class Screens {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** The Intent that from starts next, waiting for it. */
+    /** The Intent that from starts next (the system's permission requests aside), waiting for it. */
     public static Intent started(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor("an Activity started by " + from.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("an Activity started by " + from.getClass().getSimpleName(), () -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && PERMISSIONS.equals(next[0].getAction()));
+            return next[0] != null;
+        });
         return next[0];
     }
 
-    /** The latest toast's text, or null. */
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own), or null. */
     public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = find(latest.getView(), "", false);
+        return text == null ? null : text.getText().toString();
     }
 
     /** True when a shown TextView of the window holds text (or, with contains, a part of it). */
@@ -109,7 +124,11 @@ public final class Screens {
 
     /** The first shown TextView under view whose text contains text, or null. */
     private static TextView find(View view, String text) {
-        if (!view.isShown()) {
+        return find(view, text, true);
+    }
+
+    private static TextView find(View view, String text, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
             return null;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
@@ -118,7 +137,7 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }

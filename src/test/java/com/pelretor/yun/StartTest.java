@@ -18,7 +18,6 @@ import com.pelretor.yun.fragment.HomeFragment;
 import com.pelretor.yun.fragment.MapFragment;
 import com.pelretor.yun.fragment.MeFragment;
 import com.pelretor.yun.fragment.WorkFragment;
-import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
 
 import org.junit.Before;
@@ -28,12 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
 
 /** The start: the manifest's launcher, the first-run guide, MainActivity's tabs and the Me tab's login. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +38,7 @@ public class StartTest {
 
     @Before
     public void startBackend() throws Exception {
-        Backend.start(URI.create(HttpApi.baseUrl).getPort());
+        Screens.fresh();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {

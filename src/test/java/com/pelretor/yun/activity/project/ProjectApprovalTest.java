@@ -23,6 +23,7 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.home.MyWebViewActivity;
 import com.pelretor.yun.activity.home.ProjectActivity;
+import com.pelretor.yun.request.HttpApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +64,7 @@ public class ProjectApprovalTest {
 
         click(overview, R.id.spqkfbTv);
         SpfbqkMoreAct more = follow(overview, SpfbqkMoreAct.class);
-        waitShows(more, "示例大道市政道路提升工程");
+        waitShows(more, "城关镇老旧小区改造工程");
         search(more.searchView, "老旧小区");
         waitFor("the search's result", () -> !shows(more, "示例大道市政道路提升工程"));
         assertTrue(shows(more, "BJ20261211003"));
@@ -100,5 +101,37 @@ public class ProjectApprovalTest {
         click(detail, R.id.openLL);
         assertTrue(shows(detail, "示例县自然资源和规划局"));
         assertEquals("10个工作日", Screens.text(detail, R.id.cnqxTv));
+    }
+
+    @Test
+    public void approvalListLoadsTheNextPageAndShowsWhenASearchFindsNothing() {
+        ProjectActivity overview = overview();
+        click(overview, R.id.spqkfbTv);
+        SpfbqkMoreAct more = follow(overview, SpfbqkMoreAct.class);
+        waitFor("the first page", () -> more.adapter.getData().size() == 10);
+        // a push at the end of the list (the footer's load-more)
+        more.postRefreshLayout.autoLoadMore();
+        waitFor("the second page", () -> more.adapter.getData().size() == 12);
+        assertEquals(12, new java.util.HashSet<>(more.adapter.getData()).size());
+
+        search(more.searchView, "没有这个项目");
+        waitShows(more, "暂无数据");
+        assertEquals(0, more.adapter.getData().size());
+    }
+
+    @Test
+    public void failedCallOffersARetryThatLoadsTheApprovals() {
+        String address = HttpApi.baseUrl;
+        HttpApi.baseUrl = "http://127.0.0.1:9/";
+        ProjectActivity overview;
+        try {
+            overview = overview();
+            waitShows(overview, "网络连接超时");
+        } finally {
+            HttpApi.baseUrl = address;
+        }
+        assertFalse(shows(overview, "BJ20261211003"));
+        click(overview, R.id.reGetDataLL);
+        waitShows(overview, "BJ20261211003");
     }
 }
