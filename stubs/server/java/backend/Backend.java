@@ -96,6 +96,7 @@ public final class Backend {
         reseed();
         Accounts.register();
         Records.register();
+        WeChat.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.App;
+import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.RegisterAct;
 import com.pelretor.yun.model.MessageBean;
+import com.pelretor.yun.model.WxModel;
 import com.pelretor.yun.model.me.LoginModel;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.request.HttpClientWx;
@@ -142,7 +144,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     e.printStackTrace();
                 }
                 //       获取openid    access_token
-                String Url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + wxAppId + "&secret=" +
+                String Url = getString(R.string.wx_api_base_url) + "sns/oauth2/access_token?appid=" + wxAppId + "&secret=" +
                         WXAppSecret +
                         "&code=" + code + "&grant_type=authorization_code";
 
@@ -184,7 +186,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     private void getPersonMessage(final String access_token, final String openId) {
 
-        final String MOITOR = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
+        final String MOITOR = getString(R.string.wx_api_base_url) + "sns/userinfo?access_token=" + access_token + "&openid=" + openId;
 
         HttpClientWx.getInstance(this).get(MOITOR, new HttpClientWx.MyCallback() {
             @Override
