@@ -32,6 +32,8 @@ import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import standin.Settings;
+
 final class Accounts {
 
     /** A code lives this long, and only the latest code of a phone counts. */
@@ -159,7 +161,8 @@ final class Accounts {
                 a.addProperty("RealName", s(u, "UserRealName"));
                 a.addProperty("OrgName", org == null ? "" : s(org, "orgName"));
                 a.addProperty("UserImagePath", s(u, "UserImagePath"));
-                a.addProperty("UserType", s(u, "UserType"));
+                // the sheet shows the type's name and, for "单位用户", the organisation's name
+                a.addProperty("UserType", s(u, "UserType").equals("1") ? "单位用户" : "个人用户");
                 accounts.add(a);
             }
             return accounts.size() == 0 ? fail(1, "该手机号未注册") : ok(accounts);
@@ -270,12 +273,13 @@ final class Accounts {
             if (u == null) {
                 return fail(1, "姓名与身份证号不匹配");
             }
-            u.addProperty("UserTel", tel);
             JsonObject order = new JsonObject();
             order.addProperty("orderNo", newId());
             order.addProperty("faceId", newId());
             order.addProperty("tikect", newId());
             order.addProperty("tempUserId", s(u, "UserId"));
+            order.addProperty("UserTel", tel);
+            coll("faceOrders").add(order);
             return ok(order);
         });
         routes.put("api/ThreeApi/TencentCloud/GetNonceTicket", r -> ok(newId()));
@@ -291,7 +295,14 @@ final class Accounts {
             JsonObject d = director("Tel", r.get("Tel"));
             return d == null ? fail(1, "该手机号未注册主管账号") : directorLogin(d);
         };
-        routes.put("api/LocalDirectorUser/Login", byCode);
+        // LoginActivity's supervisor tab: "手机号码一键注册、登录，如无账号会自动注册"
+        routes.put("api/LocalDirectorUser/Login", r -> {
+            if (!checkCode(r.get("Tel"), r.get("VerificationCode"))) {
+                return fail(1, "验证码错误或已失效");
+            }
+            JsonObject d = director("Tel", r.get("Tel"));
+            return directorLogin(d != null ? d : addDirector(r.get("Tel"), r));
+        });
         routes.put("api/ThreeApi/UnifiedLogin/DirectorLogin", byCode);
         routes.put("api/ThreeApi/UnifiedLogin/DirectorLoginByUserName", r -> {
             JsonObject d = director("UserName", r.get("userName"));
@@ -320,19 +331,47 @@ final class Accounts {
             if (director("Tel", tel) != null) {
                 return fail(4, "该手机号已注册");
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("Id", newId());
-            d.addProperty("UserName", tel);
-            d.addProperty("Tel", tel);
-            for (String field : new String[]{"RealName", "RealId", "OrgCode", "OrgName", "Department", "Position"}) {
-                d.addProperty(field, r.get(field));
-            }
-            d.addProperty("Status", "1");
-            d.addProperty("CreatedTime", now());
-            d.add("RoleList", new JsonArray());
-            coll("directors").add(d);
+            addDirector(tel, r);
             return reply(true, 0, "注册成功，请登录", null);
         });
+    }
+
+    /** A new supervisor account for tel, with the request's personal and office fields. */
+    private static JsonObject addDirector(String tel, Backend.Req r) {
+        JsonObject d = new JsonObject();
+        d.addProperty("Id", newId());
+        d.addProperty("UserName", tel);
+        d.addProperty("Tel", tel);
+        for (String field : new String[]{"RealName", "RealId", "OrgCode", "OrgName", "Department", "Position"}) {
+            d.addProperty(field, r.get(field));
+        }
+        d.addProperty("Status", "1");
+        d.addProperty("CreatedTime", now());
+        d.add("RoleList", new JsonArray());
+        coll("directors").add(d);
+        return d;
+    }
+
+    /**
+     * Runs before each request: settles the face orders of UserInfoRetrieve. The app runs the face
+     * check between the order and its next request; its result is WeBank's, which the face SDK
+     * stand-in also reports (the webank.face.success setting). A passed check rebinds the phone.
+     */
+    static void settleFaceOrders() {
+        JsonArray orders = coll("faceOrders");
+        if (orders.size() == 0) {
+            return;
+        }
+        boolean passed = Boolean.parseBoolean(Settings.get("webank.face.success"));
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            JsonObject u = user("UserId", s(order, "tempUserId"));
+            if (passed && u != null) {
+                u.addProperty("UserTel", s(order, "UserTel"));
+                log("face check passed: user " + s(u, "UserId") + " is bound to " + s(order, "UserTel"));
+            }
+        }
+        data.remove("faceOrders");
     }
 
     /** An enterprise-account retrieval request, kept for staff to handle. */

@@ -148,6 +148,7 @@ public final class Backend {
                 reply = fail(404, "没有这个接口: " + path);
             } else {
                 synchronized (Backend.class) {
+                    Accounts.settleFaceOrders();
                     reply = handler.handle(req);
                 }
                 if (reply == null) {
