@@ -98,6 +98,7 @@ public final class Backend {
         reseed();
         Accounts.register();
         Records.register();
+        WeChat.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -149,6 +150,7 @@ public final class Backend {
                 reply = fail(404, "没有这个接口: " + path);
             } else {
                 synchronized (Backend.class) {
+                    Accounts.settleFaceOrders();
                     reply = handler.handle(req);
                 }
                 if (reply == null) {
