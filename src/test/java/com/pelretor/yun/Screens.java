@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelretor.yun.activity.me.LoginActivity;
+import com.pelretor.yun.database.DaoManager;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SPUtils;
 import com.pelretor.yun.utils.SharedPrefUtil;
@@ -30,7 +31,8 @@ import backend.Backend;
 
 /**
  * What the screen tests share: a clean start (the stand-in backend with its seed data, the app's
- * static preference holders, ButterKnife's click debounce and PermissionX's pending request reset), waiting for replies, following
+ * static preference holders and greenDAO store, ButterKnife's click debounce and PermissionX's
+ * pending request reset), waiting for replies, following
  * a started Activity, and a login through LoginActivity as a user makes it.
  */
 public final class Screens {
@@ -51,6 +53,8 @@ public final class Screens {
         Field inRequest = Class.forName("com.permissionx.guolindev.request.PermissionBuilder").getDeclaredField("inRequestFlow");
         inRequest.setAccessible(true);
         inRequest.setBoolean(null, false);
+        // the greenDAO store is one per process: each test starts with a new, empty one
+        clearStatic(DaoManager.class, "mDaoManager");
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
@@ -92,13 +96,17 @@ public final class Screens {
     /** The Intent that from starts next (the system's permission requests aside), waiting for it. */
     public static Intent started(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor("an Activity started by " + from.getClass().getSimpleName(), () -> {
-            do {
-                next[0] = shadowOf(from).getNextStartedActivity();
-            } while (next[0] != null && PERMISSIONS.equals(next[0].getAction()));
-            return next[0] != null;
-        });
+        waitFor("an Activity started by " + from.getClass().getSimpleName(), () -> (next[0] = nextScreen(from)) != null);
         return next[0];
+    }
+
+    /** The Intent that from has started (the system's permission requests aside), or null. */
+    public static Intent nextScreen(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && PERMISSIONS.equals(next.getAction()));
+        return next;
     }
 
     private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";

@@ -5,6 +5,7 @@ import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.text;
 import static com.pelretor.yun.Screens.type;
 import static com.pelretor.yun.Screens.waitFor;
+import static com.pelretor.yun.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,6 @@ import com.dorlelix.activity.ReloadBindAccountActivity;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
-import com.pelretor.yun.database.DaoManager;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
@@ -43,12 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
@@ -62,10 +59,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        // the greenDAO store is one per process: each test starts with a new, empty one
-        Field store = DaoManager.class.getDeclaredField("mDaoManager");
-        store.setAccessible(true);
-        store.set(null, null);
     }
 
     /** The SMS code that a click on send has phone sent. */
@@ -76,12 +69,6 @@ public class AccountJobsTest {
         return Backend.lastCode(phone);
     }
 
-    /** The latest toast's text (the app's toasts show it in their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? Screens.toast() : message.getText().toString();
-    }
 
     private static LoginActivity login() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -265,7 +252,7 @@ public class AccountJobsTest {
             type(login, R.id.codeEt, code(login, R.id.sendCode_tv, "13800000009"));
             click(login, R.id.login_tv);
             waitFor("the refusal", () -> "该手机号未注册".equals(toast()));
-            assertNull(shadowOf(login).getNextStartedActivity());
+            assertNull(Screens.nextScreen(login));
         } finally {
             System.clearProperty("webank.face.success");
         }
@@ -329,6 +316,6 @@ public class AccountJobsTest {
         reset(reset, "13800000004", sent.equals("111111") ? "222222" : "111111", "abcd1234", "abcd1234");
         assertEquals("验证码输入错误", toast());
         Screens.idle(1);
-        assertNull(shadowOf(reset).getNextStartedActivity());
+        assertNull(Screens.nextScreen(reset));
     }
 }

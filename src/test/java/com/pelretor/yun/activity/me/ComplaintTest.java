@@ -106,9 +106,6 @@ public class ComplaintTest {
         click(complaint, R.id.commitTv);
         assertEquals("请上传相关图片凭着后提交", toast());
         Screens.idle(2);
-        Intent next;
-        while ((next = shadowOf(complaint).getNextStartedActivity()) != null) {
-            assertNull("no screen follows", next.getComponent());
-        }
+        assertNull(Screens.nextScreen(complaint));
     }
 }

@@ -5,6 +5,7 @@ import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.text;
 import static com.pelretor.yun.Screens.type;
 import static com.pelretor.yun.Screens.waitFor;
+import static com.pelretor.yun.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
-import com.pelretor.yun.database.DaoManager;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
@@ -43,9 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Objects;
 
@@ -59,10 +56,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        // the greenDAO store is one per process: each test starts with a new, empty one
-        Field store = DaoManager.class.getDeclaredField("mDaoManager");
-        store.setAccessible(true);
-        store.set(null, null);
     }
 
     private static MainActivity meTab(MainActivity main) {
@@ -92,12 +85,6 @@ public class LoginJobsTest {
         type(login, R.id.codeEt, code(login, R.id.sendCode_tv, phone));
     }
 
-    /** The latest toast's text (the app's toasts show it in their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? Screens.toast() : message.getText().toString();
-    }
 
     private static String pref(String key) {
         return SharedPrefUtil.getInstance(RuntimeEnvironment.getApplication()).getString(key);
@@ -234,7 +221,7 @@ public class LoginJobsTest {
         click(login, R.id.login_tv);
         assertEquals("请点击阅读并同意", toast());
         Screens.idle(1);
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(Screens.nextScreen(login));
 
         click(login, R.id.regist_read_tv);
         click(login, R.id.login_tv);
@@ -259,7 +246,7 @@ public class LoginJobsTest {
         type(again, R.id.codeEt, code);
         click(again, R.id.login_tv);
         waitFor("the refusal", () -> "验证码错误或已失效".equals(toast()));
-        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(Screens.nextScreen(again));
     }
 
     @Test
@@ -271,7 +258,7 @@ public class LoginJobsTest {
             click(login, R.id.regist_read_tv);
             click(login, R.id.login_tv);
             waitFor(account[1], () -> account[1].equals(toast()));
-            assertNull(shadowOf(login).getNextStartedActivity());
+            assertNull(Screens.nextScreen(login));
         }
     }
 
