@@ -21,31 +21,31 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class MyCertificatesDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.statusname)
     TextView statusname;
-    @BindView
+    @BindView(R.id.personnel_corpname)
     TextView personnel_corpname;
-    @BindView
+    @BindView(R.id.personnel_zczyname)
     TextView personnel_zczyname;
-    @BindView
+    @BindView(R.id.personnel_stampnum)
     TextView personnel_stampnum;
-    @BindView
+    @BindView(R.id.personnel_EDate)
     TextView personnel_EDate;
-    @BindView
+    @BindView(R.id.personnel_BDate)
     TextView personnel_BDate;
-    @BindView
+    @BindView(R.id.personnel_certid)
     TextView personnel_certid;
-    @BindView
+    @BindView(R.id.personnel_personname)
     TextView personnel_personname;
-    @BindView
+    @BindView(R.id.personnel_specialtytypename)
     TextView personnel_specialtytypename;
-    @BindView
+    @BindView(R.id.personnel_idcard)
     TextView personnel_idcard;
-    @BindView
+    @BindView(R.id.personnel_img)
     ImageView personnel_img;
-    @BindView
+    @BindView(R.id.certtypename)
     TextView certtypename;
 
     /**

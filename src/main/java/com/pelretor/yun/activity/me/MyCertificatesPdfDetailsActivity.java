@@ -29,13 +29,13 @@ import java.io.File;
  */
 public class MyCertificatesPdfDetailsActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.pdfView)
     PDFView pdfView;
-    @BindView
+    @BindView(R.id.text_no_look)
     TextView text_no_look;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
     String fileSuffix;
 
