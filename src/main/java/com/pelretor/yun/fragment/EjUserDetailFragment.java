@@ -246,7 +246,7 @@ public class EjUserDetailFragment extends Fragment {
 
 
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("Idcard", "110101199001010000");
+        paramsMap.put("Idcard", userNumber);
         MyLog.e("参数"+GsonUtils.toJson(paramsMap));
         ApiClient.getInstance(getActivity()).postJson(url, GsonUtils.toJson(paramsMap), new ApiClient.ResponseCallback() {
             @Override
