@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.database.DAOFactory;
+import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.model.Member;
 import com.pelretor.yun.model.MemberOrg;
 import com.pelretor.yun.model.ProjectMessage;
@@ -97,7 +98,9 @@ public class UserLogin {
                         }
                         DAOFactory.getMemberDAO().add(member);
                         // The same account into the greenDAO store, which the certificate and
-                        // account screens read.
+                        // account screens read. They take its first user-info row as the current
+                        // login; the rows of an earlier login go first.
+                        UtilsDao.deleteUserInfoDao();
                         ActivityUtils.updateUserInfo(activity, 1, token, data);
 
                         Intent intent  = new Intent(activity, MainActivity.class);
