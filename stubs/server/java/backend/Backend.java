@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -65,6 +66,8 @@ public final class Backend {
     static final Gson gson = new Gson();
     /** The records, one array per collection of data.json. */
     static JsonObject data;
+    /** The paths whose callers count pages from 0 (the screens that page with PageInfo). */
+    static final Set<String> pagesFromZero = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     /** "Bearer ..." values handed out by GetToken. */
     static final Set<String> appTokens = ConcurrentHashMap.newKeySet();
     private static HttpServer server;
@@ -261,8 +264,14 @@ public final class Backend {
             return v.isEmpty() ? fallback : (int) Double.parseDouble(v);
         }
 
-        /** Pages count from 1; the app's first page may arrive as 0. */
+        /**
+         * Pages count from 1; the app's first page may arrive as 0. The paths of pagesFromZero
+         * count from 0, as their callers do.
+         */
         int pageIndex() {
+            if (pagesFromZero.contains(path)) {
+                return Math.max(0, num("PageIndex", 0)) + 1;
+            }
             return Math.max(1, p.containsKey("pageNum") ? num("pageNum", 1) : num("PageIndex", 1));
         }
 

@@ -15,6 +15,7 @@ import static backend.Backend.now;
 import static backend.Backend.ok;
 import static backend.Backend.page;
 import static backend.Backend.paged;
+import static backend.Backend.pagesFromZero;
 import static backend.Backend.reply;
 import static backend.Backend.routes;
 import static backend.Backend.rows;
@@ -327,6 +328,10 @@ final class Records {
             }
             return ok(rows("projects", o -> ids.contains(s(o, "prjid"))));
         });
+        // an enterprise's qualifications, staff and projects: their lists (PageInfo) count pages
+        // from 0
+        pagesFromZero.addAll(Arrays.asList("api/DFApi/AppGetQualifications", "api/DFApi/AppGetEnterprisePerson",
+                "api/DFApi/AppGetEnterpriseProject"));
         routes.put("api/DFApi/AppGetQualifications", r -> ok(paged(rows("qualifications", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterprisePerson", r -> ok(paged(rows("persons", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterpriseProject", r -> ok(paged(rows("projects", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
