@@ -51,7 +51,12 @@ public class PreventKeyboardBlockUtil {
             return;
         }
         Rect visible = new Rect();
-        content.getWindowVisibleDisplayFrame(visible);
+        try {
+            content.getWindowVisibleDisplayFrame(visible);
+        } catch (RuntimeException noDisplay) {
+            // a layout pass of a window whose display is gone (its host has shut down)
+            return;
+        }
         int[] location = new int[2];
         btnView.getLocationOnScreen(location);
         int buttonBottom = location[1] - (int) content.getTranslationY() + btnView.getHeight();
