@@ -27,6 +27,11 @@ public class ListPickerDialog extends Dialog {
     private final LinearLayout itemsLayout;
     private final List<String> items = new ArrayList<>();
 
+    /** Four fifths of the screen wide. */
+    public ListPickerDialog(Context context, ListPickerListener listener) {
+        this(context, listener, context.getResources().getDisplayMetrics().widthPixels * 4 / 5);
+    }
+
     public ListPickerDialog(Context context, ListPickerListener listener, int width) {
         super(context);
         this.listener = listener;

@@ -3,6 +3,8 @@ package com.pelretor.yun.utils;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -127,5 +129,22 @@ public class BitmapUtil {
             builder = builder.placeholder(placeholder).error(placeholder);
         }
         return builder;
+    }
+
+    /**
+     * The image of base64 text (an optional "data:image/...;base64," prefix is skipped); null when
+     * the text holds no image.
+     */
+    public static Bitmap stringToBitmap(String base64) {
+        if (TextUtils.isEmpty(base64)) {
+            return null;
+        }
+        try {
+            byte[] bytes = Base64.decode(base64.substring(base64.indexOf(',') + 1), Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            MyLog.e("stringToBitmap: " + e.getMessage());
+            return null;
+        }
     }
 }

@@ -8,7 +8,11 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -132,5 +136,31 @@ public class Utils {
             MyLog.e("getMacFromHardware: " + e.getMessage());
         }
         return null;
+    }
+
+    /**
+     * A mainland resident ID number: the old 15 digits, or 17 digits and a check character (0-9 or
+     * X) that matches them; the birth date in it must be a real, past day. A birth date that is no
+     * date throws ParseException.
+     */
+    public static boolean IDCardValidate(String idCard) throws ParseException {
+        if (idCard == null || !idCard.matches("\\d{15}|\\d{17}[\\dXx]")) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        format.setLenient(false);
+        Date birth = format.parse(idCard.length() == 15 ? "19" + idCard.substring(6, 12) : idCard.substring(6, 14));
+        if (birth.after(new Date())) {
+            return false;
+        }
+        if (idCard.length() == 15) {
+            return true;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (idCard.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
     }
 }
