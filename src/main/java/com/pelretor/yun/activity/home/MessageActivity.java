@@ -48,7 +48,7 @@ import java.util.Map;
 
 /**
  * Merges two message sources into one list: qualification messages, paged by pageInfo, and project
- * messages, paged by pageInfo1. Both callbacks append to the shared beans list.
+ * messages, paged by pageInfo1. Each callback fills beans with its own page's rows.
  */
 public class MessageActivity extends BaseActivity {
 
@@ -243,6 +243,7 @@ public class MessageActivity extends BaseActivity {
                 // Each row becomes a MessageBean. Its text comes from BaseActivity.sendMessage and
                 // its state from DOSTATUS.
                 if (model.Data != null&& model.Data.size() > 0){
+                    beans.clear();
                     for(int i = 0;i  < model.Data.size();i++){
                         String str = BaseActivity.sendMessage(model.Data.get(i));
                         MessageBean messageBean = new MessageBean();
@@ -297,6 +298,7 @@ public class MessageActivity extends BaseActivity {
                     // Only the first row's spsxslbm is checked. If it is null, the whole page is
                     // skipped and pageInfo1 does not move.
                     if (model.Data != null&& model.Data.size() > 0 && model.Data.get(0).spsxslbm != null){
+                        beans.clear();
                         for(int i = 0;i  < model.Data.size();i++){
                             String str = BaseActivity.sendMessage(model.Data.get(i));
                             MessageBean messageBean = new MessageBean();
