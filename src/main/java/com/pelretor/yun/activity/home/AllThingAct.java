@@ -77,7 +77,7 @@ public class AllThingAct extends BaseActivity {
             if (msg.what == RC_SEARCH) {
                 // A new search always starts from the first page with an emptied list.
                 pageInfo.reset();
-                adapter.getData().clear();
+                adapter.setList(null);
                 getData();
             }
         }

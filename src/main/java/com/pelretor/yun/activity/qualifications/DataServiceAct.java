@@ -292,7 +292,7 @@ public class DataServiceAct extends BaseActivity {
         // Every call starts again from the first page and empties the adapter list, whoever calls
         // it, load-more included.
         pageInfo.reset();
-        adapter.getData().clear();
+        adapter.setList(null);
         Map map = new HashMap<String, Object>();
         map.put("PageIndex", pageInfo.page);
         map.put("PageRows", pageInfo.pageSize);

@@ -172,7 +172,7 @@ public class WycAct extends BaseActivity {
                     // A new search resets paging and drops the old rows before the request goes
                     // out.
                     pageInfo.reset();
-                    adapter.getData().clear();
+                    adapter.setList(null);
                     getData();
                     break;
             }
