@@ -1,0 +1,174 @@
+package com.pelretor.yun.fragment;
+
+import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.follow;
+import static com.pelretor.yun.Screens.text;
+import static com.pelretor.yun.Screens.waitFor;
+import static com.pelretor.yun.fragment.HomeTabTest.main;
+import static com.pelretor.yun.fragment.HomeTabTest.records;
+import static com.pelretor.yun.fragment.HomeTabTest.rows;
+import static com.pelretor.yun.fragment.HomeTabTest.search;
+import static com.pelretor.yun.fragment.HomeTabTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelretor.yun.MainActivity;
+import com.pelretor.yun.R;
+import com.pelretor.yun.Screens;
+import com.pelretor.yun.activity.home.AllThingAct;
+import com.pelretor.yun.activity.home.ProjectActivity;
+import com.pelretor.yun.activity.home.SearchActivity;
+import com.pelretor.yun.activity.qualifications.DataServiceAct;
+import com.pelretor.yun.activity.qualifications.WycAct;
+import com.pelretor.yun.activity.qualifications.WykAct;
+import com.pelretor.yun.request.HttpApi;
+import com.pelretor.yun.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.List;
+
+import backend.Backend;
+
+/** The rules and error paths that the home tab's jobs rest on: keywords, empty results, failures, paging. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class HomeRulesTest {
+
+    @org.junit.Before
+    public void clean() throws Exception {
+        new HomeTabTest().clean();
+    }
+
+    /** How many empty views (暂无数据, no id) show under root. */
+    static long empties(View root) {
+        return texts(root, View.NO_ID).stream().filter("暂无数据"::equals).count();
+    }
+
+    /** What the refresh layout does when the list is pulled up at its end: its load-more listener. */
+    static void loadMore(SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+    }
+
+    /** The Work tab's 行政许可 tile: AllThingAct with the licences. */
+    static AllThingAct licences(MainActivity main) {
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.idle(1);
+        click(main, R.id.xzxk);
+        return follow(main, AllThingAct.class);
+    }
+
+    @Test
+    public void emptyKeywordIsNotKeptAndListsEverything() {
+        MainActivity main = main();
+        click(main, R.id.home_search);
+        SearchActivity history = follow(main, SearchActivity.class);
+        search(history, "   ");
+        search(history, "");
+        assertEquals(0, SPUtils.getInstance(history).getHistoryList().length);
+
+        AllThingAct list = licences(main);
+        View root = list.getWindow().getDecorView();
+        waitFor("the licences", () -> rows(root).size() == 2);
+        search(list, "资质");
+        waitFor("one licence", () -> rows(root).size() == 1);
+        search(list, "");
+        waitFor("the licences again", () -> rows(root).size() == 2);
+    }
+
+    @Test
+    public void searchesThatFindNothingShowAnEmptyList() {
+        MainActivity main = main();
+        AllThingAct list = licences(main);
+        View root = list.getWindow().getDecorView();
+        waitFor("the licences", () -> rows(root).size() == 2);
+        search(list, "没有这个事项");
+        waitFor("no licence", () -> rows(root).isEmpty() && text(list, R.id.titleCountTv).startsWith("共 0"));
+        Screens.idle(1);
+        assertEquals(1, empties(root));
+
+        click(main, R.id.dataServiceTv);
+        DataServiceAct agencies = follow(main, DataServiceAct.class);
+        View agencyRoot = agencies.getWindow().getDecorView();
+        waitFor("the agencies", () -> rows(agencyRoot).size() == 3);
+        search(agencies, "没有这家机构");
+        waitFor("no agency", () -> rows(agencyRoot).isEmpty());
+        Screens.idle(1);
+        assertEquals(1, empties(agencyRoot));
+        assertEquals(List.of(), texts(agencyRoot, R.id.av1Tv));
+
+        WycAct check = org.robolectric.Robolectric.buildActivity(WycAct.class).setup().get();
+        View checkRoot = check.getWindow().getDecorView();
+        waitFor("the applications", () -> rows(checkRoot).size() == 3);
+        search(check, "没有这个申请");
+        waitFor("no application", () -> rows(checkRoot).isEmpty());
+        Screens.idle(1);
+        assertEquals(1, empties(checkRoot));
+        assertEquals(List.of(), texts(checkRoot, R.id.titleTv));
+    }
+
+    @Test
+    public void aFailedCallShowsEmptyBlocks() {
+        MainActivity main = main();
+        String base = HttpApi.baseUrl;
+        HttpApi.baseUrl = "http://127.0.0.1:1/";
+        try {
+            click(main, R.id.qualification_transaction);
+            ProjectActivity overview = follow(main, ProjectActivity.class);
+            waitFor("four empty blocks", () -> empties(overview.getWindow().getDecorView()) == 4);
+        } finally {
+            HttpApi.baseUrl = base;
+        }
+    }
+
+    @Test
+    public void loadMoreBringsTheNextRows() throws Exception {
+        synchronized (Backend.class) {
+            JsonArray affairs = records("affairs");
+            JsonArray notices = records("announcements");
+            for (int i = 1; i <= 12; i++) {
+                JsonObject reward = affairs.get(affairs.size() - 1).getAsJsonObject().deepCopy();
+                reward.addProperty("ID", "R" + i);
+                reward.addProperty("TITLE", "奖励事项" + i);
+                affairs.add(reward);
+                JsonObject notice = notices.get(0).getAsJsonObject().deepCopy();
+                notice.addProperty("ID", "N" + (10 + i));
+                notice.addProperty("ShowTitle", "公告" + i);
+                notices.add(notice);
+            }
+        }
+        MainActivity main = main();
+        click(main, R.id.xzjlTv);
+        AllThingAct rewards = follow(main, AllThingAct.class);
+        View root = rewards.getWindow().getDecorView();
+        waitFor("a page of rewards", () -> rows(root).size() == 10);
+        loadMore(rewards.findViewById(R.id.post_refreshLayout));
+        waitFor("all rewards", () -> rows(root).size() == 13);
+        HashSet<String> titles = new HashSet<>();
+        for (Object row : rows(root)) {
+            titles.add(((com.pelretor.yun.model.home.AllthingModel) row).TITLE);
+        }
+        assertEquals(13, titles.size());
+
+        WykAct notices = org.robolectric.Robolectric.buildActivity(WykAct.class).setup().get();
+        View noticeRoot = notices.getWindow().getDecorView();
+        waitFor("all notices", () -> rows(noticeRoot).size() == 15);
+        HashSet<String> noticeTitles = new HashSet<>();
+        for (Object row : rows(noticeRoot)) {
+            noticeTitles.add(((com.pelretor.yun.model.qualifications.WykModel) row).ShowTitle);
+        }
+        assertEquals(15, noticeTitles.size());
+    }
+}
