@@ -635,10 +635,11 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
             R.id.qualification_transaction,R.id.feedback,R.id.xzxkTv,R.id.allTv,
             2131296751, 2131296818, 2131296835})
     public void onViewClicked(View view) {
-        // AllThingAct is the default target. The thingType cases only add the category extra, and
-        // every other case replaces the class.
+        // AllThingAct with every category ("0") is the default target. The thingType cases replace
+        // the category extra, and every other case replaces the class.
         Intent intent = new Intent();
         intent.setClass(getActivity(), AllThingAct.class);
+        intent.putExtra("thingType", "0");
         switch (view.getId()) {
             case R.id.home_search:
                 intent.setClass(getActivity(), SearchActivity.class);
