@@ -333,6 +333,12 @@ public class HomeTabTest {
             assertEquals(tile[1], text(list, R.id.tooBarTitleTv));
             assertEquals(List.of("1." + tile[2]), texts(root, R.id.titleTv));
         }
+        for (int tile : new int[]{R.id.allThing1Tv, R.id.allThing2Tv, R.id.allThing3Tv}) {
+            click(main, tile);
+            AllThingAct list = follow(main, AllThingAct.class);
+            waitFor("all services", () -> rows(list.getWindow().getDecorView()).size() == 7);
+            assertEquals("全部事项", text(list, R.id.tooBarTitleTv));
+        }
     }
 
     // 6: a service's guide, from 行政许可
