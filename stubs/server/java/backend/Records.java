@@ -155,7 +155,8 @@ final class Records {
     static void register() {
         for (JsonElement e : coll("files")) {
             JsonObject f = e.getAsJsonObject();
-            files.put(s(f, "id"), new Backend.Blob(s(f, "name"), s(f, "type"), s(f, "text").getBytes(StandardCharsets.UTF_8)));
+            byte[] bytes = f.has("base64") ? java.util.Base64.getDecoder().decode(s(f, "base64")) : s(f, "text").getBytes(StandardCharsets.UTF_8);
+            files.put(s(f, "id"), new Backend.Blob(s(f, "name"), s(f, "type"), bytes));
         }
 
         // files
@@ -226,7 +227,16 @@ final class Records {
                 String parent = s(a, "PARENTID");
                 a = first("affairs", o -> s(o, "ID").equals(parent));
             }
-            return a == null || !a.has("guide") ? fail(1, "没有找到办事指南") : ok(a.get("guide"));
+            if (a == null || !a.has("guide")) {
+                return fail(1, "没有找到办事指南");
+            }
+            // the step chart and the result samples go out as addresses of images
+            JsonObject guide = a.getAsJsonObject("guide").deepCopy();
+            JsonObject remark = guide.getAsJsonObject("affRemark");
+            String base = "http://" + r.header("Host") + "/";
+            remark.addProperty("HANDLESTEP", base + s(remark, "HANDLESTEP"));
+            remark.addProperty("RESULTBOOK", base + s(remark, "RESULTBOOK").replace(",", "," + base));
+            return ok(guide);
         });
         routes.put("Base_AffairCloud/AffairCloud/GetIWANTSEEInfo", r -> ok(listPage(search("announcements", r), r)));
         routes.put("Base_AffairCloud/AffairCloud/GetIWANTCHECKInfo", r -> ok(listPage(search("applications", r), r)));
