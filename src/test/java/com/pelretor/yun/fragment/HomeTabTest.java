@@ -343,7 +343,7 @@ public class HomeTabTest {
 
     // 6: a service's guide, from 行政许可
     @Test
-    public void licenceListOpensTheGuideOfAService() {
+    public void licenceListOpensTheGuideOfAService() throws Exception {
         MainActivity main = main();
         click(main, R.id.xzxkTv);
         LicenseActivity licences = follow(main, LicenseActivity.class);
@@ -351,14 +351,20 @@ public class HomeTabTest {
         waitFor("the licences", () -> rows(root).size() == 2 && text(licences, R.id.titleCountTv).contains("子项目"));
         assertEquals("共 2个服务项目(涉及2个子项目) 其中 2 个可在线办理", text(licences, R.id.titleCountTv));
 
-        ((RecyclerView) root.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(1)
+        ((RecyclerView) root.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.bsznTv).performClick();
         GuideAct guide = follow(licences, GuideAct.class);
-        waitFor("the guide's tabs", () -> guide.getSupportFragmentManager().getFragments().size() >= 5);
-        View page = guide.getWindow().getDecorView();
-        assertEquals(List.of("建筑业企业资质认定（施工总承包三级）"), texts(page, R.id.a3Tv));
+        waitFor("the guide's tabs", () -> pages(guide, GuideFragment05.class).size() == 1);
+        View page = pages(guide, GuideFragment01.class).get(0).getView();
+        assertEquals(List.of("建筑工程施工许可证核发"), texts(page, R.id.a3Tv));
         assertEquals(List.of("行政许可"), texts(page, R.id.a4Tv));
-        assertEquals(List.of("20个工作日"), texts(page, R.id.a10Tv));
+        assertEquals(List.of("7个工作日"), texts(page, R.id.a10Tv));
+        assertEquals(2, rows(pages(guide, GuideFragment02.class).get(0).getView()).size());
+        assertEquals(List.of("申请人提交材料，窗口当场受理。"), texts(pages(guide, GuideFragment05.class).get(0).getView().findViewById(R.id.headLL), View.NO_ID));
+        String chart = ((GuideFragment03) pages(guide, GuideFragment03.class).get(0)).url;
+        assertEquals(2, ((GuideFragment04) pages(guide, GuideFragment04.class).get(0)).urls.length);
+        HttpURLConnection get = (HttpURLConnection) new URL(chart).openConnection();
+        assertEquals("image/png", get.getContentType());
     }
 
     // 6: the Work tab's tiles
