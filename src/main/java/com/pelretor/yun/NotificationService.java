@@ -40,14 +40,14 @@ public class NotificationService extends Service {
     }
 
     public void setCirculation() {
-        // loginSort is read once here with default "3". Only "1" triggers
-        // BaseActivity.startMessage, and later changes to the preference are not seen.
-        String loginSort = SharedPrefUtil.getInstance(getApplicationContext()).getString("loginSort", "3");
         // The TimerTask is used only as a Runnable. Its first run is immediate, then it repeats at
         // a fixed rate of 30 seconds.
         mExecutor.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
+                // loginSort (default "3") is read on each run, so a login made while the service
+                // runs is seen. Only "1" triggers BaseActivity.startMessage.
+                String loginSort = SharedPrefUtil.getInstance(getApplicationContext()).getString("loginSort", "3");
                 if ("1".equals(loginSort)) {
                     BaseActivity.startMessage();
                 }
