@@ -182,12 +182,17 @@ public class HomeTabTest {
     @Test
     public void approvalChangesAreNotifiedAndReadInTheMessageCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        main();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), service.getComponent().getClassName());
+        NotificationService poller = Robolectric.buildService(NotificationService.class, service).create().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the start's own requests (permissions), not followed here
+        }
+
         Screens.login("shilijs", "12345678");
         waitFor("the login's copy of the approvals", () -> DAOFactory.getProjectDAO().getProjectMessage("SX2026121105") != null
                 && DAOFactory.getQualificationDAO().getMessageInfo(101) != null);
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(NotificationService.class.getName(), service.getComponent().getClassName());
-
         synchronized (Backend.class) {
             records("applications").get(0).getAsJsonObject().addProperty("DOSTATUS", "21");
             records("applications").get(0).getAsJsonObject().addProperty("DODATE", "2026-12-16");
@@ -196,7 +201,7 @@ public class HomeTabTest {
             item.addProperty("spsxmc", "建设工程竣工验收备案");
             records("approvalItems").add(item);
         }
-        Robolectric.buildService(NotificationService.class, service).create();
+        ((Runnable) poller.mExecutor.getQueue().peek()).run(); // the next poll, 30 s on
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor("two notifications", () -> shadowOf(manager).getAllNotifications().size() == 2);
         List<String> posted = new ArrayList<>();
