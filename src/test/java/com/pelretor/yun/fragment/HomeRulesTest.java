@@ -93,7 +93,7 @@ public class HomeRulesTest {
         MainActivity main = main();
         AllThingAct list = licences(main);
         View root = list.getWindow().getDecorView();
-        waitFor("the licences", () -> rows(root).size() == 2);
+        waitFor("the licences and their count", () -> rows(root).size() == 2 && text(list, R.id.titleCountTv).startsWith("共 2"));
         search(list, "没有这个事项");
         waitFor("no licence", () -> rows(root).isEmpty() && text(list, R.id.titleCountTv).startsWith("共 0"));
         Screens.idle(1);

@@ -202,6 +202,7 @@ public class HomeTabTest {
             records("approvalItems").add(item);
         }
         ((Runnable) poller.mExecutor.getQueue().peek()).run(); // the next poll, 30 s on
+        poller.mExecutor.shutdownNow(); // no polls into later tests
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor("two notifications", () -> shadowOf(manager).getAllNotifications().size() == 2);
         List<String> posted = new ArrayList<>();
@@ -384,6 +385,15 @@ public class HomeTabTest {
         waitFor("the licences", () -> rows(root).size() == 2);
         assertEquals("行政许可", text(list, R.id.tooBarTitleTv));
         assertEquals(List.of("1.建筑工程施工许可证核发(包含2个子项)", "2.建筑业企业资质认定（施工总承包三级）"), texts(root, R.id.titleTv));
+
+        // the other tiles send their own codes: 02 and 06 are seeded, 03, 04 and 05 are not
+        int[][] counts = {{R.id.xzcf, 1}, {R.id.xzjc, 0}, {R.id.xzjl, 0}, {R.id.ggfw, 1}, {R.id.qtxzql, 0}};
+        for (int[] tile : counts) {
+            click(main, tile[0]);
+            AllThingAct other = follow(main, AllThingAct.class);
+            waitFor("a list", () -> text(other, R.id.titleCountTv).startsWith("共 " + tile[1]));
+            assertEquals(tile[1], rows(other.getWindow().getDecorView()).size());
+        }
 
         click(main, R.id.sp3);
         assertEquals(1, Screens.started(main).getIntExtra("guideType", 0));
