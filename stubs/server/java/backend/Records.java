@@ -78,22 +78,6 @@ final class Records {
         return reply;
     }
 
-    /**
-     * One page, counted as the callers of these paths count: PageInfo's lists ask for ten rows a
-     * page from page 0; the one-page overviews on the same paths (the login's and the notification
-     * service's 20 rows, the qualification overview's 2 or 4) ask for page 1 as their first.
-     */
-    private static JsonArray listPage(List<JsonObject> list, Backend.Req r) {
-        int index = r.num(r.p.containsKey("pageNum") ? "pageNum" : "PageIndex", 0);
-        int size = r.pageSize();
-        JsonArray page = new JsonArray();
-        int from = Math.max(0, size == 10 ? index : index - 1) * size;
-        for (int i = from; i < Math.min(list.size(), from + size); i++) {
-            page.add(list.get(i));
-        }
-        return page;
-    }
-
     /** The promotional video of the home tab, whatever its name under Attachment/video/. */
     private static Backend.Blob video() throws java.io.IOException {
         return new Backend.Blob("promo.mp4", "video/mp4", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/promo.mp4")));
@@ -192,7 +176,7 @@ final class Records {
                     list.add(listed(a));
                 }
             }
-            return withTotal(ok(listPage(list, r)), list.size());
+            return withTotal(ok(page(list, r)), list.size());
         });
         routes.put("Base_AffairCloud/AffairCloud/GetSubTotalDataList", r -> {
             int online = 0;
@@ -238,12 +222,12 @@ final class Records {
             remark.addProperty("RESULTBOOK", base + s(remark, "RESULTBOOK").replace(",", "," + base));
             return ok(guide);
         });
-        routes.put("Base_AffairCloud/AffairCloud/GetIWANTSEEInfo", r -> ok(listPage(search("announcements", r), r)));
-        routes.put("Base_AffairCloud/AffairCloud/GetIWANTCHECKInfo", r -> ok(listPage(search("applications", r), r)));
+        routes.put("Base_AffairCloud/AffairCloud/GetIWANTSEEInfo", r -> ok(page(search("announcements", r), r)));
+        routes.put("Base_AffairCloud/AffairCloud/GetIWANTCHECKInfo", r -> ok(page(search("applications", r), r)));
         routes.put("Base_AffairCloud/AffairCloud/GetQUALIFICATIONINFO", r -> {
             List<String> types = new ArrayList<>(Arrays.asList(r.get("Condition").split(",")));
             types.remove("");
-            return ok(listPage(rows("agencies", o -> (types.isEmpty() || types.contains(s(o, "GETTYPENAME")))
+            return ok(page(rows("agencies", o -> (types.isEmpty() || types.contains(s(o, "GETTYPENAME")))
                     && has(o, r.get("Keyword"))), r));
         });
 
@@ -273,7 +257,7 @@ final class Records {
             stats(d, "by", new SimpleDateFormat("yyyy-MM").format(today));
             return ok(d);
         });
-        routes.put("api/ZJApi/GetApprovalList", r -> ok(listPage(rows("approvalItems", o -> s(o, "unitName").contains(r.get("unitName"))
+        routes.put("api/ZJApi/GetApprovalList", r -> ok(page(rows("approvalItems", o -> s(o, "unitName").contains(r.get("unitName"))
                 && s(o, "xmdm").contains(r.get("projectCode"))), r)));
         routes.put("api/ThreeApi/HGApi/GetPhaseIssues", r -> ok(rows("guides", o -> s(o, "PhaseType").equals(r.get("PhaseType")))));
         routes.put("api/ThreeApi/HGApi/GetGuideInfo", r -> {

@@ -78,12 +78,6 @@ public class HomeTabTest {
     @Before
     public void clean() throws Exception {
         Screens.fresh();
-        // PermissionX takes no request while an earlier one (an earlier test's, never answered)
-        // is in its flow
-        java.lang.reflect.Field inFlow = Class.forName("com.permissionx.guolindev.request.PermissionBuilder")
-                .getDeclaredField("inRequestFlow");
-        inFlow.setAccessible(true);
-        inFlow.setBoolean(null, false);
     }
 
     static MainActivity main() {
@@ -175,7 +169,7 @@ public class HomeTabTest {
         assertEquals(List.of("" + d.bdn_xm_total, "" + d.bdn_xm_zb, "" + d.bdn_sx_bj, "" + d.by_xm_xz, "" + d.by_xm_zb, "" + d.by_sx_bj),
                 List.of(text(main, R.id.tv1), text(main, R.id.tv2), text(main, R.id.tv3), text(main, R.id.tv4), text(main, R.id.tv5), text(main, R.id.tv6)));
         assertEquals("关于开展2026年度建筑施工安全生产检查的通知", home.data1.get(0).content);
-        assertEquals("中华人民共和国建筑法.pdf", home.data3.get(0).content);
+        assertEquals("中华人民共和国建筑法", home.data3.get(0).content);
     }
 
     // 2
