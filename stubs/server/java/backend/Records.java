@@ -78,6 +78,11 @@ final class Records {
         return reply;
     }
 
+    /** The promotional video of the home tab, whatever its name under Attachment/video/. */
+    private static Backend.Blob video() throws java.io.IOException {
+        return new Backend.Blob("promo.mp4", "video/mp4", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/promo.mp4")));
+    }
+
     private static List<JsonObject> search(String name, Backend.Req r) {
         return rows(name, o -> has(o, r.get("Condition")) && has(o, r.get("Keyword")));
     }
@@ -134,7 +139,8 @@ final class Records {
     static void register() {
         for (JsonElement e : coll("files")) {
             JsonObject f = e.getAsJsonObject();
-            files.put(s(f, "id"), new Backend.Blob(s(f, "name"), s(f, "type"), s(f, "text").getBytes(StandardCharsets.UTF_8)));
+            byte[] bytes = f.has("base64") ? java.util.Base64.getDecoder().decode(s(f, "base64")) : s(f, "text").getBytes(StandardCharsets.UTF_8);
+            files.put(s(f, "id"), new Backend.Blob(s(f, "name"), s(f, "type"), bytes));
         }
 
         // files
@@ -156,6 +162,7 @@ final class Records {
             return files.get(name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
         });
         routes.put("Attachment/DownloadFile", r -> files.get(r.get("fileid")));
+        routes.put("Attachment/*", r -> r.path.startsWith("Attachment/video/") ? video() : null);
         routes.put("Base_AffairCloud/PolicyMaterial/DownPolicyMaterialById", r -> {
             JsonObject policy = first("policies", o -> s(o, "ID").equals(r.get("Id")));
             return policy == null ? null : files.get(s(policy, "FileGuid"));
@@ -204,7 +211,16 @@ final class Records {
                 String parent = s(a, "PARENTID");
                 a = first("affairs", o -> s(o, "ID").equals(parent));
             }
-            return a == null || !a.has("guide") ? fail(1, "没有找到办事指南") : ok(a.get("guide"));
+            if (a == null || !a.has("guide")) {
+                return fail(1, "没有找到办事指南");
+            }
+            // the step chart and the result samples go out as addresses of images
+            JsonObject guide = a.getAsJsonObject("guide").deepCopy();
+            JsonObject remark = guide.getAsJsonObject("affRemark");
+            String base = "http://" + r.header("Host") + "/";
+            remark.addProperty("HANDLESTEP", base + s(remark, "HANDLESTEP"));
+            remark.addProperty("RESULTBOOK", base + s(remark, "RESULTBOOK").replace(",", "," + base));
+            return ok(guide);
         });
         routes.put("Base_AffairCloud/AffairCloud/GetIWANTSEEInfo", r -> ok(page(search("announcements", r), r)));
         routes.put("Base_AffairCloud/AffairCloud/GetIWANTCHECKInfo", r -> ok(page(search("applications", r), r)));
