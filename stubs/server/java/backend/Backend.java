@@ -115,6 +115,7 @@ public final class Backend {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        zeroCounted.clear();
     }
 
     /** The latest SMS code issued for phone, as the log shows it; null when none is pending. */

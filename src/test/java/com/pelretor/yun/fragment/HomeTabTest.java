@@ -321,7 +321,8 @@ public class HomeTabTest {
         WybAct all = follow(main, WybAct.class);
         waitFor("all services", () -> pages(all, WybFragment.class).size() == 6
                 && rows(pages(all, WybFragment.class).get(0).getView()).size() == 7);
-        assertEquals(List.of("7", "2", "1", "1", "1", "1"), texts(all.getWindow().getDecorView(), R.id.numTv));
+        waitFor("each category's count", () -> List.of("7", "2", "1", "1", "1", "1")
+                .equals(texts(all.getWindow().getDecorView(), R.id.numTv)));
 
         String[][] tiles = {{"xzqlTv", "行政权力", "建设工程消防验收"}, {"xzjlTv", "行政奖励", "建筑业优质工程评选表彰"},
                 {"xzcfTv", "行政处罚", "对违反建筑市场管理规定行为的处罚"}, {"publicServiceTv", "公共服务", "城市建设档案查询"}};
