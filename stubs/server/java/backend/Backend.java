@@ -99,6 +99,7 @@ public final class Backend {
         Accounts.register();
         Records.register();
         WeChat.register();
+        Lookups.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -108,6 +109,11 @@ public final class Backend {
         }));
         server.start();
         log("listening on http://127.0.0.1:" + port + "/");
+    }
+
+    /** The text of the latest captcha image, as the log shows it; null when none is pending. */
+    public static String lastCaptcha() {
+        return Lookups.lastCaptcha();
     }
 
     /** Puts back the seeded records of data.json, dropping every change made since. */

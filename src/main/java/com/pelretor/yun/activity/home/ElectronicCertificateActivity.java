@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.widget.SearchViewCenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.pelretor.yun.permission.PermissionsUtil;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -219,7 +221,8 @@ public class ElectronicCertificateActivity extends BaseActivity {
     }
 
     private void requestCameraPermission() {
-        needCameraPermision();
+        // asked with 1995, the code that onPermissionsGranted opens the scanner for
+        PermissionsUtil.with(this).requestCode(1995).permissions(Manifest.permission.CAMERA).request();
     }
 
 
