@@ -29,6 +29,7 @@ import com.pelretor.yun.activity.work.Work_Special_Hisitry;
 import com.pelretor.yun.activity.work.constructor.RealNameActivity;
 import com.pelretor.yun.activity.work.constructor.UpdataRealNameActivity;
 import com.pelretor.yun.database.UserInfoDaoBean;
+import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.fragment.base.BaseImmersionFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -118,6 +119,7 @@ public class NewWorkFragment extends BaseImmersionFragment {
     @Override
     public void onResume() {
         super.onResume();
+        userInfo = UtilsDao.queryUserInfoDao();
     }
 
     /**

@@ -35,7 +35,7 @@ public class CertificateCancellationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
     // Lookups run in this order; a missing id throws here and leaves listeners already set on
     // earlier buttons attached.
     view = Utils.findRequiredView(source, R.id.search_btn, "field 'search_btn' and method 'onViewClicked'");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
-import com.pelretor.yun.callback.ActionListener;
+import com.pelretor.yun.listener.ActionListener;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**

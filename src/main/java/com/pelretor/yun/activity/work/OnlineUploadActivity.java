@@ -87,7 +87,7 @@ public class OnlineUploadActivity extends BaseActivity implements ActionListener
                     // Only picked images have resId 0, so the placeholder never gets a close
                     // button.
                     if (model.resId == 0) {
-                        final ImageView closeView = (ImageView) baseViewHolder.getView(R.id.close);
+                        final ImageView closeView = (ImageView) baseViewHolder.getView(R.id.img_close);
                         closeView.setVisibility(View.VISIBLE);
                         closeView.setOnClickListener(new View.OnClickListener() {
                             @Override

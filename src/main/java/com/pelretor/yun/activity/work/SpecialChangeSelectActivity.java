@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.MyViewPagerAdapter;
-import com.pelretor.yun.callback.ActionListener;
+import com.pelretor.yun.listener.ActionListener;
 import com.pelretor.yun.widget.MainViewPage;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
