@@ -141,7 +141,8 @@ public class NewMapFragment extends BaseImmersionFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_map;
+        // its own layout: MapFragment's fragment_map carries that version's ids
+        return R.layout.fragment_new_map;
     }
 
     private void initMapAndLocation() {
@@ -309,10 +310,10 @@ public class NewMapFragment extends BaseImmersionFragment {
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mapAdapter = new MapAdapter(getActivity(), R.layout.item_map_address_view, new MapAdapter.ConvertListener() {
+        mapAdapter = new MapAdapter(getActivity(), R.layout.item_map_address_view, new MapAdapter.IFourMain() {
 
             @Override
-            public void convert(final BaseViewHolder holder, final MapBean bean) {
+            public void callBack(final BaseViewHolder holder, final MapBean bean) {
 
                 holder.setText(R.id.name_tv, bean.name);
                 holder.setText(R.id.address_tv, bean.addr);

@@ -21,5 +21,12 @@ public class ProjectMessageBean extends BaseBean {
         public String sxlxmc;
         public String blzt;
         public String blzt11;
+        // a qualification's fields, which MyMessageScheduleFragment's qualification page reads
+        public String GETCODE;
+        public String DONAME;
+        public String DODEPAT;
+        public String DOSTATUS;
+        public String COMMITDATE;
+        public String DODATE;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.home;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,17 +22,17 @@ import java.io.File;
  */
 public class MyWebViewActivityV2 extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.pdfView)
     PDFView pdfView;
-    @BindView
+    @BindView(R.id.text_no_look)
     TextView text_no_look;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
     public String fileId = "";
     public String fileName = "";
     public String cachedPath = "";
     String fileSuffix;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
 
     /**

@@ -29,4 +29,15 @@ public class MyWebViewActivityV2_ViewBinding implements Unbinder {
   }
 
 
+  @Override
+  public void unbind() {
+    MyWebViewActivityV2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+    target.pdfView = null;
+    target.wait_login = null;
+    target.text_no_look = null;
+  }
 }

@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.home;
 
+import com.pelretor.yun.R;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * Plain screen whose only dynamic part is the toolbar title, taken from the "data" extra.
  */
 public class NoDataActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
     @Override
     public void initImmersionBar() {

@@ -24,4 +24,12 @@ public class NoDataActivity_ViewBinding implements Unbinder {
   }
 
 
+  @Override
+  public void unbind() {
+    NoDataActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tooBarTitleTv = null;
+  }
 }
