@@ -22,7 +22,7 @@ import com.pelretor.yun.model.MessageBean;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 import com.dorlelix.model.AuthRealInfoRequest;
 
 import java.io.IOException;
@@ -84,7 +84,7 @@ public class MySuggestAdapter2 extends BaseQuickAdapter<AuthRealInfoRequest.Data
             }
             fileRecyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
             ((DefaultItemAnimator) fileRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            ImageViewAdapters imageViewAdapters = new ImageViewAdapters(activity, new ImageViewAdapters.IListener() {
+            ImageViewAdapter imageViewAdapters = new ImageViewAdapter(activity, new ImageViewAdapter.IListener() {
                 @Override
                 public void callBack(ImageView v, int pos, ImageViewModel model, BaseViewHolder holder) {
                     // list_hos is filled once, on the first image click, from the full-URL paths;

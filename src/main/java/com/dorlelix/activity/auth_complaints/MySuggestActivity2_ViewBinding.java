@@ -31,9 +31,9 @@ public class MySuggestActivity2_ViewBinding implements Unbinder {
   public MySuggestActivity2_ViewBinding(MySuggestActivity2 target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refresh_layout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tooBarTitleTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.postRefreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

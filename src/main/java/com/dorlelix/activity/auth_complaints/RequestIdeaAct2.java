@@ -30,7 +30,7 @@ import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.dialog.ListPickerDialog;
 import com.pelretor.yun.listener.ListPickerListener;
-import com.pelretor.yun.permission.ActionListener;
+import com.pelretor.yun.listener.ActionListener;
 import com.pelretor.yun.model.BaseBean;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.net.ApiClient;
@@ -80,25 +80,25 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 1;
 
 
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.hint_1)
     TextView hint_1;
-    @BindView
+    @BindView(R.id.commitTv)
     TextView commitTv;
-    @BindView
+    @BindView(R.id.idea_content)
     EditText idea_content;
-    @BindView
+    @BindView(R.id.my_suggest)
     ImageView my_suggest;
-    @BindView
+    @BindView(R.id.person_type)
     TextView person_type;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 
-    @BindView
+    @BindView(R.id.face_image_view)
     ImageView face_image_view;
-    @BindView
+    @BindView(R.id.face_image_view_parent)
     LinearLayout face_image_view_parent;
 
     /**

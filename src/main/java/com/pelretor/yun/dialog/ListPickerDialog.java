@@ -50,6 +50,13 @@ public class ListPickerDialog extends Dialog {
         setOnCancelListener(dialog -> listener.onCancleClick(ListPickerDialog.this));
     }
 
+    /**
+     * 300 dp wide, the width that the callers who give one give.
+     */
+    public ListPickerDialog(Context context, ListPickerListener listener) {
+        this(context, listener, Utils.dip2px(context, 300));
+    }
+
     private LinearLayout.LayoutParams rowParams() {
         return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dip2px(getContext(), 48));
     }

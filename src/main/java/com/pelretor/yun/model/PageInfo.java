@@ -8,6 +8,14 @@ public class PageInfo {
      */
     public int page = 0;
     public int pageSize = 10;
+    /**
+     * The rows of the whole list, as the last reply counted them.
+     */
+    public int total;
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
 
     /**
      * 下一页

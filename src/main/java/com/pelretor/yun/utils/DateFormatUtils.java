@@ -1,5 +1,6 @@
 package com.pelretor.yun.utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -27,5 +28,28 @@ public class DateFormatUtils {
         calendar.add(Calendar.MONTH, -3);
         map.put("startDate", format.format(calendar.getTime()));
         return map;
+    }
+
+    private static SimpleDateFormat pattern(boolean showTime) {
+        return new SimpleDateFormat(showTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.CHINA);
+    }
+
+    /**
+     * Milliseconds of a "yyyy-MM-dd" date, or of a "yyyy-MM-dd HH:mm" time with showTime; 0 when
+     * the text does not parse.
+     */
+    public static long str2Long(String dateStr, boolean showTime) {
+        try {
+            return pattern(showTime).parse(dateStr).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The text of a time in milliseconds, in the pattern of str2Long.
+     */
+    public static String long2Str(long timestamp, boolean showTime) {
+        return pattern(showTime).format(timestamp);
     }
 }

@@ -4,12 +4,18 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.wifi.WifiManager;
 
+import com.pelretor.yun.request.HttpApi;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.regex.Pattern;
+
+import okhttp3.Headers;
 
 /**
  * Small static helpers shared by the screens: dp conversion, input checks, md5 and the mac address
@@ -132,5 +138,24 @@ public class Utils {
             MyLog.e("getMacFromHardware: " + e.getMessage());
         }
         return null;
+    }
+
+    /**
+     * The headers of a request sent past HttpApi (a raw OkHttp upload): the app token that
+     * HttpApi holds, when it has one.
+     */
+    public static Headers SetHeaders(Context context) {
+        return HttpApi.token == null ? Headers.of() : Headers.of("Authorization", HttpApi.token);
+    }
+
+    /**
+     * Milliseconds of a "yyyy-MM-dd HH:mm:ss" time in the default zone; 0 when it does not parse.
+     */
+    public static long DateToms(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 }

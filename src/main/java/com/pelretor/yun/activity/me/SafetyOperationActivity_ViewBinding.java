@@ -31,9 +31,9 @@ public class SafetyOperationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-        target.frontFullImageSrc = Utils.findRequiredViewAsType(source, R.id.front_full_image_src, "field 'frontFullImageSrc'", ImageView.class);
-        target.backFullImageSrc = Utils.findRequiredViewAsType(source, R.id.back_full_image_src, "field 'backFullImageSrc'", ImageView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.frontFullImageSrc = Utils.findRequiredViewAsType(source, R.id.frontFullImageSrc, "field 'frontFullImageSrc'", ImageView.class);
+        target.backFullImageSrc = Utils.findRequiredViewAsType(source, R.id.backFullImageSrc, "field 'backFullImageSrc'", ImageView.class);
         target.face_photo = Utils.findRequiredViewAsType(source, R.id.face_photo, "field 'face_photo'", ImageView.class);
         // The lookup fails on a missing id and the cast fails if the view is not an ImageView.
         // Both errors quote this description.

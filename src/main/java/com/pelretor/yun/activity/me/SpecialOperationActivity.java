@@ -50,27 +50,27 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 public class SpecialOperationActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.too_bar_title_tv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_number)
     TextView tv_number;
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @BindView
+    @BindView(R.id.photo_upload)
     ImageView photo_upload;
-    @BindView
+    @BindView(R.id.enterprise_next)
     TextView enterprise_next;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
-    @BindView
+    @BindView(R.id.tips)
     TextView tips;
-    @BindView
+    @BindView(R.id.front_full_image_src)
     ImageView frontFullImageSrc;
-    @BindView
+    @BindView(R.id.back_full_image_src)
     ImageView backFullImageSrc;
-    @BindView
+    @BindView(R.id.face_photo)
     ImageView face_photo;
 
     private UserInfoDaoBean userInfoDao;
@@ -326,7 +326,7 @@ public class SpecialOperationActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.photo_upload, R.id.enterprise_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.photo_upload:
