@@ -1,5 +1,6 @@
 package com.talrebex.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -7,8 +8,10 @@ import com.dorlelix.model.ApiResponseBean;
 import com.dorlelix.model.FaceLastPretreatmentIsProcessingModel;
 import com.google.gson.reflect.TypeToken;
 import com.pelretor.yun.model.BaseBean;
+import com.pelretor.yun.model.me.UserBackModel;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
+import com.talrebex.utils.ActivityUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -101,12 +104,28 @@ public class Api {
     }
 
     /**
-     * Fetches the signed-in user's account by its token.
+     * Fetches the signed-in user's account by its token and writes its real-name state into the
+     * stored account (ActivityUtils.updateUserInfo), which the authentication screens read.
      */
     public void updateUserRealAuth(String token, CallbackString callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
-        ApiClient.getInstance(context).post("api/ThreeApi/UnifiedLogin/getUserInfo", params, toCallback(callback));
+        ApiClient.ResponseCallback reply = toCallback(callback);
+        ApiClient.getInstance(context).post("api/ThreeApi/UnifiedLogin/getUserInfo", params, new ApiClient.ResponseCallback() {
+            @Override
+            public void success(String result) throws IOException {
+                UserBackModel account = GsonUtils.fromJson(result, UserBackModel.class);
+                if (account.Success && account.Data != null && context instanceof Activity) {
+                    ActivityUtils.updateUserInfo((Activity) context, 2, token, account.Data);
+                }
+                reply.success(result);
+            }
+
+            @Override
+            public void failed(IOException e) {
+                reply.failed(e);
+            }
+        });
     }
 
     /**

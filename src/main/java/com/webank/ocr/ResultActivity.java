@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
+import com.pelretor.yun.model.MessageBean;
 import com.pelretor.yun.model.me.FaceModel;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.BitmapUtil;
@@ -33,6 +34,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ResultActivity extends BaseActivity {
     private static final String TAG = "ResultActivity";
@@ -104,7 +107,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     private void send2Server() {
-        String frontFileSrc = WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc;
+        String frontFileSrc = WbCloudOcrSDK.getInstance().getResultReturn().frontFullImageSrc;
         String backFileSrc = WbCloudOcrSDK.getInstance().getResultReturn().backFullImageSrc;
 
         String loginUserId = SharedPrefUtil.getInstance(this).getString("loginUserId");
@@ -123,6 +126,8 @@ public class ResultActivity extends BaseActivity {
                 MyLog.e(data);
                 ToastUtils.showShort(data);
                 SharedPrefUtil.getInstance(ResultActivity.this).putString("idcardResult", "1");
+                // the face check is done: a declaration waiting for it (BacklogDetailActivity) goes on
+                EventBus.getDefault().post(new MessageBean("5"));
                 finish();
             }
 
