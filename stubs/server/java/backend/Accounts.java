@@ -246,7 +246,7 @@ final class Accounts {
             if (u == null) {
                 return fail(1, "登录已失效，请重新登录");
             }
-            return ok(withoutPassword(u));
+            return ok(Authentication.withAuthState(withoutPassword(u)));
         });
         routes.put("api/ThreeApi/UnifiedLogin/GetOrgInfo", r -> {
             JsonObject org = first("orgs", o -> s(o, "orgId").equals(r.get("Orgid")));
