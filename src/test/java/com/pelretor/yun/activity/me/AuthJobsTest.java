@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.dorlelix.activity.NoticeAuthActivity;
 import com.dorlelix.activity.auth_complaints.MySuggestActivity2;
 import com.dorlelix.activity.auth_complaints.RequestIdeaAct2;
@@ -58,6 +59,9 @@ public class AuthJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
+        // blankj's ActivityUtils starts screens from the top Activity of the Application it was
+        // set up with: this test's one, not an earlier test's
+        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -168,8 +172,7 @@ public class AuthJobsTest {
                     new Intent().putExtra("RecordType", type)).setup().get();
             waitShows(list, type == 1 ? "2026-06-01 09:30:00" : "2026-06-01 10:00:00");
             Screens.clickText(list, "张伟");
-            AuthListDetailsActivity detail = Robolectric.buildActivity(AuthListDetailsActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            AuthListDetailsActivity detail = follow(list, AuthListDetailsActivity.class);
             assertEquals(type == 1 ? "实名认证详情" : "人脸识别认证详情", text(detail, R.id.tv_top_bar_title));
             assertEquals("张伟", text(detail, R.id.real_name));
             assertEquals("认证成功", text(detail, R.id.result));
