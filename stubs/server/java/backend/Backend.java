@@ -99,6 +99,7 @@ public final class Backend {
         Accounts.register();
         Records.register();
         Work.register();
+        Authentication.register();
         WeChat.register();
         Lookups.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -20,6 +20,7 @@ import com.pelretor.yun.utils.SPUtils;
 import com.pelretor.yun.utils.SharedPrefUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -55,6 +56,8 @@ public final class Screens {
         inRequest.setBoolean(null, false);
         // the greenDAO store is one per process: each test starts with a new, empty one
         clearStatic(DaoManager.class, "mDaoManager");
+        // utilcode keeps the Activities it tracks from the Application it was first given
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

@@ -27,11 +27,6 @@ public class ListPickerDialog extends Dialog {
     private final LinearLayout itemsLayout;
     private final List<String> items = new ArrayList<>();
 
-    /** Four fifths of the screen wide. */
-    public ListPickerDialog(Context context, ListPickerListener listener) {
-        this(context, listener, context.getResources().getDisplayMetrics().widthPixels * 4 / 5);
-    }
-
     public ListPickerDialog(Context context, ListPickerListener listener, int width) {
         super(context);
         this.listener = listener;
@@ -53,6 +48,13 @@ public class ListPickerDialog extends Dialog {
         root.addView(cancelTv, cancelParams);
         setContentView(root);
         setOnCancelListener(dialog -> listener.onCancleClick(ListPickerDialog.this));
+    }
+
+    /**
+     * 300 dp wide, the width that the callers who give one give.
+     */
+    public ListPickerDialog(Context context, ListPickerListener listener) {
+        this(context, listener, Utils.dip2px(context, 300));
     }
 
     private LinearLayout.LayoutParams rowParams() {

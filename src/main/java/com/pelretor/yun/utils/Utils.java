@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.wifi.WifiManager;
 
+import com.pelretor.yun.request.HttpApi;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.net.NetworkInterface;
@@ -14,6 +16,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import okhttp3.Headers;
 
 /**
  * Small static helpers shared by the screens: dp conversion, input checks, md5 and the mac address
@@ -162,5 +166,24 @@ public class Utils {
             sum += (idCard.charAt(i) - '0') * weights[i];
         }
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
+    }
+
+    /**
+     * The headers of a request sent past HttpApi (a raw OkHttp upload): the app token that
+     * HttpApi holds, when it has one.
+     */
+    public static Headers SetHeaders(Context context) {
+        return HttpApi.token == null ? Headers.of() : Headers.of("Authorization", HttpApi.token);
+    }
+
+    /**
+     * Milliseconds of a "yyyy-MM-dd HH:mm:ss" time in the default zone; 0 when it does not parse.
+     */
+    public static long DateToms(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 }

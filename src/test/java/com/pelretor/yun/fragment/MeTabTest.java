@@ -491,6 +491,7 @@ public class MeTabTest {
         Screens.login("zhangwei", "12345678");
         EjUserDetailActivity detail = Robolectric.buildActivity(EjUserDetailActivity.class).setup().get();
         waitForText(detail, "安全生产考核合格证书");
+        waitForText(detail, "建筑电工");
         // the stand-in has no such file: the download fails
         row(certificateList(detail, 0), "建筑电工").findViewById(R.id.detail_ll).performClick();
         MyCertificatesPdfDetailsActivity failed = Screens.follow(detail, MyCertificatesPdfDetailsActivity.class);
