@@ -47,18 +47,18 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("NonConstantResourceId")
 public class MeFragmentV2 extends BaseImmersionFragment implements BottomSheetItemClickListener {
 
-    @BindView
+    @BindView(R.id.authTextView)
     TextView authTextView;
-    @BindView
+    @BindView(R.id.parentLayout)
     LinearLayout parentLayout;
     ChangeBottomSheetDialog changeBottomSheetDialog;
-    @BindView
+    @BindView(R.id.loginTextView)
     TextView loginTextView;
-    @BindView
+    @BindView(R.id.userColumnLinearLayout)
     LinearLayout userColumnLinearLayout;
-    @BindView
+    @BindView(R.id.phoneTextView)
     TextView phoneTextView;
-    @BindView
+    @BindView(R.id.qr_change_mr)
     LinearLayout changeLinearLayout;
 
     /**

@@ -317,6 +317,17 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
     }
 
     /**
+     * Picks an image (a proof, a photo) from the gallery or the files; the result arrives under
+     * RC_CHOOSE_PHOTO.
+     */
+    public void chooseFile2() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        startActivityForResult(intent, RC_CHOOSE_PHOTO);
+    }
+
+    /**
      * 发送通知
      */
     private static void sendNotification(String contentTitle, String contentText) {

@@ -214,4 +214,15 @@ public class MainActivity extends BaseActivity {
             return 0;
         }
     }
+
+    /**
+     * The app's versionName from the manifest; "" if the package cannot be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class PersonActivity extends BaseActivity {
-    @BindView
+    @BindView(2131298335)
     TextView tooBarTitleTv;
 
     /**

@@ -27,15 +27,15 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class CompanyAuthLogoutActivity extends BaseActivity {
-    @BindView
+    @BindView(2131298335)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(2131297668)
     TextView phone_code;
-    @BindView
+    @BindView(2131296983)
     TextView get_phone_code;
-    @BindView
+    @BindView(2131296923)
     TextView face_status_view;
-    @BindView
+    @BindView(2131296713)
     TextView custom_confirm_btn;
     MemberDaoBean memberDaoBean;
     Boolean is_send_code = false;
@@ -52,7 +52,7 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick({2131296712, 2131296916, 2131296713, 2131296983})
     protected void onViewClicked(View view) {
         // All bound clicks arrive here and are told apart by view id; an id without a case is
         // ignored.
@@ -60,6 +60,10 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
             case 2131296712:
                 // 处理返回按钮点击事件
                 finish();
+                break;
+            case 2131296983:
+                // 发送验证码
+                getPhoneCode(memberDaoBean.getUserTel());
                 break;
             case 2131296916:
                 // The flags keep a second tap from starting another face check once one has

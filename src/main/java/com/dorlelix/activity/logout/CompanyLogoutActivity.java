@@ -19,7 +19,7 @@ import com.talrebex.utils.ActivityUtils;
  * First step of company logout: pick a reason, then continue to CompanyAuthLogoutActivity.
  */
 public class CompanyLogoutActivity extends BaseActivity {
-    @BindView
+    @BindView(2131298335)
     @SuppressLint("NonConstantResourceId")
     TextView tooBarTitleTv;
     private void onBindView() {

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class LogoutActivity extends BaseActivity {
-    @BindView
+    @BindView(2131298335)
     TextView tooBarTitleTv;
 
     @Override

@@ -42,16 +42,16 @@ public class LogoutPersonActivity_ViewBinding implements Unbinder {
 		View view;
 		// Each findRequired call throws if the id is missing or has the wrong type, so the layout
 		// must contain every view listed.
-		target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-		target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-		target.nameLabelTextView = Utils.findRequiredViewAsType(source, R.id.nameLabelTextView, "field 'nameLabelTextView'", TextView.class);
-		target.idCardTextView = Utils.findRequiredViewAsType(source, R.id.idCardTextView, "field 'idCardTextView'", TextView.class);
-		target.idCardLineView = Utils.findRequiredView(source, R.id.idCardLineView, "field 'idCardLineView'");
-		target.idCardLayout = Utils.findRequiredViewAsType(source, R.id.idCardLayout, "field 'idCardLayout'", LinearLayout.class);
-		target.phoneView = Utils.findRequiredViewAsType(source, R.id.phoneView, "field 'phoneView'", TextView.class);
-		target.phoneCodeView = Utils.findRequiredViewAsType(source, R.id.phoneCodeView, "field 'phoneCodeView'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.get_phone_code, "field 'getPhoneCodeView' and method 'onViewClicked'");
-		target.getPhoneCodeView = Utils.castView(view, R.id.get_phone_code, "field 'getPhoneCodeView'", TextView.class);
+		target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooTbar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+		target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+		target.nameLabelTextView = Utils.findRequiredViewAsType(source, R.id.name_label_text_view, "field 'nameLabelTextView'", TextView.class);
+		target.idCardTextView = Utils.findRequiredViewAsType(source, R.id.id_card_label_text_view, "field 'idCardTextView'", TextView.class);
+		target.idCardLineView = Utils.findRequiredView(source, R.id.id_card_line_view, "field 'idCardLineView'");
+		target.idCardLayout = Utils.findRequiredViewAsType(source, R.id.id_card_layout, "field 'idCardLayout'", LinearLayout.class);
+		target.phoneView = Utils.findRequiredViewAsType(source, R.id.phone_view, "field 'phoneView'", TextView.class);
+		target.phoneCodeView = Utils.findRequiredViewAsType(source, R.id.phone_code_view, "field 'phoneCodeView'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.get_phone_code_view, "field 'getPhoneCodeView' and method 'onViewClicked'");
+		target.getPhoneCodeView = Utils.castView(view, R.id.get_phone_code_view, "field 'getPhoneCodeView'", TextView.class);
 		view7f0902d7 = view;
 		// Both listeners call the same onViewClicked, which has to tell the views apart by id; the
 		// debouncing listener drops a repeated tap that arrives too quickly.
@@ -61,8 +61,8 @@ public class LogoutPersonActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtnView' and method 'onViewClicked'");
-		target.confirmBtnView = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtnView'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.confirm_btn_view, "field 'confirmBtnView' and method 'onViewClicked'");
+		target.confirmBtnView = Utils.castView(view, R.id.confirm_btn_view, "field 'confirmBtnView'", TextView.class);
 		view7f0901a1 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -29,8 +29,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Shows the steps of a logout request and offers a dialog for withdrawing it.
  */
 public class LogoutStepActivity extends BaseActivity {
-	@BindView @SuppressLint("NonConstantResourceId") RecyclerView recyclerView;
-	@BindView @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
+	@BindView(R.id.step_history_rv) @SuppressLint("NonConstantResourceId") RecyclerView recyclerView;
+	@BindView(R.id.too_bar_title_tv) @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
 	View.OnClickListener popupWindowCancelClickListener;
 	Dialog dialog;
 
@@ -73,7 +73,7 @@ public class LogoutStepActivity extends BaseActivity {
 			.init();
 	}
 
-	@OnClick
+	@OnClick({R.id.back, R.id.revocation})
 	@SuppressLint("NonConstantResourceId")
 	protected void onViewClicked(View view) {
 		switch (view.getId()) {

@@ -41,7 +41,7 @@ public class LogoutStepActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.step_history_rv, "field 'recyclerView'", RecyclerView.class);
     // Both buttons call the same onViewClicked, which has to tell them apart by the view it
     // receives.
-    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     clickView1 = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // reset, so a quick double tap calls onViewClicked once.
@@ -51,7 +51,7 @@ public class LogoutStepActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.revocation, "method 'onViewClicked'");
     clickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,11 +28,11 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 public class ManualLogoutDescActivity extends BaseActivity {
-	@BindView TextView tooBarTitleTv;
-	@BindView ImageView image_view;
-	@BindView ImageView add_btn;
-	@BindView TextView custom_cancel_btn;
-	@BindView TextView custom_confirm_btn;
+	@BindView(R.id.tooBarTitleTv) TextView tooBarTitleTv;
+	@BindView(R.id.image_view) ImageView image_view;
+	@BindView(R.id.add_btn) ImageView add_btn;
+	@BindView(R.id.custom_cancel_btn) TextView custom_cancel_btn;
+	@BindView(R.id.custom_confirm_btn) TextView custom_confirm_btn;
 
 	String intent_selected;
 	String intent_desc;

@@ -24,7 +24,7 @@ import java.util.Map;
  * for the last one.
  */
 public class ManualReviewLogoutActivity extends BaseActivity {
-	@BindView @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
+	@BindView(R.id.tooBarTitleTv) @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
 
 	int selected = 1;
 	String desc;

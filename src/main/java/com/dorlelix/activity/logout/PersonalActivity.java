@@ -26,12 +26,12 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * reason.
  */
 public class PersonalActivity extends BaseActivity {
-	@BindView @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
-	@BindView TextView phone_view;
-	@BindView @SuppressLint("NonConstantResourceId") TextView phone_code;
-	@BindView @SuppressLint("NonConstantResourceId") TextView get_phone_code;
-	@BindView @SuppressLint("NonConstantResourceId") TextView face_status_view;
-	@BindView @SuppressLint("NonConstantResourceId") TextView desc;
+	@BindView(R.id.toobar_title_tv) @SuppressLint("NonConstantResourceId") TextView tooBarTitleTv;
+	@BindView(R.id.phone_view) TextView phone_view;
+	@BindView(R.id.phone_code) @SuppressLint("NonConstantResourceId") TextView phone_code;
+	@BindView(R.id.get_phone_code) @SuppressLint("NonConstantResourceId") TextView get_phone_code;
+	@BindView(R.id.face_status_view) @SuppressLint("NonConstantResourceId") TextView face_status_view;
+	@BindView(R.id.desc) @SuppressLint("NonConstantResourceId") TextView desc;
 
 	MemberDaoBean memberDaoBean;
 
@@ -75,7 +75,7 @@ public class PersonalActivity extends BaseActivity {
 			ActivityUtils.startActivity(PersonalActivity.this, LoginActivity.class);
 			return;
 		}
-		phone_view.setText(memberDaoBean.getUserNumber());
+		phone_view.setText(memberDaoBean.getUserTel());
 	}
 
 
@@ -150,12 +150,15 @@ public class PersonalActivity extends BaseActivity {
 
 
 
-	@OnClick
+	@OnClick({R.id.back, R.id.start_face, R.id.confirm_btn, R.id.get_phone_code})
 	@SuppressLint("NonConstantResourceId")
 	protected void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.back://点击返回
 				finish();
+				break;
+			case R.id.get_phone_code://发送验证码
+				getPhoneCode(memberDaoBean.getUserTel());
 				break;
 			case R.id.start_face://开始人脸识别
 				// is_start_face is not cleared in this class, so after the first start, later taps

@@ -56,7 +56,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     });
     target.face_status_view = Utils.findRequiredViewAsType(source, R.id.face_status_view, "field 'face_status_view'", TextView.class);
     target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.face_action_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.start_face, "method 'onViewClicked'");
     view2131296916 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "method 'onViewClicked'");
     view2131296673 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,13 +22,13 @@ public class ReviewStatusActivity extends BaseActivity {
    * Fields stay package-private so the generated ReviewStatusActivity_ViewBinding in the same
    * package can assign them.
    */
-  @BindView
+  @BindView(R.id.status_image_view)
   ImageView status_image_view;
-  @BindView
+  @BindView(R.id.tips_view)
   TextView tips_view;
-  @BindView
+  @BindView(R.id.timing_view)
   TextView timing_view;
-  @BindView
+  @BindView(R.id.toobar_title_tv)
   TextView tooBarTitleTv;
 
   private Boolean reviewStatus = false;

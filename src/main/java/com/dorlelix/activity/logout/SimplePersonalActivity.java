@@ -28,15 +28,15 @@ public class SimplePersonalActivity extends BaseActivity {
   /**
    * Fields stay package-private so SimplePersonalActivity_ViewBinding can assign them directly.
    */
-  @BindView
+  @BindView(R.id.toobar_title_tv)
   TextView tooBarTitleTv;
-  @BindView
+  @BindView(R.id.phone_view)
   TextView phone_view;
-  @BindView
+  @BindView(R.id.phone_code)
   TextView phone_code;
-  @BindView
+  @BindView(R.id.get_phone_code)
   TextView get_phone_code;
-  @BindView
+  @BindView(R.id.desc)
   TextView desc;
 
   MemberDaoBean memberDaoBean;
@@ -79,11 +79,14 @@ public class SimplePersonalActivity extends BaseActivity {
 
   Boolean is_send_code = false;
 
-  @OnClick
+  @OnClick({R.id.back, R.id.submit_btn, R.id.get_phone_code})
   protected void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.back:
         finish();
+        break;
+      case R.id.get_phone_code:
+        getPhoneCode(memberDaoBean.getUserTel());
         break;
       case R.id.submit_btn:
         String code = phone_code.getText().toString();

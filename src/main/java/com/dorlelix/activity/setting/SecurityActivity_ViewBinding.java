@@ -44,10 +44,10 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
     // findRequiredView throws if the id is missing, so all seven rows must exist in the activity's
     // layout.
-    view = Utils.findRequiredView(source, R.id.personal_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_authlevel, "method 'onViewClicked'");
     clickView1 = view;
     // The debouncing listener turns a fast double tap into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancel_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mobilelogin, "method 'onViewClicked'");
     clickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.change_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_fingerlogin, "method 'onViewClicked'");
     clickView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_updatePassword, "method 'onViewClicked'");
     clickView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.user_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_retrativePassword, "method 'onViewClicked'");
     clickView5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.change_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_groupNumber, "method 'onViewClicked'");
     clickView6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.change_qq, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.account_logout_ly, "method 'onViewClicked'");
     clickView7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

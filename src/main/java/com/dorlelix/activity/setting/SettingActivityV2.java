@@ -136,9 +136,8 @@ public class SettingActivityV2 extends BaseActivity {
                         .setPositiveOnClick("确认", v_ -> {
                                     FileUtils.clearCache(this);
                                     // After clearing, the clicked row's right text is updated in
-                                    // place rather than rebuilding the list. The row layout must
-                                    // contain roght_view.
-                                    TextView textView = view.findViewById(R.id.roght_view);
+                                    // place rather than rebuilding the list.
+                                    TextView textView = view.findViewById(R.id.rightTextView);
                                     textView.setText(FileUtils.getTotalCacheSize(this));
                                     modal.hide();
                                 }

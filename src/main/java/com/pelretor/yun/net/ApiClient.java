@@ -6,6 +6,7 @@ import com.pelretor.yun.App;
 import com.pelretor.yun.R;
 import com.pelretor.yun.request.HttpApi;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -35,6 +36,13 @@ public class ApiClient {
     // GET, params in the query string
     public void get(String url, Map<String, Object> params, ResponseCallback callback) {
         HttpApi.getInstance().get(url, params, callback);
+    }
+
+    /**
+     * GET of a url that carries its query string itself.
+     */
+    public void get(String url, ResponseCallback callback) {
+        get(url, new HashMap<>(), callback);
     }
 
     public void request(String url, Map<String, Object> params, ResponseCallback callback) {

@@ -63,6 +63,13 @@ public class SPUtils {
         return readList().toArray(new String[0]);
     }
 
+    /**
+     * Keeps value under key, beside the history in the same file.
+     */
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
     public void cleanHistory() {
         sp.edit().remove(KEY_HISTORY).apply();
     }

@@ -1,19 +1,30 @@
 package com.pelretor.yun.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.net.wifi.WifiManager;
 
+import com.pelretor.yun.MainActivity;
+import com.pelretor.yun.activity.me.LoginActivity;
+import com.pelretor.yun.database.DAOFactory;
+import com.pelretor.yun.database.UtilsDao;
+import com.talrebex.utils.FileUtils;
+
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.InputStream;
+import java.net.Inet4Address;
+import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.regex.Pattern;
 
 /**
- * Small static helpers shared by the screens: dp conversion, input checks, md5 and the mac address
- * readers behind ActivityUtils.getMac.
+ * Small static helpers shared by the screens: dp conversion, input checks, md5, the mac address
+ * readers behind ActivityUtils.getMac, the device's address, and the end of a login.
  */
 public class Utils {
 
@@ -80,6 +91,74 @@ public class Utils {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The MD5 of the file at path as 32 lower-case hex digits, or null when it cannot be read.
+     */
+    public static String getFileMD5(String path) {
+        try (InputStream in = new FileInputStream(path)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, len);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest()) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static boolean deleteFile(String path) {
+        return FileUtils.deleteFile(path);
+    }
+
+    /**
+     * The device's first IPv4 address that is not a loopback one, or "" when it has none.
+     */
+    public static String getIP() {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            MyLog.e("getIP: " + e.getMessage());
+        }
+        return "";
+    }
+
+    /**
+     * Ends the login on this device: the session in the settings store, the member rows of the
+     * SQLite store and the greenDAO store (the remembered account aside) are cleared. Then the app
+     * starts over, the screens before closed: on MainActivity for type "1" (the user signed out),
+     * on LoginActivity for any other type (the account has to sign in again: expired, deregistered
+     * or bound to a new phone).
+     */
+    public static void exitLogin(Context context, String type) {
+        SharedPrefUtil prefs = SharedPrefUtil.getInstance(context);
+        prefs.putString("loginStatus", "0");
+        prefs.putString("loginSort", "0");
+        prefs.putString("loginNow", "0");
+        for (String key : new String[]{"loginToken", "loginUserId", "loginUserName", "nowLoginUserId", "orgId", "corpid"}) {
+            prefs.putString(key, "");
+        }
+        prefs.coverRoleList("loginAllUserList", Collections.emptySet());
+        DAOFactory.getMemberDAO().deleteAll();
+        DAOFactory.getMemberOrgDAO().deleteAll();
+        UtilsDao.deleteAllDao();
+        UtilsDao.clearDao();
+        Intent intent = new Intent(context, "1".equals(type) ? MainActivity.class : LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     /**

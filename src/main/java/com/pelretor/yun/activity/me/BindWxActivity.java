@@ -33,17 +33,17 @@ import java.util.Map;
  * data to UserLogin.
  */
 public class BindWxActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mobile_et)
     ClearEditText mobileEt;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.send_code_tv)
     Button sendCodeTv;
-    @BindView
+    @BindView(R.id.login_tv)
     TextView loginTv;
-    @BindView
+    @BindView(R.id.code_et)
     ClearEditText codeEt;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
     /**
      * Read from the "openId" extra. It is null if the caller did not pass one, and is sent as it
@@ -71,7 +71,7 @@ public class BindWxActivity extends BaseActivity {
         openId = getIntent().getStringExtra("openId");
     }
 
-    @OnClick
+    @OnClick({R.id.login_tv, R.id.send_code_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login_tv:

@@ -36,7 +36,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
         // Every row calls the same onViewClicked, which must distinguish them by v.getId().
         view = Utils.findRequiredView(source, R.id.ll_about, "field 'll_about' and method 'onViewClicked'");
         target.ll_about = Utils.castView(view, R.id.ll_about, "field 'll_about'", LinearLayout.class);
@@ -87,9 +87,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // Divider views are bound as plain View with no cast, so any view type carrying the id
         // satisfies the lookup.
-        target.line1 = Utils.findRequiredView(source, butterknife.R.id.line1, "field 'line1'");
+        target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
         target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
-        target.line3 = Utils.findRequiredView(source, butterknife.R.id.line3, "field 'line3'");
+        target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
         target.line4 = Utils.findRequiredView(source, R.id.line4, "field 'line4'");
         target.line5 = Utils.findRequiredView(source, R.id.line5, "field 'line5'");
         target.line7 = Utils.findRequiredView(source, R.id.line7, "field 'line7'");

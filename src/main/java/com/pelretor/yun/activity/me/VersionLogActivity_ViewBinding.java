@@ -26,9 +26,9 @@ public class VersionLogActivity_ViewBinding implements Unbinder {
     public VersionLogActivity_ViewBinding(VersionLogActivity target, View source) {
         this.target = target;
 
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refresh_layout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.post_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.postRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'postRefreshLayout'", SmartRefreshLayout.class);
 
     }
 
