@@ -69,7 +69,7 @@ final class Accounts {
     }
 
     /** True once for the latest, unexpired code of phone. */
-    private static boolean checkCode(String phone, String code) {
+    static boolean checkCode(String phone, String code) {
         String[] issued = codes.get(phone);
         if (issued == null || !issued[0].equals(code) || System.currentTimeMillis() - Long.parseLong(issued[1]) > CODE_MILLIS) {
             return false;
@@ -101,7 +101,7 @@ final class Accounts {
     }
 
     /** A LoginModel: Data is a new token of the user. */
-    private static JsonObject login(JsonObject user) {
+    static JsonObject login(JsonObject user) {
         String token = newId();
         userTokens.put(token, s(user, "UserId"));
         return ok(token);

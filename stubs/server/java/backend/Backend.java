@@ -98,6 +98,7 @@ public final class Backend {
         reseed();
         Accounts.register();
         Records.register();
+        Settings.register();
         WeChat.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
