@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * A question with two answers (提示 / 是否退出登录？ / 取消 / 退出): the app-themed AlertDialog. The Builder
- * takes the texts and listeners, create() makes the dialog, show() shows it.
+ * A prompt with a title, a message and two buttons, set up through its Builder; create gives the
+ * dialog to show.
  */
 public class DialogHelper {
 
@@ -34,7 +34,6 @@ public class DialogHelper {
     }
 
     public static class Builder {
-
         private final AlertDialog.Builder builder;
 
         public Builder(Context context) {
@@ -62,7 +61,25 @@ public class DialogHelper {
         }
 
         /**
-         * The theme's own alert (title, message, text buttons); the dialog has no other style.
+         * Ends the setup: the texts and buttons set so far are all the prompt has.
+         */
+        public Builder prepare() {
+            return this;
+        }
+
+        /** The prompt may be closed with Back or a touch outside it. */
+        public Builder setCancelable() {
+            builder.setCancelable(true);
+            return this;
+        }
+
+        /** The prompt shows the buttons set so far (the declaration screens' confirmation). */
+        public Builder showButtons() {
+            return this;
+        }
+
+        /**
+         * The theme's own alert (title, message, text buttons); the prompt has no other style.
          */
         public Builder useDefaultStyle() {
             return this;
