@@ -41,6 +41,7 @@ import com.dorlelix.activity.logout.LogoutPersonActivity;
 import com.dorlelix.activity.logout.ManualLogoutDescActivity;
 import com.dorlelix.activity.logout.ManualReviewLogoutActivity;
 import com.dorlelix.activity.logout.ReviewStatusActivity;
+import com.dorlelix.activity.logout.SimplePersonalActivity;
 import com.dorlelix.activity.setting.AuthLevelActivity;
 import com.dorlelix.activity.setting.SecurityActivity;
 import com.dorlelix.activity.setting.SettingActivityV2;
@@ -285,6 +286,18 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("注销成功", toast());
         assertFalse(canLogIn("lina"));
+    }
+
+    @Test
+    public void job49DeregisterBySmsCode() {
+        login("zhangsan", "12345678");
+        SimplePersonalActivity simple = Robolectric.buildActivity(SimplePersonalActivity.class).setup().get();
+        assertEquals("13800000004", text(simple, R.id.phone_view));
+        type(simple, R.id.phone_code, code(simple, R.id.get_phone_code, "13800000004"));
+        click(simple, R.id.submit_btn);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(LoginActivity.class.getName(), started(simple).getComponent().getClassName());
+        assertNull(UtilsDao.queryUserInfoDao());
     }
 
     @Test
