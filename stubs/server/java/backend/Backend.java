@@ -100,6 +100,7 @@ public final class Backend {
         Records.register();
         Work.register();
         Authentication.register();
+        Settings.register();
         WeChat.register();
         Lookups.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -17,6 +17,18 @@ public class DialogHelper {
         this.dialog = dialog;
     }
 
+    /**
+     * Builds the dialog's views before it shows, so that getDialog() has its buttons.
+     */
+    public DialogHelper prepare() {
+        dialog.create();
+        return this;
+    }
+
+    public AlertDialog getDialog() {
+        return dialog;
+    }
+
     public void show() {
         dialog.show();
     }
@@ -63,6 +75,13 @@ public class DialogHelper {
 
         /** The prompt shows the buttons set so far (the declaration screens' confirmation). */
         public Builder showButtons() {
+            return this;
+        }
+
+        /**
+         * The theme's own alert (title, message, text buttons); the prompt has no other style.
+         */
+        public Builder useDefaultStyle() {
             return this;
         }
 

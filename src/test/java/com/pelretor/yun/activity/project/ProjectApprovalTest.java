@@ -109,9 +109,11 @@ public class ProjectApprovalTest {
         click(overview, R.id.spqkfbTv);
         SpfbqkMoreAct more = follow(overview, SpfbqkMoreAct.class);
         waitFor("the first page", () -> more.adapter.getData().size() == 10);
-        // a push at the end of the list (the footer's load-more)
-        more.postRefreshLayout.autoLoadMore();
-        waitFor("the second page", () -> more.adapter.getData().size() == 12);
+        // a push at the end of the list (the footer's load-more), once the refresh has settled
+        waitFor("the second page", () -> {
+            more.postRefreshLayout.autoLoadMore();
+            return more.adapter.getData().size() == 12;
+        });
         assertEquals(12, new java.util.HashSet<>(more.adapter.getData()).size());
 
         search(more.searchView, "没有这个项目");

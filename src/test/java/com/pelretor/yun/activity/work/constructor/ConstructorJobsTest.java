@@ -81,8 +81,11 @@ public class ConstructorJobsTest {
         assertTrue(loadMoreOn(declarations.postRefreshLayout));
         assertFalse(Screens.shows(declarations, "暂无数据"));
 
-        declarations.postRefreshLayout.autoLoadMore();
-        waitFor("the second page", () -> declarations.pageInfo.page == 2);
+        // a push at the list's end, once the first page's refresh has settled
+        waitFor("the second page", () -> {
+            declarations.postRefreshLayout.autoLoadMore();
+            return declarations.pageInfo.page == 2;
+        });
         assertFalse(loadMoreOn(declarations.postRefreshLayout));
     }
 
