@@ -113,8 +113,8 @@ public class ItemViewpagerBindingImpl extends ItemViewpagerBinding {
             if (item != null) {
                 // read item.text
                 itemText = item.text;
-                // read item.onClick
-                itemOnClick = item.onClick;
+                // read item.onItemClick
+                itemOnClick = item.onItemClick;
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -21,7 +21,7 @@ public class TelephoneCounselingFragment_ViewBinding implements Unbinder {
   public TelephoneCounselingFragment_ViewBinding(TelephoneCounselingFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

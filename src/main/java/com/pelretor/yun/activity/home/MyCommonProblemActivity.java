@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.FourDetailAdapter1;
 import com.pelretor.yun.fragment.MyProblemFragment;
 import com.pelretor.yun.fragment.TelephoneCounselingFragment;
@@ -23,11 +24,11 @@ import java.util.ArrayList;
  * follows the selection.
  */
 public class MyCommonProblemActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     FourDetailAdapter1 pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();

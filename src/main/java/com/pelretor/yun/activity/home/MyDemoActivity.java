@@ -11,6 +11,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import com.pelretor.yun.BaseActivity;
+import com.pelretor.yun.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -35,13 +36,13 @@ import java.util.ArrayList;
  * from the network.
  */
 public class MyDemoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.barChart)
     BarChart barChart;
-    @BindView
+    @BindView(R.id.pieChart1)
     PieChart pieChart1;
-    @BindView
+    @BindView(R.id.pieChart2)
     PieChart pieChart2;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
 
     /**
@@ -179,7 +180,7 @@ public class MyDemoActivity extends BaseActivity {
         }
 
         BarDataSet dataSet1 = new BarDataSet(entries, "2022年");
-        dataSet1.setColor(android.R.color.holo_blue_dark);
+        dataSet1.setColor(getResources().getColor(android.R.color.holo_blue_dark));
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet1);

@@ -28,5 +28,15 @@ public class MyDemoActivity_ViewBinding implements Unbinder {
     target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
   }
 
+  @Override
+  public void unbind() {
+    MyDemoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    target.tooBarTitleTv = null;
+    target.pieChart1 = null;
+    target.pieChart2 = null;
+    target.barChart = null;
+  }
 }

@@ -21,7 +21,7 @@ import com.pelretor.yun.model.PageInfo;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.model.me.MySuggestBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
@@ -36,19 +36,19 @@ import java.util.Map;
  * 4-column grid.
  */
 public class DisposeDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.too_bar_title_tv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.hf_tv)
     TextView hfTv;
-    @BindView
+    @BindView(R.id.hf_time)
     TextView hfTime;
     /**
      * Only the first page is requested; pageInfo is not advanced in this class.
      */
     PageInfo pageInfo = new PageInfo();
-    ImageViewAdapters imageAdapter;
+    ImageViewAdapter imageAdapter;
     List<ImageViewModel> imageList = new ArrayList<>();
     List<String> imagePaths = new ArrayList<>();
     String complaintId;
@@ -127,7 +127,7 @@ public class DisposeDetailsActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        imageAdapter = new ImageViewAdapters(activity, new ImageViewAdapters.IListener() {
+        imageAdapter = new ImageViewAdapter(activity, new ImageViewAdapter.IListener() {
 
             @Override
             public void callBack(ImageView view, int position, ImageViewModel data, BaseViewHolder holder) {

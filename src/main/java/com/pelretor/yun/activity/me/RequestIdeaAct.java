@@ -152,6 +152,11 @@ public class RequestIdeaAct extends BaseActivity implements PermissionsUtil.IPer
                 parameterMap.put("ComplaintsContent",idea_content.getText().toString());
                 parameterMap.put("ImgPaths",ImgPaths);
                 parameterMap.put("Phone",idea_phone.getText().toString());
+                // reply mode (MyDisposeAdapter's 处理): the handled complaint's Id, with master "1"
+                if ("1".equals(getIntent().getStringExtra("master"))) {
+                    parameterMap.put("master", "1");
+                    parameterMap.put("Id", getIntent().getStringExtra("Id"));
+                }
                 String json= GsonUtils.toJson(parameterMap);
                 MyLog.e(json);
                 HttpApi.getInstance(this).post("api/Base_Manage/Complaints/SaveData", json, new HttpApi.MyCallback() {

@@ -24,7 +24,7 @@ import com.pelretor.yun.model.me.MySuggestBean;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,7 +90,7 @@ public class MyDisposeAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
             MyLog.e("new ImageViewAdapters");
             // A new inner adapter is built on every bind, and its callback holds this row's own
             // lists.
-            final BaseQuickAdapter adapter  = new ImageViewAdapters(activity, new ImageViewAdapters.IListener() {
+            final BaseQuickAdapter adapter  = new ImageViewAdapter(activity, new ImageViewAdapter.IListener() {
                 @Override
                 public void callBack(ImageView view, int pos, ImageViewModel model, BaseViewHolder holder) {
                     // imagePaths is filled on the first tap only and reused after that; it keeps

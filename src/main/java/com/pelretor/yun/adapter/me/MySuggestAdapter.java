@@ -25,7 +25,7 @@ import com.pelretor.yun.model.me.MySuggestBean;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
@@ -94,7 +94,7 @@ public class MySuggestAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
             ((DefaultItemAnimator) recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
 
 
-            final BaseQuickAdapter adapter  = new ImageViewAdapters(activity, new ImageViewAdapters.IListener() {
+            final BaseQuickAdapter adapter  = new ImageViewAdapter(activity, new ImageViewAdapter.IListener() {
                 @Override
                 public void callBack(ImageView view, int pos, ImageViewModel model, BaseViewHolder holder) {
                     // The URL list is built on the first tap and reused after that, in the same
