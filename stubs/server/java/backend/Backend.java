@@ -101,6 +101,7 @@ public final class Backend {
         Work.register();
         WeChat.register();
         Lookups.register();
+        Faq.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -192,6 +193,8 @@ public final class Backend {
         final Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final Map<String, Blob> files = new TreeMap<>();
         final String path;
+        /** A JSON array sent as the body (a list of records), else null. */
+        JsonArray array;
         private final HttpExchange ex;
 
         Req(HttpExchange ex, String path) throws IOException {
@@ -204,6 +207,8 @@ public final class Backend {
                 JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 if (json.isJsonObject()) {
                     fields(json.getAsJsonObject());
+                } else if (json.isJsonArray()) {
+                    array = json.getAsJsonArray();
                 }
             } else if (type.contains("multipart/form-data")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9));

@@ -372,22 +372,36 @@ final class Records {
         routes.put("api/ThreeTypePerson/GetThreeTypePersonCertListInfo", r -> ok(paged(rows("certificates",
                 o -> s(o, "kind").equals("ThreeType") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r)));
 
-        // complaints: a new one, or an update of the one whose Id is sent
+        // complaints: a new one (submitted, Status 0), or an update of the one whose Id is sent; a
+        // staff reply (master 1) is a new record under the complaint of Id, which it settles (Status 2)
         routes.put("api/Base_Manage/Complaints/SaveData", r -> {
             if (r.get("ComplaintsContent").isEmpty()) {
                 return fail(1, "请填写问题描述");
             }
-            JsonObject complaint = first("complaints", o -> !r.get("Id").isEmpty() && s(o, "Id").equals(r.get("Id")));
+            String parent = r.get("master").equals("1") ? r.get("Id") : "";
+            JsonObject handled = first("complaints", o -> !parent.isEmpty() && s(o, "Id").equals(parent));
+            if (!parent.isEmpty() && handled == null) {
+                return fail(1, "投诉不存在");
+            }
+            JsonObject complaint = first("complaints", o -> parent.isEmpty() && !r.get("Id").isEmpty() && s(o, "Id").equals(r.get("Id")));
             if (complaint == null) {
                 complaint = new JsonObject();
                 complaint.addProperty("Id", newId());
                 complaint.addProperty("CreateTime", now());
+                complaint.addProperty("Status", "0");
+                complaint.addProperty("Deleted", "0");
+                complaint.addProperty("ParentId", parent);
                 coll("complaints").add(complaint);
             }
             for (Map.Entry<String, String> e : r.p.entrySet()) {
-                if (!e.getKey().equalsIgnoreCase("Id")) {
+                if (!e.getKey().equalsIgnoreCase("Id") && !e.getKey().equalsIgnoreCase("master")) {
                     complaint.addProperty(e.getKey(), e.getValue());
                 }
+            }
+            complaint.addProperty("LastUpdateTime", now());
+            if (handled != null) {
+                handled.addProperty("Status", "2");
+                handled.addProperty("LastUpdateTime", now());
             }
             return reply(true, 0, "提交成功", null);
         });

@@ -1,16 +1,20 @@
 /*
  * Stand-in for the app's backend server (not part of the app): the paths of the Work tab's
  * special-operation, exam and constructor screens. Of these, only the constructor declarations'
- * list (EjDeclarationActivity) calls the server: it reads the complaints' list.
+ * list (EjDeclarationActivity) calls the server: it reads the complaints' list, which the complaint
+ * handling and feedback screens read too (they also withdraw a complaint).
  */
 package backend;
 
+import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.page;
+import static backend.Backend.reply;
 import static backend.Backend.routes;
 import static backend.Backend.rows;
 import static backend.Backend.s;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -33,6 +37,18 @@ final class Work {
             JsonObject reply = ok(page(list, r));
             reply.addProperty("Total", list.size());
             return reply;
+        });
+        // complaints withdrawn by their author: the body is the list of their ids
+        routes.put("api/Base_Manage/Complaints/DeleteData", r -> {
+            if (r.array == null || r.array.size() == 0) {
+                return fail(1, "请选择要删除的数据");
+            }
+            for (JsonElement id : r.array) {
+                for (JsonObject o : rows("complaints", o -> s(o, "Id").equals(id.getAsString()))) {
+                    o.addProperty("Deleted", "1");
+                }
+            }
+            return reply(true, 0, "删除成功", null);
         });
     }
 }
