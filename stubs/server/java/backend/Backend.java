@@ -103,6 +103,7 @@ public final class Backend {
         Settings.register();
         WeChat.register();
         Lookups.register();
+        Faq.register();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -194,6 +195,8 @@ public final class Backend {
         final Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final Map<String, Blob> files = new TreeMap<>();
         final String path;
+        /** A JSON array sent as the body (a list of records), else null. */
+        JsonArray array;
         private final HttpExchange ex;
 
         Req(HttpExchange ex, String path) throws IOException {
@@ -206,6 +209,8 @@ public final class Backend {
                 JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 if (json.isJsonObject()) {
                     fields(json.getAsJsonObject());
+                } else if (json.isJsonArray()) {
+                    array = json.getAsJsonArray();
                 }
             } else if (type.contains("multipart/form-data")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9));
