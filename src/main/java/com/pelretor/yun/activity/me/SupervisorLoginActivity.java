@@ -43,19 +43,25 @@ import java.util.HashMap;
  * 用途：平台监管登陆获取验证码
  */
 public class SupervisorLoginActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mobileEt)
     ClearEditText mobileEt;
-    @BindView
+    @BindView(R.id.codeEt)
     ClearEditText codeEt;
-    @BindView
-    TextView loginTv, registTv, login_type;
-    @BindView
+    @BindView(R.id.tv_login)
+    TextView loginTv;
+    @BindView(R.id.supervisor_regist)
+    TextView registTv;
+    @BindView(R.id.login_type)
+    TextView login_type;
+    @BindView(R.id.tv_code)
     Button sendCodeTv;
-    @BindView
-    LinearLayout inputLL, login_ll;
-    @BindView
+    @BindView(R.id.inputLL)
+    LinearLayout inputLL;
+    @BindView(R.id.login_ll)
+    LinearLayout login_ll;
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
 
     SendCodeTimer codeTimer;
@@ -288,7 +294,7 @@ public class SupervisorLoginActivity extends BaseActivity {
                 .register();
     }
 
-    @OnClick
+    @OnClick({R.id.layout_root, R.id.tv_login, R.id.tv_code, R.id.supervisor_regist, R.id.normal_login})
     public void onViewClicked(View view) {
         // Any handled click closes the soft keyboard first, so validation toasts are not hidden
         // behind it.
@@ -338,7 +344,7 @@ public class SupervisorLoginActivity extends BaseActivity {
                 startActivityForResult(intent, 10086);
                 break;
             case R.id.normal_login:
-                intent.setClass(this, LoginMobileAct.class);
+                intent.setClass(this, LoginActivity.class);
                 startActivity(intent);
                 break;
             default:

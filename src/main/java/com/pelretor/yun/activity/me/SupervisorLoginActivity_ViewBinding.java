@@ -52,8 +52,8 @@ public class SupervisorLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.registTv, "field 'registTv' and method 'onViewClicked'");
-    target.registTv = Utils.castView(view, R.id.registTv, "field 'registTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.supervisor_regist, "field 'registTv' and method 'onViewClicked'");
+    target.registTv = Utils.castView(view, R.id.supervisor_regist, "field 'registTv'", TextView.class);
     viewRegist = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class SupervisorLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.loginTv, "field 'loginTv' and method 'onViewClicked'");
-    target.loginTv = Utils.castView(view, R.id.loginTv, "field 'loginTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'loginTv' and method 'onViewClicked'");
+    target.loginTv = Utils.castView(view, R.id.tv_login, "field 'loginTv'", TextView.class);
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class SupervisorLoginActivity_ViewBinding implements Unbinder {
     target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
     target.mobileEt = Utils.findRequiredViewAsType(source, R.id.mobileEt, "field 'mobileEt'", ClearEditText.class);
     target.codeEt = Utils.findRequiredViewAsType(source, R.id.codeEt, "field 'codeEt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.sendCodeTv, "field 'sendCodeTv' and method 'onViewClicked'");
-    target.sendCodeTv = Utils.castView(view, R.id.sendCodeTv, "field 'sendCodeTv'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'sendCodeTv' and method 'onViewClicked'");
+    target.sendCodeTv = Utils.castView(view, R.id.tv_code, "field 'sendCodeTv'", Button.class);
     viewSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SupervisorLoginActivity_ViewBinding implements Unbinder {
       }
     });
     // others_click gets a listener but no field, so unbind clears only its listener.
-    view = Utils.findRequiredView(source, R.id.others_click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.normal_login, "method 'onViewClicked'");
     viewOthers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
