@@ -70,6 +70,8 @@ public final class Backend {
     /** The lists (a path with its filters) whose callers count pages from 0. */
     static final Set<String> zeroCounted = ConcurrentHashMap.newKeySet();
     private static HttpServer server;
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswer;
 
     private Backend() {
     }
@@ -144,6 +146,21 @@ public final class Backend {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /** True when no request is being answered and none was for the last millis milliseconds. */
+    public static boolean quiet(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object reply;
         String path = ex.getRequestURI().getPath().substring(1);

@@ -60,6 +60,28 @@ public final class Screens {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * Call last in each test (@After): lets the stand-in's answers still on their way reach this
+     * test's screens (their callbacks, run while this test's app is alive), so none lands in the
+     * next test before its app exists.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            } catch (RuntimeException | InterruptedException leftOver) {
+                // a screen that the test left behind; its test has ended
+            }
+        } while (!Backend.quiet(300) && System.currentTimeMillis() < end);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException leftOver) {
+            // as above
+        }
+    }
+
     private static void clearStatic(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

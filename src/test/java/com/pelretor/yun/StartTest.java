@@ -20,6 +20,7 @@ import com.pelretor.yun.fragment.MeFragment;
 import com.pelretor.yun.fragment.WorkFragment;
 import com.pelretor.yun.utils.SharedPrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class StartTest {
     @Before
     public void startBackend() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {

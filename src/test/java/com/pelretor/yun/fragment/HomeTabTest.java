@@ -50,6 +50,7 @@ import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.widget.SimplePlayer;
 import com.blankj.utilcode.util.GsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class HomeTabTest {
     @Before
     public void clean() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static MainActivity main() {

@@ -20,6 +20,7 @@ import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MapTabTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Test

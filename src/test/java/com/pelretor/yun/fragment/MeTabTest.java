@@ -50,6 +50,7 @@ import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class MeTabTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Logs in and shows the Me tab. */

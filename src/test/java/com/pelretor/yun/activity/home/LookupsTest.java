@@ -23,6 +23,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class LookupsTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static <T extends Activity> T start(Class<T> screen) {

@@ -34,6 +34,7 @@ import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** The SMS code that a click on send has phone sent. */

@@ -37,6 +37,7 @@ import com.pelretor.yun.Screens;
 import com.webank.ocr.IdCardResultActivity;
 import com.webank.ocr.ResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class AuthJobsTest {
         Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Clicks what shows text in the latest dialog: the text's view or its clickable parent. */

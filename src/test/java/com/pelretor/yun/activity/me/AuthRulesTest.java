@@ -56,6 +56,11 @@ public class AuthRulesTest {
     }
 
     @After
+    public void settle() {
+        Screens.settle();
+    }
+
+    @After
     public void standInsAsSet() {
         for (String key : new String[]{"webank.ocr.name", "webank.ocr.cardNum", "webank.ocr.finish.code",
                 "webank.ocr.finish.msg", "webank.face.success"}) {

@@ -26,6 +26,7 @@ import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class ComplaintTest {
         MainActivity main = Screens.login("zhangwei", "12345678");
         click(main, R.id.feedback);
         complaint = follow(main, RequestIdeaAct.class);
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** The add tile, the picker's "从图库选择", and the gallery's answer: a photo file. */

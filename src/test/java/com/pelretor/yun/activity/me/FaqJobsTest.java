@@ -40,6 +40,7 @@ import com.pelretor.yun.activity.home.ServiceActivity;
 import com.pelretor.yun.database.UserRolesDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class FaqJobsTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -32,6 +32,7 @@ import com.pelretor.yun.activity.home.ProblemDetailsActivity;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class FaqRulesTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static void stored(String status, String sort) {

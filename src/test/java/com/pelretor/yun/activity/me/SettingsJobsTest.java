@@ -60,6 +60,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class SettingsJobsTest {
     public void setUp() throws Exception {
         Screens.fresh();
         freshFileProvider();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /**

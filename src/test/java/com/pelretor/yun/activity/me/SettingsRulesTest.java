@@ -42,6 +42,7 @@ import com.dorlelix.model.ListItem;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class SettingsRulesTest {
     public void setUp() throws Exception {
         Screens.fresh();
         SettingsJobsTest.freshFileProvider();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static UpdatePasswordActivity changePassword(String code, String password, String again) {

@@ -25,6 +25,7 @@ import com.pelretor.yun.activity.home.MyWebViewActivity;
 import com.pelretor.yun.activity.home.ProjectActivity;
 import com.pelretor.yun.request.HttpApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ProjectApprovalTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static ProjectActivity overview() {

@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class WorkRulesTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static Activity declared(Class<? extends Activity> type) {

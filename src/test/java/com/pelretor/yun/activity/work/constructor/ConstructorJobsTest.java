@@ -20,6 +20,7 @@ import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.work.CertificateSelectActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ConstructorJobsTest {
     @Before
     public void fresh() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static boolean loadMoreOn(SmartRefreshLayout layout) throws Exception {
