@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.database.DAOFactory;
+import com.pelretor.yun.database.MemberOrgDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.model.Member;
 import com.pelretor.yun.model.MemberOrg;
@@ -164,6 +165,14 @@ public class UserLogin {
                             // Clearing first keeps at most one organisation row.
                             DAOFactory.getMemberOrgDAO().deleteAll();
                             DAOFactory.getMemberOrgDAO().add(memberOrg);
+                            // and into the greenDAO store, where the enterprise screens read it
+                            MemberOrgDaoBean orgBean = new MemberOrgDaoBean();
+                            orgBean.setOrgId(data.orgId);
+                            orgBean.setOrgName(data.orgName);
+                            orgBean.setCreditCode(data.creditCode);
+                            orgBean.setLegalName(data.legalName);
+                            orgBean.setAddr(data.addr);
+                            UtilsDao.insertMemberOrgDao(orgBean);
 
                             //获取资质信息
                             getQualificationMessage(data.orgName);

@@ -55,15 +55,7 @@ public class AddressPickerView extends LinearLayout {
         sureTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         sureTv.setBackgroundColor(Color.parseColor("#3474C6"));
         addView(sureTv, new LayoutParams(LayoutParams.MATCH_PARENT, Utils.dip2px(context, 44)));
-        sureTv.setOnClickListener(v -> {
-            if (onAddressPickerSureListener == null) {
-                return;
-            }
-            String province = name(provinces, provincePicker);
-            String city = name(cities, cityPicker);
-            String area = name(areas, areaPicker);
-            onAddressPickerSureListener.onSureClick(province + city + area, province, city, area);
-        });
+        sureTv.setOnClickListener(v -> onSure(chosen(provinces, provincePicker), chosen(cities, cityPicker), chosen(areas, areaPicker)));
 
         provincePicker.setOnValueChangedListener((picker, oldVal, newVal) -> showCities());
         cityPicker.setOnValueChangedListener((picker, oldVal, newVal) -> showAreas());
@@ -146,8 +138,19 @@ public class AddressPickerView extends LinearLayout {
         picker.setWrapSelectorWheel(false);
     }
 
-    private static String name(List<AddressBean.DataBean> list, NumberPicker picker) {
-        return list.isEmpty() || list.get(picker.getValue()).CodeName == null ? "" : list.get(picker.getValue()).CodeName;
+    private static AddressBean.DataBean chosen(List<AddressBean.DataBean> list, NumberPicker picker) {
+        return list.isEmpty() ? null : list.get(picker.getValue());
+    }
+
+    static String name(AddressBean.DataBean region) {
+        return region == null || region.CodeName == null ? "" : region.CodeName;
+    }
+
+    /** The confirm button: the chosen regions, each null when its column is empty. */
+    protected void onSure(AddressBean.DataBean province, AddressBean.DataBean city, AddressBean.DataBean area) {
+        if (onAddressPickerSureListener != null) {
+            onAddressPickerSureListener.onSureClick(name(province) + name(city) + name(area), name(province), name(city), name(area));
+        }
     }
 
     public void setOnAddressPickerSure(OnAddressPickerSureListener listener) {

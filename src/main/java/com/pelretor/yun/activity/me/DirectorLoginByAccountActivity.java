@@ -23,15 +23,15 @@ import java.util.Map;
  * 账号密码登录
  */
 public class DirectorLoginByAccountActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.account)
     TextView account;
-    @BindView
+    @BindView(R.id.password)
     TextView password;
-    @BindView
+    @BindView(R.id.next_tv)
     TextView nextTv;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.wait_login)
     AVLoadingIndicatorView wait_login;
 
     @Override
@@ -45,7 +45,7 @@ public class DirectorLoginByAccountActivity extends BaseActivity {
         tooBarTitleTv.setText("绑定账号");
     }
 
-    @OnClick
+    @OnClick({R.id.next_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next_tv:

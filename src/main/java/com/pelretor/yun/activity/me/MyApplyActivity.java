@@ -48,13 +48,13 @@ public class MyApplyActivity extends BaseActivity {
      * advances it.
      */
     PageInfo pageInfo = new PageInfo();
-    @BindView
+    @BindView(R.id.postRefreshLayout)
     SmartRefreshLayout postRefreshLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ApprovalRecordAdapter approvalAdapter;
     ManageDaoBean manageDao;
-    @BindView
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
 
 

@@ -26,7 +26,7 @@ import com.pelretor.yun.model.me.DepartmentXCXBean;
 import com.pelretor.yun.model.me.ZjApplyInfo;
 import com.pelretor.yun.model.me.ZjMessageBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.AddrPickerViews;
+import com.pelretor.yun.widget.AddressPickerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -183,8 +183,8 @@ public class QualitySafetyActivity extends BaseActivity {
     private void showAddressPicker(){
         final PopupWindow popupWindow = new PopupWindow(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.popup_addr_picker, null, false);
-        AddrPickerViews addrPickerViews = inflate.findViewById(R.id.addrPicker);
-        addrPickerViews.setOnAddressPickerSure(new AddrPickerViews.OnAddressPickerSureListener() {
+        AddressPickerView addrPickerViews = inflate.findViewById(R.id.addrPicker);
+        addrPickerViews.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String address, String province, String city, String area) {
                 provinceCode = province;

@@ -32,7 +32,7 @@ import com.pelretor.yun.model.me.ManageBean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.StringUtils;
 import com.pelretor.yun.utils.Utils;
-import com.pelretor.yun.widget.AddressPickerViews;
+import com.pelretor.yun.widget.AddressPickerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -175,8 +175,8 @@ public class UpdateSupervisorActivity extends BaseActivity {
         final PopupWindow popupWindow = new PopupWindow(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.layout_address_picker, null, false);
-        AddressPickerViews addressPickerViews = view.findViewById(R.id.address_picker_views);
-        addressPickerViews.setOnAddressPickerSure(new AddressPickerViews.OnAddressPickerSureListener() {
+        AddressPickerView addressPickerViews = view.findViewById(R.id.addressPicker);
+        addressPickerViews.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String address, String province, String city, String area) {
                 // The picker's province, city and area go into the fields city, district and town

@@ -22,7 +22,7 @@ import com.pelretor.yun.listener.ListPickerListener;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.BaseBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.AddressPicker;
+import com.pelretor.yun.widget.AddressPickers;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
@@ -117,8 +117,8 @@ public class NewProjectActivity extends BaseActivity {
         // shows the full address text.
         PopupWindow popupWindow = new PopupWindow(this);
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_address_picker_2, null, false);
-        final AddressPicker addressPicker = popView.findViewById(R.id.addressPicker);
-        addressPicker.setOnAddressPickerSure(new AddressPicker.OnAddressPickerSureListener() {
+        final AddressPickers addressPicker = popView.findViewById(R.id.addressPicker);
+        addressPicker.setOnAddressPickerSure(new AddressPickers.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String address, String provinceCode, String cityCode, String countryCode, String provinceName, String cityName, String countyName) {
                 provinceNum = provinceCode;
