@@ -78,6 +78,11 @@ final class Accounts {
         return true;
     }
 
+    /** The supervisor whose AccountToken token is, or null. */
+    static JsonObject directorOf(String token) {
+        return director("Id", directorTokens.getOrDefault(token, ""));
+    }
+
     private static String newCode() {
         return String.valueOf(100000 + random.nextInt(900000));
     }

@@ -103,6 +103,7 @@ public final class Backend {
         Work.register();
         Authentication.register();
         Settings.register();
+        Safety.register();
         WeChat.register();
         Lookups.register();
         Faq.register();

@@ -1,0 +1,377 @@
+/*
+ * Stand-in for the app's backend server (not part of the app): the supervisors' permission
+ * applications and their approval, the external reform system's accounts and its permission
+ * page, supervisor profiles and enterprise renames (jobs 57-62).
+ */
+package backend;
+
+import static backend.Backend.coll;
+import static backend.Backend.fail;
+import static backend.Backend.first;
+import static backend.Backend.gson;
+import static backend.Backend.newId;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+import static backend.Backend.reply;
+import static backend.Backend.routes;
+import static backend.Backend.rows;
+import static backend.Backend.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Safety {
+
+    /** The role that may approve the applications that need approval (安全监管). */
+    static final String APPROVER_ROLE = "2";
+    /** Application states: pending, approved, rejected, granted without approval, withdrawn. */
+    static final int PENDING = 0, APPROVED = 1, REJECTED = 3, GRANTED = 4, WITHDRAWN = 5;
+    /** Tokens of GetThirdLoginToken for the external system's page -> supervisor Id. */
+    private static final Map<String, String> thirdTokens = new HashMap<>();
+
+    private Safety() {
+    }
+
+    static JsonObject director(String id) {
+        return id.isEmpty() ? null : first("directors", d -> s(d, "Id").equals(id));
+    }
+
+    static boolean hasRole(JsonObject director, String roleId) {
+        for (JsonElement role : director.getAsJsonArray("RoleList")) {
+            if (s(role.getAsJsonObject(), "Id").equals(roleId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void grant(JsonObject director, String roleId) {
+        if (!hasRole(director, roleId)) {
+            JsonObject role = first("roles", r -> s(r, "Id").equals(roleId)).deepCopy();
+            director.getAsJsonArray("RoleList").add(role);
+        }
+    }
+
+    /** A time as the lists give it, with milliseconds (the screens drop the last four characters). */
+    static String stamp() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
+    }
+
+    static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    /** A list reply as the apply lists read it: {Total, Data: [the page]}. */
+    static JsonObject list(List<JsonObject> all, Backend.Req r) {
+        JsonObject o = ok(page(all, r));
+        o.addProperty("Total", all.size());
+        return o;
+    }
+
+    /** The values of a list field of the request ("[1,3]"), or null when it has none. */
+    private static List<String> values(Backend.Req r, String field) {
+        String text = r.get(field);
+        if (text.isEmpty()) {
+            return null;
+        }
+        List<String> list = new java.util.ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+            list.add(String.valueOf(e.getAsInt()));
+        }
+        return list;
+    }
+
+    /** True when value (a region's code or name, as the pickers give one or the other) is empty or names code. */
+    static boolean inRegion(String code, String value) {
+        if (value.isEmpty() || value.equals("null")) {
+            return true;
+        }
+        JsonObject region = first("regions", g -> s(g, "Code").equals(code));
+        return value.equals(code) || region != null && s(region, "CodeName").equals(value);
+    }
+
+    /** The supervisor's latest application for a role with the given states. */
+    private static JsonObject latest(String creatorId, String roleId, int... states) {
+        List<JsonObject> list = rows("roleApplications", a -> s(a, "CreatorId").equals(creatorId)
+                && s(a, "RoleId").equals(roleId) && java.util.Arrays.stream(states).anyMatch(x -> a.get("Status").getAsInt() == x));
+        list.sort(Comparator.comparing((JsonObject a) -> s(a, "CreateTime")).reversed());
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    private static JsonObject apply(Backend.Req r) {
+        JsonObject creator = director(r.get("CreatorId"));
+        JsonObject role = first("roles", x -> s(x, "Id").equals(r.get("RoleId")));
+        if (creator == null) {
+            return fail(1, "登录已失效，请重新登录");
+        }
+        if (role == null) {
+            return fail(1, "没有这个权限");
+        }
+        if (latest(s(creator, "Id"), s(role, "Id"), PENDING) != null) {
+            return fail(1, "该权限的申请正在审核中，请勿重复提交");
+        }
+        JsonObject details = JsonParser.parseString(r.get("ApplyDetails")).getAsJsonObject();
+        boolean needApprove = Boolean.parseBoolean(r.get("IsNeedApprove"));
+        JsonObject a = new JsonObject();
+        a.addProperty("Id", newId());
+        a.addProperty("CreatorId", s(creator, "Id"));
+        a.addProperty("RoleId", Integer.parseInt(s(role, "Id")));
+        a.addProperty("RoleName", s(role, "RoleName"));
+        for (String field : new String[]{"UserName", "Tel", "RealId", "RealName", "NickName", "Sex", "Birthday"}) {
+            a.addProperty(field, s(creator, field));
+        }
+        a.addProperty("IsNeedApprove", needApprove);
+        a.addProperty("Status", needApprove ? PENDING : GRANTED);
+        a.addProperty("CreateTime", stamp());
+        a.add("ExamineAppyInfo", details);
+        if (s(role, "Id").equals("4")) {
+            a.add("GgAppyInfo", details);
+        }
+        coll("roleApplications").add(a);
+        if (!needApprove) {
+            grant(creator, s(role, "Id"));
+            return reply(true, 0, "申请成功", null);
+        }
+        return reply(true, 0, "提交成功，请等待审核", null);
+    }
+
+    private static JsonObject process(Backend.Req r) {
+        JsonObject a = first("roleApplications", x -> s(x, "Id").equals(r.get("ApplyId")));
+        JsonObject operator = director(r.get("CreatorId"));
+        String status = r.get("OperatorStatus");
+        if (a == null || operator == null) {
+            return fail(1, "申请不存在");
+        }
+        if (a.get("Status").getAsInt() != PENDING) {
+            return fail(1, "该申请已处理");
+        }
+        if (status.equals(String.valueOf(WITHDRAWN))) {
+            if (!s(a, "CreatorId").equals(s(operator, "Id"))) {
+                return fail(1, "只能撤回自己的申请");
+            }
+            a.addProperty("Status", WITHDRAWN);
+            return reply(true, 0, "撤回成功", null);
+        }
+        if (!hasRole(operator, APPROVER_ROLE) || s(a, "CreatorId").equals(s(operator, "Id"))) {
+            return fail(1, "当前账号无审核权限");
+        }
+        if (status.equals(String.valueOf(REJECTED)) && r.get("Description").isEmpty()) {
+            return fail(1, "请输入否决原因");
+        }
+        if (!status.equals(String.valueOf(APPROVED)) && !status.equals(String.valueOf(REJECTED))) {
+            return fail(1, "操作不正确");
+        }
+        a.addProperty("Status", Integer.parseInt(status));
+        a.addProperty("LastModifyId", s(operator, "Id"));
+        a.addProperty("LastModifyName", s(operator, "RealName"));
+        a.addProperty("LastModifyTel", s(operator, "Tel"));
+        a.addProperty("LastModifyDescription", r.get("Description"));
+        a.addProperty("LastModifyTime", stamp());
+        if (status.equals(String.valueOf(APPROVED))) {
+            grant(director(s(a, "CreatorId")), s(a, "RoleId"));
+            return reply(true, 0, "审核通过", null);
+        }
+        return reply(true, 0, "已否决", null);
+    }
+
+    /** The external system's account for a login name and password (MD5 hex, or the clear text). */
+    private static JsonObject ggLogin(Backend.Req r) throws Exception {
+        JsonObject g = first("ggAccounts", x -> s(x, "UserName").equals(r.get("UserName")));
+        String password = r.get("PassWord");
+        if (g == null || password.isEmpty()
+                || !(s(g, "Password").equalsIgnoreCase(password) || s(g, "Password").equalsIgnoreCase(md5(password)))) {
+            return fail(1, "账号或密码错误");
+        }
+        JsonObject copy = g.deepCopy();
+        copy.remove("Password");
+        return ok(copy);
+    }
+
+    /** The permission request page of the external system, for the supervisor of token. */
+    private static Backend.Blob permissionPage(Backend.Req r) {
+        JsonObject d = director(thirdTokens.getOrDefault(r.get("token"), ""));
+        String body;
+        if (d == null) {
+            body = "<h3>登录已失效</h3>";
+        } else {
+            JsonObject a = latest(s(d, "Id"), "4", GRANTED, APPROVED);
+            JsonObject gg = a == null ? new JsonObject() : a.getAsJsonObject("GgAppyInfo");
+            body = "<h3>工程建设项目审批管理系统 权限申请</h3><p>申请人：" + s(d, "RealName") + "</p><p>所属单位："
+                    + s(gg, "OrgName") + "</p><p>部门：" + s(gg, "Department") + "</p><p>职务：" + s(gg, "Position")
+                    + "</p><p>系统账号：" + (s(gg, "GgUserName").isEmpty() ? "新开账号" : s(gg, "GgUserName")) + "</p>";
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>权限申请</title></head><body>" + body + "</body></html>";
+        return new Backend.Blob("permissionRequest.html", "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void register() {
+        routes.put("api/Satellite/GetAddress", r -> ok(coll("regions")));
+
+        // permission applications (AppyRole: 2 supervision, 4 the external system, 8 quality)
+        routes.put("api/LocalDirectorUser/AppyRole", Safety::apply);
+        routes.put("api/LocalDirectorUser/AppyRoleProcess", Safety::process);
+        routes.put("api/LocalDirectorUser/GetSafetyExamineAppyInfo", r -> {
+            JsonObject a = latest(r.get("UserId"), "2", PENDING, APPROVED, GRANTED);
+            if (a == null) {
+                return fail(1, "暂无申请信息");
+            }
+            JsonObject info = a.getAsJsonObject("ExamineAppyInfo").deepCopy();
+            info.addProperty("Id", s(a, "Id"));
+            info.addProperty("CreatorId", s(a, "CreatorId"));
+            info.addProperty("CreateTime", s(a, "CreateTime"));
+            info.addProperty("UserName", s(info, "USERNAME"));
+            return ok(info);
+        });
+        routes.put("api/SafePrjReview/GetUserInfo", r -> {
+            List<JsonObject> staff = rows("provinceStaff", x -> s(x, "PHONE").equals(r.get("phone")));
+            if (r.get("phone").isEmpty() || staff.isEmpty()) {
+                return fail(1, "未查询到该手机号的监管人员信息");
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", gson.toJsonTree(staff));
+            return ok(o);
+        });
+        routes.put("api/SafetyExamineBase/GetZGBMInfo", r -> ok(coll("supervisionDepartments")));
+        routes.put("api/LocalDirectorUser/GetZjAccountInfo", r -> {
+            JsonObject d = director(r.get("UserId"));
+            JsonObject a = d == null ? null : latest(s(d, "Id"), "8", GRANTED, APPROVED);
+            if (d == null || a == null) {
+                return ok(null);
+            }
+            JsonObject info = a.getAsJsonObject("ExamineAppyInfo");
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", Integer.parseInt(s(d, "Id")));
+            for (String field : new String[]{"NickName", "RealId", "RealName", "UserName", "Tel", "AuthorState", "CreatedTime"}) {
+                o.addProperty(field, s(d, field));
+            }
+            for (String field : new String[]{"Department", "DepartmentId", "Position"}) {
+                o.addProperty(field, s(info, field));
+            }
+            return ok(o);
+        });
+        routes.put("api/DirectorOrgInfo/GetAllOrgInfo", r -> ok(rows("directorOrgs", o -> inRegion(s(o, "Province_code"), r.get("province_code"))
+                && inRegion(s(o, "City_code"), r.get("city_code")) && inRegion(s(o, "Area_code"), r.get("area_code")))));
+
+        // the lists of applications
+        routes.put("api/DirectorBusApplyInfo/GetDataList", r -> {
+            List<String> states = values(r, "Status");
+            List<JsonObject> list = rows("roleApplications", a -> (r.get("CreatorId").isEmpty() || s(a, "CreatorId").equals(r.get("CreatorId")))
+                    && (states == null || states.contains(s(a, "Status"))));
+            list.sort(Comparator.comparing((JsonObject a) -> s(a, "CreateTime")).reversed());
+            return list(list, r);
+        });
+        // the applications that the supervisor CreatorId may approve
+        routes.put("api/DirectorBusApplyInfo/GetIsNeedSpDataList", r -> {
+            JsonObject approver = director(r.get("CreatorId"));
+            if (approver == null || !hasRole(approver, APPROVER_ROLE)) {
+                return list(new java.util.ArrayList<>(), r);
+            }
+            List<JsonObject> list = rows("roleApplications", a -> a.get("Status").getAsInt() == PENDING
+                    && a.get("IsNeedApprove").getAsBoolean() && !s(a, "CreatorId").equals(s(approver, "Id")));
+            list.sort(Comparator.comparing((JsonObject a) -> s(a, "CreateTime")));
+            return list(list, r);
+        });
+        routes.put("api/DirectorBusApplyInfo/GetApproverDataList", r -> {
+            JsonObject a = first("roleApplications", x -> s(x, "Id").equals(r.get("id")));
+            if (a == null) {
+                return fail(1, "申请不存在");
+            }
+            JsonArray approvers = new JsonArray();
+            for (JsonObject d : rows("directors", d -> hasRole(d, APPROVER_ROLE) && !s(d, "Id").equals(s(a, "CreatorId")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", s(d, "Id"));
+                o.addProperty("RealName", s(d, "RealName"));
+                o.addProperty("Tel", s(d, "Tel"));
+                approvers.add(o);
+            }
+            return ok(approvers);
+        });
+
+        // the external reform system
+        routes.put("api/LocalDirectorUser/DirectorLoginByAccount", Safety::ggLogin);
+        routes.put("api/LocalDirectorUser/GetGgAccountInfo", r -> {
+            JsonObject d = director(r.get("userId"));
+            JsonObject g = d == null ? null : first("ggAccounts", x -> s(x, "RealId").equalsIgnoreCase(s(d, "RealId")));
+            if (g == null) {
+                return fail(1, "工改系统中没有您的账号");
+            }
+            JsonObject copy = g.deepCopy();
+            copy.remove("Password");
+            return ok(copy);
+        });
+        routes.put("api/Base_Manage/Home/GetThirdLoginToken", r -> {
+            JsonObject d = director(r.get("userId"));
+            if (d == null) {
+                return fail(1, "登录已失效，请重新登录");
+            }
+            if (!hasRole(d, "4")) {
+                return fail(1, "请先申请工改系统权限");
+            }
+            String token = newId();
+            thirdTokens.put(token, s(d, "Id"));
+            return ok(token);
+        });
+        routes.put("permissionRequest", Safety::permissionPage);
+
+        // a supervisor's profile (SMS-confirmed)
+        routes.put("api/ThreeApi/UnifiedLogin/UpdateDirectorInfo", r -> {
+            JsonObject d = Accounts.directorOf(r.get("AccountToken"));
+            String tel = r.get("Tel");
+            if (d == null) {
+                return fail(-401, "登录已失效，请重新登录");
+            }
+            if (!Accounts.checkCode(tel, r.get("VerificationCode"))) {
+                return fail(1, "验证码错误或已失效");
+            }
+            if (first("directors", x -> x != d && s(x, "Tel").equals(tel)) != null) {
+                return fail(1, "该手机号已被其他账号绑定");
+            }
+            for (String field : new String[]{"Tel", "RealName", "RealId", "OrgCode", "OrgName", "Department", "Position"}) {
+                d.addProperty(field, r.get(field));
+            }
+            return reply(true, 0, "修改成功", null);
+        });
+
+        // an enterprise's new name, with its business licence, for staff to review
+        routes.put("api/ThreeApi/UnifiedLogin/AppUpdateOrgName", r -> {
+            JsonObject org = first("orgs", o -> s(o, "orgId").equals(r.get("Orgid")));
+            String permit = r.get("Permit");
+            if (org == null || !s(org, "orgName").equals(r.get("OrgOldName"))) {
+                return fail(1, "企业信息不符");
+            }
+            if (r.get("OrgNewName").isEmpty() || r.get("OrgNewName").equals(r.get("OrgOldName"))) {
+                return fail(1, "请输入新的企业名称");
+            }
+            if (!permit.startsWith("data:image/") || !permit.contains(";base64,")
+                    || Base64.getDecoder().decode(permit.substring(permit.indexOf(',') + 1)).length == 0) {
+                return fail(1, "请上传营业执照");
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("Id", newId());
+            request.addProperty("Orgid", s(org, "orgId"));
+            request.addProperty("OrgOldName", r.get("OrgOldName"));
+            request.addProperty("OrgNewName", r.get("OrgNewName"));
+            request.addProperty("PermitBytes", Base64.getDecoder().decode(permit.substring(permit.indexOf(',') + 1)).length);
+            request.addProperty("Status", PENDING);
+            request.addProperty("CreateTime", stamp());
+            coll("orgRenames").add(request);
+            return reply(true, 0, "提交成功", null);
+        });
+    }
+}
