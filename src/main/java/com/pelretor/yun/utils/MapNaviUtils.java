@@ -89,6 +89,18 @@ public class MapNaviUtils {
     }
 
     /**
+     * Gaode's route to a point given in Baidu coordinates (bd09ll), converted to Gaode's own.
+     */
+    public static void openGaoDeNavi(Activity mContext, String longitude, String latitude) {
+        LatLng point = BD09ToGCJ02(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setPackage(PN_GAODE_MAP);
+        intent.setData(Uri.parse("amapuri://route/plan?sourceApplication=softname&dlat=" + point.latitude
+                + "&dlon=" + point.longitude + "&dev=0&t=0"));
+        mContext.startActivity(intent);
+    }
+
+    /**
      * This method always returns null. The route is opened later from the HTTP callback, so
      * context must still be usable when the response arrives.
      */
@@ -156,6 +168,17 @@ public class MapNaviUtils {
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse("baidumap://map/geocoder?src=com.pelretor.yun&address="
                 + address));
+        mContext.startActivity(intent);
+    }
+
+    /**
+     * Baidu Maps' driving route to a point in Baidu coordinates (bd09ll).
+     */
+    public static void openBaiDuNaviFor(Activity mContext, String longitude, String latitude) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setPackage(PN_BAIDU_MAP);
+        intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude
+                + "|name:目的地&coord_type=bd09ll&mode=driving&src=com.pelretor.yun"));
         mContext.startActivity(intent);
     }
 }

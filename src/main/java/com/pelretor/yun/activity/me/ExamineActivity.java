@@ -162,10 +162,10 @@ public class ExamineActivity extends BaseActivity {
     @BindView(R.id.tv_time)
     TextView tv_time;
     @SuppressLint("NonConstantResourceId")
-    @BindView(R.id.saveDateTv)
+    @BindView(R.id.tv_save)
     TextView saveDateTv;
     @SuppressLint("NonConstantResourceId")
-    @BindView(R.id.sendDateTv)
+    @BindView(R.id.tv_send)
     TextView sendDateTv;
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.tv_status)

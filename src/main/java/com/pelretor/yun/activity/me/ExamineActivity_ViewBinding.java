@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.baidu.location.R;
+import com.pelretor.yun.R;
 import com.baidu.mapapi.map.TextureMapView;
 import com.pelretor.yun.widget.MapContainer;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -51,7 +51,7 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted description names the activity field being filled, so a view that can't be bound
     // is reported by field name.
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBar_title_tv, "field 'tooBarTitleTv'", TextView.class);
     target.tv_time = Utils.findRequiredViewAsType(source, 2131298418, "field 'tv_time'", TextView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, 2131298401, "field 'tv_name'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
@@ -77,7 +77,7 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     });
     target.tv_status = Utils.findRequiredViewAsType(source, 2131298417, "field 'tv_status'", TextView.class);
     target.map_addr = Utils.findRequiredViewAsType(source, 2131297393, "field 'map_addr'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297879, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131297155, "field 'iv_add' and method 'onViewClicked'");
     target.iv_add = Utils.castView(view, 2131297155, "field 'iv_add'", ImageView.class);
     viewIvAdd = view;
@@ -98,8 +98,8 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     target.ll_legal = Utils.findRequiredViewAsType(source, 2131297274, "field 'll_legal'", LinearLayout.class);
     target.rg_sg = Utils.findRequiredViewAsType(source, 2131297918, "field 'rg_sg'", RadioGroup.class);
     target.rg_case = Utils.findRequiredViewAsType(source, 2131297917, "field 'rg_case'", RadioGroup.class);
-    view = Utils.findRequiredView(source, 2131298017, "field 'saveDateTv' and method 'onViewClicked'");
-    target.saveDateTv = Utils.castView(view, 2131298017, "field 'saveDateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'saveDateTv' and method 'onViewClicked'");
+    target.saveDateTv = Utils.castView(view, R.id.tv_save, "field 'saveDateTv'", TextView.class);
     viewSaveDateTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131298076, "field 'sendDateTv' and method 'onViewClicked'");
-    target.sendDateTv = Utils.castView(view, 2131298076, "field 'sendDateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'sendDateTv' and method 'onViewClicked'");
+    target.sendDateTv = Utils.castView(view, R.id.tv_send, "field 'sendDateTv'", TextView.class);
     viewSendDateTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     target.map_container = Utils.findRequiredViewAsType(source, 2131297394, "field 'map_container'", MapContainer.class);
     // This view only gets a click handler and no activity field holds it, so viewClickOnly is the
     // only reference unbind() can reach.
-    view = Utils.findRequiredView(source, 2131298398, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mWebView, "method 'onViewClicked'");
     viewClickOnly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
