@@ -40,12 +40,12 @@ import java.util.TreeMap;
 final class Records {
 
     /** Seeded files and uploads, by id; served at /Upload/<id><extension>. */
-    private static final Map<String, Backend.Blob> files = new HashMap<>();
+    static final Map<String, Backend.Blob> files = new HashMap<>();
 
     private Records() {
     }
 
-    private static String url(String fileId) {
+    static String url(String fileId) {
         String name = files.get(fileId).name;
         return "/Upload/" + fileId + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
     }

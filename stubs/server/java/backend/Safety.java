@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (not part of the app): the supervisors' permission
  * applications and their approval, the external reform system's accounts and its permission
- * page, supervisor profiles and enterprise renames (jobs 57-62).
+ * page, supervisor profiles and enterprise renames (jobs 57-62); the satellite-image site checks
+ * and the satellite images themselves (job 63).
  */
 package backend;
 
@@ -22,6 +23,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -31,6 +36,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class Safety {
 
@@ -220,8 +227,169 @@ final class Safety {
         return new Backend.Blob("permissionRequest.html", "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A data URI's bytes (data:image/jpg;base64,...), or null when text is not one. */
+    static byte[] dataUri(String text) {
+        int comma = text.indexOf(',');
+        if (!text.startsWith("data:") || comma < 0 || !text.substring(0, comma).endsWith(";base64")) {
+            return null;
+        }
+        byte[] bytes = Base64.getDecoder().decode(text.substring(comma + 1).trim());
+        return bytes.length == 0 ? null : bytes;
+    }
+
+    /** Keeps an uploaded image; its address is a path under the server, as /Upload/<id>.jpg. */
+    static String store(String name, byte[] bytes) {
+        String id = newId();
+        Records.files.put(id, new Backend.Blob(name, "image/jpeg", bytes));
+        return Records.url(id);
+    }
+
+    private static double number(String text) {
+        return text.isEmpty() ? 0 : Double.parseDouble(text);
+    }
+
+    /** The satellite image of a check task: the site's land-parcel outline on a plain field. */
+    private static Backend.Blob satelliteImage(Backend.Req r) throws Exception {
+        String[] part = r.path.split("/");
+        if (part.length != 3) {
+            return null;
+        }
+        JsonObject task = first("satelliteTasks", t -> s(t, "CityState").equals(part[1])
+                && (s(t, "ImageNo") + s(t, "CityState") + s(t, "UrbanArea") + ".jpg").equals(part[2]));
+        if (task == null) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(96, 128, 80));
+        g.fillRect(0, 0, 640, 480);
+        g.setColor(Color.YELLOW);
+        int side = (int) Math.min(400, 60 * Math.sqrt(task.get("LandArea").getAsDouble()));
+        g.drawRect(320 - side / 2, 240 - side / 2, side, side);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return new Backend.Blob(part[2], "image/jpeg", out.toByteArray());
+    }
+
+    private static JsonObject satelliteResult(String taskId) {
+        return first("satelliteResults", x -> s(x, "SatelliteProjectId").equals(taskId));
+    }
+
+    /** Saves the check of a task (AddSatelliteProjectData), new or changed, until it is submitted. */
+    private static JsonObject saveCheck(Backend.Req r) {
+        String taskId = r.get("satelliteProjectId");
+        JsonObject task = first("satelliteTasks", t -> s(t, "Id").equals(taskId));
+        if (task == null) {
+            return fail(1, "请选择工程项目");
+        }
+        if (!s(task, "SubmitDate").isEmpty()) {
+            return fail(1, "该项目已核实，不能修改");
+        }
+        int legitimate = r.num("isLegitimate", 0);
+        if (legitimate < 1 || legitimate > 3) {
+            return fail(1, "请选择工程项目情况");
+        }
+        JsonObject result = satelliteResult(taskId);
+        if (result == null) {
+            result = new JsonObject();
+            result.addProperty("Id", coll("satelliteResults").size() + 1);
+            result.addProperty("SatelliteProjectId", taskId);
+            result.addProperty("CreatePersonId", r.get("CreatePersonId"));
+            result.addProperty("CreateDate", Backend.now());
+            result.addProperty("SubmitDate", "");
+            result.addProperty("SubmitPersonId", "");
+            coll("satelliteResults").add(result);
+        }
+        result.addProperty("EditPersonId", r.get("EditPersonId"));
+        result.addProperty("EditDate", Backend.now());
+        result.addProperty("Longitude", number(r.get("longitude")));
+        result.addProperty("Latitude", number(r.get("latitude")));
+        result.addProperty("IsLegitimate", legitimate);
+        result.addProperty("ConstructionMethod", r.num("constructionMethod", 0));
+        result.addProperty("ProjectName", r.get("projectName"));
+        result.addProperty("Address", r.get("address"));
+        result.addProperty("ConstructonProcedureNo", r.get("constructonProcedureNo"));
+        result.addProperty("Remark", r.get("Remark"));
+        return reply(true, 0, "保存成功", null);
+    }
+
+    /** The photos of a task's check, all of them at once (AddSatelliteProjectImage replaces them). */
+    private static JsonObject checkPhotos(Backend.Req r) {
+        if (r.array == null || r.array.size() == 0) {
+            return fail(1, "没有照片信息");
+        }
+        String taskId = s(r.array.get(0).getAsJsonObject(), "satelliteProjectId");
+        if (first("satelliteTasks", t -> s(t, "Id").equals(taskId)) == null) {
+            return fail(1, "请选择工程项目");
+        }
+        JsonArray images = coll("satelliteImages");
+        for (int i = images.size() - 1; i >= 0; i--) {
+            if (s(images.get(i).getAsJsonObject(), "SatelliteProjectId").equals(taskId)) {
+                images.remove(i);
+            }
+        }
+        for (JsonElement e : r.array) {
+            JsonObject photo = e.getAsJsonObject();
+            if (s(photo, "ImageUrl").isEmpty()) {
+                continue;
+            }
+            byte[] bytes = dataUri(s(photo, "ImageUrl"));
+            if (bytes == null) {
+                return fail(1, "照片格式不正确");
+            }
+            JsonObject image = new JsonObject();
+            image.addProperty("Id", images.size() + 1);
+            image.addProperty("SatelliteProjectId", Integer.parseInt(taskId));
+            image.addProperty("CreatePersonId", s(photo, "createPersonId"));
+            image.addProperty("CreateDate", Backend.now());
+            image.addProperty("ImageUrl", store("photo.jpg", bytes));
+            images.add(image);
+        }
+        return reply(true, 0, "上传成功", null);
+    }
+
     static void register() {
         routes.put("api/Satellite/GetAddress", r -> ok(coll("regions")));
+
+        // satellite-image site checks: the tasks of a supervisor, their checks and photos, the images
+        routes.put("api/Satellite/GetSatelliteByDirecUserId", r -> ok(rows("satelliteTasks", t -> s(t, "DirectorUserId").equals(r.get("DirectorUserId"))
+                && (r.get("CityState").isEmpty() || s(t, "CityState").equals(r.get("CityState")))
+                && (r.get("UrbanArea").isEmpty() || s(t, "UrbanArea").equals(r.get("UrbanArea")))
+                && (!r.get("State").equals("1") || !s(t, "SubmitDate").isEmpty()))));
+        routes.put("api/Satellite/GetSatelliteResult", r -> {
+            JsonObject result = satelliteResult(r.get("SatelliteProject"));
+            if (result == null) {
+                return ok(null);
+            }
+            JsonObject o = result.deepCopy();
+            o.remove("SatelliteProjectId");
+            o.add("SatelliteProjectImages", gson.toJsonTree(rows("satelliteImages", i -> s(i, "SatelliteProjectId").equals(r.get("SatelliteProject")))));
+            return ok(o);
+        });
+        routes.put("api/Satellite/GetApiByName", r -> ok(rows("constructionPermits", p -> !r.get("ProjectName").isEmpty() && s(p, "gcmc").contains(r.get("ProjectName"))
+                || !r.get("No").isEmpty() && s(p, "sgxkzbh").contains(r.get("No")))));
+        routes.put("api/Satellite/AddSatelliteProjectData", Safety::saveCheck);
+        routes.put("api/Satellite/AddSatelliteProjectImage", Safety::checkPhotos);
+        routes.put("api/Satellite/StartPush", r -> {
+            JsonObject task = first("satelliteTasks", t -> s(t, "Id").equals(r.get("SatelliteProject")));
+            JsonObject result = satelliteResult(r.get("SatelliteProject"));
+            if (task == null || result == null) {
+                return fail(1, "请先保存核查信息");
+            }
+            if (!s(task, "SubmitDate").isEmpty()) {
+                return fail(1, "当前选择的项目已核实");
+            }
+            if (rows("satelliteImages", i -> s(i, "SatelliteProjectId").equals(s(task, "Id"))).isEmpty()) {
+                return fail(1, "请上传照片");
+            }
+            String date = Backend.now();
+            task.addProperty("SubmitDate", date);
+            result.addProperty("SubmitDate", date);
+            result.addProperty("SubmitPersonId", r.get("SubDirectorUserId"));
+            return reply(true, 0, "提交成功", null);
+        });
+        routes.put("App/*", Safety::satelliteImage);
 
         // permission applications (AppyRole: 2 supervision, 4 the external system, 8 quality)
         routes.put("api/LocalDirectorUser/AppyRole", Safety::apply);
