@@ -130,10 +130,16 @@ public class SupervisorJobsTest {
     }
 
     /** The stand-in's record of a collection (data.json's, as changed since) whose field has the value. */
-    static JsonObject record(String collection, String field, String value) throws Exception {
-        Field data = Backend.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement e : ((JsonObject) data.get(null)).getAsJsonArray(collection)) {
+    static JsonObject record(String collection, String field, String value) {
+        JsonObject records;
+        try {
+            Field data = Backend.class.getDeclaredField("data");
+            data.setAccessible(true);
+            records = (JsonObject) data.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (JsonElement e : records.getAsJsonArray(collection)) {
             JsonElement v = e.getAsJsonObject().get(field);
             if (v != null && v.getAsString().equals(value)) {
                 return e.getAsJsonObject();
