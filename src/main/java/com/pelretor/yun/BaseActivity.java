@@ -8,6 +8,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,7 +45,16 @@ import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.pelretor.yun.utils.SoftInputUtil;
 import com.pelretor.yun.utils.Utils;
+import com.pelretor.yun.database.PermissionDaoBean;
+import com.pelretor.yun.database.UtilsDao;
+import java.util.ArrayList;
+import java.util.List;
 import com.gyf.immersionbar.ImmersionBar;
+import com.pelretor.yun.utils.GifSizeFilter;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.filter.Filter;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -78,6 +88,22 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
      */
     public static boolean isHasSSP, isHasZXJC, isHasZXZG, isHasRD;
 
+    /**
+     * The role flags from the roles that the supervisor login stored: 5 the snapshot (随手拍), 6 the
+     * special inspections and their rectification (专项检查), 2 the supervision that confirms
+     * rectifications (安全监管).
+     */
+    private static void readRights() {
+        isHasSSP = isHasZXJC = isHasZXZG = isHasRD = false;
+        List<PermissionDaoBean> rights = UtilsDao.queryPermissionDao();
+        for (PermissionDaoBean right : rights == null ? new ArrayList<PermissionDaoBean>() : rights) {
+            isHasSSP |= "5".equals(right.getId());
+            isHasZXJC |= "6".equals(right.getId());
+            isHasZXZG |= "6".equals(right.getId());
+            isHasRD |= "2".equals(right.getId());
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView add content,
@@ -89,6 +115,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
         // use it as their Context.
         activity = BaseActivity.this;
         session = App.c();
+        readRights();
         // The layout must be set before ButterKnife.bind, which looks up views in it, and before
         // the init hooks below.
         setContentView(getLayoutId());
@@ -271,6 +298,43 @@ public abstract class BaseActivity extends SwipeBackActivity implements Permissi
         photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intentCamera, RC_TAKE_PHOTO);
+    }
+
+    /**
+     * takeCamera, its result under request code 1314.
+     */
+    public void takeCamera1() {
+        Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        startActivityForResult(intentCamera, 1314);
+    }
+
+    /**
+     * The gallery (up to 9 images), its result under request code 520.
+     */
+    public void choose0() {
+        chooseImages(520);
+    }
+
+    /**
+     * The gallery (up to 9 images), its result under request code 521.
+     */
+    public void choose1() {
+        chooseImages(521);
+    }
+
+    private void chooseImages(int requestCode) {
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9)
+                .addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .forResult(requestCode);
     }
 
     // 指定Action为图片

@@ -102,16 +102,10 @@ public class MemberInfoFragment_ViewBinding implements Unbinder {
       }
     });
     target.members = Utils.findRequiredViewAsType(source, R.id.members, "field 'members'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.apply_addr, "field 'apply_addr' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.apply_addr, "field 'apply_addr'");
     // The apply_addr view must be a ClearEditText or a subclass, or this cast throws.
     target.apply_addr = Utils.castView(view, R.id.apply_addr, "field 'apply_addr'", ClearEditText.class);
     view2131296434 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.zxjcxm, "field 'zxjcxm' and method 'onViewClicked'");
     target.zxjcxm = Utils.castView(view, R.id.zxjcxm, "field 'zxjcxm'", TextView.class);
     view2131298729 = view;

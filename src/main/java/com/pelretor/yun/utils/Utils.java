@@ -22,6 +22,7 @@ import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -263,5 +264,20 @@ public class Utils {
         } catch (ParseException e) {
             return 0;
         }
+    }
+
+    /** Now, as "yyyy-MM-dd HH:mm:ss". */
+    public static String dateFormats() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date());
+    }
+
+    /** This year, as "2026". */
+    public static String getYear() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+    }
+
+    /** This quarter of the year, "1" to "4". */
+    public static String getQuarter() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.MONTH) / 3 + 1);
     }
 }

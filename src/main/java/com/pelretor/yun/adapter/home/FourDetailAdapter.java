@@ -67,4 +67,14 @@ public class FourDetailAdapter extends FragmentPagerAdapter {
         });
         return view;
     }
+
+    /**
+     * The custom view of tab position with a mark beside its title: tv_type holds the title,
+     * tv_red_hot the mark.
+     */
+    public View getTabView(int position) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.tab_red_hot_item, null);
+        ((TextView) view.findViewById(R.id.tv_type)).setText(strings[position]);
+        return view;
+    }
 }

@@ -8,4 +8,6 @@ import com.pelretor.yun.model.BaseBean;
 public class ImageViewModel extends BaseBean {
     public int resId;
     public String path;
+    /** A remark on the image. */
+    public String mark;
 }

@@ -248,7 +248,7 @@ public class ExamineActivity extends BaseActivity {
         items.add("是否手动添加");
         // Positions follow the order of items. Position 0 (关键字搜索) opens nothing here because the
         // search box handles it.
-        tvPullDownMenu.initMenu("关键字搜索", items, false, new PullDownMenu.OnItemSelectedListener() {
+        tvPullDownMenu.setData("关键字搜索", items, false, new PullDownMenu.OnItemSelectedListener() {
             @Override
             public void onSelected(int position) {
                 if (position == 1) {

@@ -30,7 +30,7 @@ public class NewProjectActivity_ViewBinding implements Unbinder {
   public NewProjectActivity_ViewBinding(NewProjectActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
     target.xmmc = Utils.findRequiredViewAsType(source, R.id.xmmc, "field 'xmmc'", EditText.class);
     target.xmbh = Utils.findRequiredViewAsType(source, R.id.xmbh, "field 'xmbh'", EditText.class);
     target.jsdw = Utils.findRequiredViewAsType(source, R.id.jsdw, "field 'jsdw'", EditText.class);

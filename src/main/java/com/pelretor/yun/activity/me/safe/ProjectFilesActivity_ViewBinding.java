@@ -47,7 +47,7 @@ public class ProjectFilesActivity_ViewBinding implements Unbinder {
     // Reused for each clickable header: it is looked up, cast into the target field, then stored
     // in its shouqiNView field.
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBar_title_tv, "field 'tooBarTitleTv'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // All six headers share onViewClicked, so the handler has to tell them apart by the id of v.

@@ -25,7 +25,7 @@ public class RectificationDetailActivity_ViewBinding implements Unbinder {
   public RectificationDetailActivity_ViewBinding(RectificationDetailActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.xm_name = Utils.findRequiredViewAsType(source, R.id.xm_name, "field 'xm_name'", TextView.class);

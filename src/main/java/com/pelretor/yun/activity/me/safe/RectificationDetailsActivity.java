@@ -22,7 +22,7 @@ import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.model.me.safe.RectificationDetailsBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class RectificationDetailsActivity extends BaseActivity
     TextView bz;
 
     List<ImageViewModel> imageModels = new ArrayList<>();
-    private ImageViewAdapters imageAdapter;
+    private ImageViewAdapter imageAdapter;
     private RectificationDetailsBean detailsBean;
 
     private int zxjcId;
@@ -187,7 +187,7 @@ public class RectificationDetailsActivity extends BaseActivity
 
         recyclerView.setLayoutManager(gridLayoutManager);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        imageAdapter = new ImageViewAdapters(this, new ImageViewAdapters.IListener()
+        imageAdapter = new ImageViewAdapter(this, new ImageViewAdapter.IListener()
         {
             @Override
             public void callBack(ImageView imageView, int position, ImageViewModel item, BaseViewHolder mHolder)

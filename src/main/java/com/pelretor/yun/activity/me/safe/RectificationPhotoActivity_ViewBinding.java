@@ -29,12 +29,12 @@ public class RectificationPhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tooBarTitleTv'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitle_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The description names both the field and the handler, so a missing id reports what needed
     // it.
-    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onViewClicked'");
-    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ok_btn, "field 'ok' and method 'onViewClicked'");
+    target.ok = Utils.castView(view, R.id.ok_btn, "field 'ok'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class RectificationPhotoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.no, "field 'no' and method 'onViewClicked'");
-    target.no = Utils.castView(view, R.id.no, "field 'no'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.no_btn, "field 'no' and method 'onViewClicked'");
+    target.no = Utils.castView(view, R.id.no_btn, "field 'no'", TextView.class);
     noView = view;
     // Each button gets its own listener instance, but the debounce flag is shared, so a tap on one
     // briefly blocks the other.

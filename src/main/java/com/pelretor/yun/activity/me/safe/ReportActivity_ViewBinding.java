@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.pelretor.yun.R;
+
 import com.baidu.mapapi.map.TextureMapView;
 import com.pelretor.yun.widget.MyViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -63,7 +65,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297879, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, 2131298231, "field 'tabLayout'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, 2131298505, "field 'viewPager'", MyViewPager.class);
         target.map_addr = Utils.findRequiredViewAsType(source, 2131297393, "field 'map_addr'", TextView.class);
@@ -140,5 +142,40 @@ public class ReportActivity_ViewBinding implements Unbinder {
         });
         target.ll_select = Utils.findRequiredViewAsType(source, 2131297307, "field 'll_select'", LinearLayout.class);
         target.ll_map = Utils.findRequiredViewAsType(source, 2131297281, "field 'll_map'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReportActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tooBarTitleTv = null;
+        target.mMapView = null;
+        target.xm_addr = null;
+        target.recyclerView = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.map_addr = null;
+        target.sendDateTv = null;
+        target.jcx = null;
+        target.radio_group = null;
+        target.radio_1 = null;
+        target.radio_2 = null;
+        target.idea_content = null;
+        target.sjzxjc = null;
+        target.tongzhi = null;
+        target.wtlx = null;
+        target.safe_open = null;
+        target.shouqi = null;
+        target.recyclerview1 = null;
+        target.recyclerview2 = null;
+        target.safe_shouqi = null;
+        target.safe_img = null;
+        target.wait_login = null;
+        target.tv_djjc = null;
+        target.saveDateTv = null;
+        target.ll_select = null;
+        target.ll_map = null;
     }
 }

@@ -23,4 +23,12 @@ public class ReportFragment_ViewBinding implements Unbinder {
         target.query4_grid_view = Utils.findRequiredViewAsType(source,  2131297771, "field 'query4_grid_view'", MyGridView.class);
     }
 
+    @Override
+    public void unbind() {
+        ReportFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.query4_grid_view = null;
+    }
 }

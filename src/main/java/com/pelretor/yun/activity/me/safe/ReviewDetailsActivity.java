@@ -26,7 +26,7 @@ import com.pelretor.yun.model.me.safe.SafeBasicInfoBean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 import com.pelretor.yun.utils.safe.SafeDictionaryUtil;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
@@ -202,13 +202,13 @@ public class ReviewDetailsActivity extends BaseActivity {
     /**
      * Assigned in initRecyclerView, which initView runs before getData starts the request.
      */
-    private ImageViewAdapters imageAdapter;
+    private ImageViewAdapter imageAdapter;
 
     private void initRecyclerView() {
         GridLayoutManager recommendLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(recommendLayoutManager);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        imageAdapter = new ImageViewAdapters(this, new ImageViewAdapters.IListener() {
+        imageAdapter = new ImageViewAdapter(this, new ImageViewAdapter.IListener() {
             @Override
             public void callBack(ImageView iv, int position, ImageViewModel bean, BaseViewHolder baseViewHolder) {
                 // A non-zero resId means the trailing tile, which opens SafePhotoActivity with the

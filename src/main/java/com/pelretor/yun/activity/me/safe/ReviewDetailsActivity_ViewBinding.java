@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.pelretor.yun.R;
+
 /**
  * Assigns ReviewDetailsActivity's twelve views from source. No click listeners are set here; photo
  * taps go through the adapter's callback instead.
@@ -33,7 +35,27 @@ public class ReviewDetailsActivity_ViewBinding implements Unbinder {
         target.safe_addr = Utils.findRequiredViewAsType(source, 2131297957, "field 'safe_addr'", TextView.class);
         target.safe_kpqk = Utils.findRequiredViewAsType(source, 2131297981, "field 'safe_kpqk'", TextView.class);
         target.safe_kpfs = Utils.findRequiredViewAsType(source, 2131297979, "field 'safe_kpfs'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297879, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        ReviewDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tooBarTitleTv = null;
+        target.safe_kpxq = null;
+        target.safe_kpzt = null;
+        target.safe_ssqy = null;
+        target.safe_sgxkz = null;
+        target.safe_xmlb = null;
+        target.safe_kpry = null;
+        target.safe_kpsj = null;
+        target.safe_addr = null;
+        target.safe_kpqk = null;
+        target.safe_kpfs = null;
+        target.recyclerView = null;
     }
 }

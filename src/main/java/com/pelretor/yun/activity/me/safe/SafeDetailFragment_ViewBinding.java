@@ -24,8 +24,8 @@ public class SafeDetailFragment_ViewBinding implements Unbinder {
   public SafeDetailFragment_ViewBinding(SafeDetailFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerview1, "field 'recyclerView1'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
     target.post_refreshLayout = Utils.findRequiredViewAsType(source, R.id.post_refreshLayout, "field 'post_refreshLayout'", SmartRefreshLayout.class);
     target.post_refreshLayout1 = Utils.findRequiredViewAsType(source, R.id.post_refreshLayout1, "field 'post_refreshLayout1'", SmartRefreshLayout.class);
     target.kzongfen = Utils.findRequiredViewAsType(source, R.id.kzongfen, "field 'kzongfen'", TextView.class);

@@ -37,31 +37,31 @@ import java.util.Map;
 public class SafeEvaluationActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.too_bar_title)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.safe_title)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.safe_sgxkz)
     TextView safe_sgxkz;
-    @BindView
+    @BindView(R.id.safe_jsdw)
     TextView safe_jsdw;
-    @BindView
+    @BindView(R.id.safe_sgdw)
     TextView safe_sgdw;
-    @BindView
+    @BindView(R.id.safe_jldw)
     TextView safe_jldw;
-    @BindView
+    @BindView(R.id.safe_ztdw)
     TextView safe_ztdw;
 
-    @BindView
+    @BindView(R.id.ll_more)
     LinearLayout ll_more;
 
-    @BindView
+    @BindView(R.id.tl)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.videView)
     ViewPager viewPager;
 
 
-    @BindView
+    @BindView(R.id.hs)
     HorizontalScrollView hs;
 
     private List<Fragment> fragments = new ArrayList<>();

@@ -48,15 +48,15 @@ import java.util.Map;
 public class SafeListActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.too_bar_title)
     TextView tooBarTitleTv;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.post_refresh_layout)
     SmartRefreshLayout postRefreshLayout;
-    @BindView
+    @BindView(R.id.tv_pull_down_menu)
     PullDownMenu tvPullDownMenu;
-    @BindView
+    @BindView(R.id.searchView)
     SearchViewCenter searchView;
 
     ManageDaoBean manageDao;

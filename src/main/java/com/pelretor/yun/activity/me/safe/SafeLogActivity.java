@@ -37,15 +37,15 @@ import java.util.Map;
  */
 public class SafeLogActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.too_bar_title)
     TextView tooBarTitleTv;
 
-    @BindView
+    @BindView(R.id.ll_list)
     LinearLayout ll_list;
 
-    @BindView
+    @BindView(R.id.post_refresh_layout)
     SmartRefreshLayout postRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private SafeLogAdapter adapter;

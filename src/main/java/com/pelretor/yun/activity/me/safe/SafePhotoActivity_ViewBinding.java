@@ -23,8 +23,8 @@ public class SafePhotoActivity_ViewBinding implements Unbinder {
   public SafePhotoActivity_ViewBinding(SafePhotoActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tooBarTitleTv'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -23,20 +23,14 @@ public class SafePhotoTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tooBarTitleTv'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.too_bar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // safe_next is looked up untyped first so the same view can be cast into the field and kept
     // for listener removal.
-    view = Utils.findRequiredView(source, R.id.safe_next, "field 'safe_next' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.safe_next, "field 'safe_next'");
     target.safe_next = Utils.castView(view, R.id.safe_next, "field 'safe_next'", TextView.class);
     safeNextView = view;
-    // Clicks go to target.onViewClicked; rapid repeats are dropped by the debouncing listener.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    // the class clicks no view (its @OnClick lists none)
   }
 
   @Override

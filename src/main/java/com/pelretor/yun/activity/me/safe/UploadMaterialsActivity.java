@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.MyImageViewAdapters;
-import com.pelretor.yun.adapter.home.FourDetailAdapter2;
+import com.pelretor.yun.adapter.home.FourDetailAdapter1;
 import com.pelretor.yun.adapter.me.safe.PullDownMenus;
 import com.pelretor.yun.database.UserInfoDaoBean;
 import com.pelretor.yun.database.UtilsDao;
@@ -101,7 +101,7 @@ public class UploadMaterialsActivity extends BaseActivity {
      */
     private boolean expanded1 = false;
     private boolean expanded2 = false;
-    private FourDetailAdapter2 fourDetailAdapter;
+    private FourDetailAdapter1 fourDetailAdapter;
     int projectId = -1;
     GetZXJCInfoSubmitDto detailDto;
     List<Uri> workingPlanUris, noticeUris;
@@ -408,7 +408,7 @@ public class UploadMaterialsActivity extends BaseActivity {
                     groupInfoBean.GROUPNUMBER = groupListBeans.get(i).Id;
                     submitDto.GroupInfo.add(groupInfoBean);
                 }
-                fourDetailAdapter = new FourDetailAdapter2(getSupportFragmentManager());
+                fourDetailAdapter = new FourDetailAdapter1(getSupportFragmentManager());
                 fourDetailAdapter.setFragments(fragments);
                 viewPager.setAdapter(fourDetailAdapter);
                 // Keeps every group page alive. Three groups give a limit of 2, and a single group

@@ -35,10 +35,10 @@ public class UploadMaterialsActivity_ViewBinding implements Unbinder {
 
         // A required view missing from the layout throws here, with the quoted field name in the
         // message.
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
-        target.tvPullDownMenu = Utils.findRequiredViewAsType(source, R.id.tv_pullDownMenu, "field 'tvPullDownMenu'", PullDownMenus.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", MyViewPager.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'tooBarTitleTv'", TextView.class);
+        target.tvPullDownMenu = Utils.findRequiredViewAsType(source, R.id.tv_pull_down_menu, "field 'tvPullDownMenu'", PullDownMenus.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'viewPager'", MyViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.apply_project_tabLayout, "field 'tabLayout'", TabLayout.class);
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         target.recyclerview1 = Utils.findRequiredViewAsType(source, R.id.recyclerview1, "field 'recyclerview1'", RecyclerView.class);
         View view;
@@ -66,8 +66,8 @@ public class UploadMaterialsActivity_ViewBinding implements Unbinder {
             }
         });
         target.shouqi22 = Utils.findRequiredViewAsType(source, R.id.shouqi22, "field 'shouqi22'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.ll_submit, "field 'll_submit' and method 'onViewClicked'");
-        target.ll_submit = Utils.castView(view, R.id.ll_submit, "field 'll_submit'", LinearLayout.class);
+        target.ll_submit = Utils.findRequiredViewAsType(source, R.id.ll_submit, "field 'll_submit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.im_work_photo, "method 'onViewClicked'");
         // Each clickable view is stored in its own field so unbind() can remove exactly the
         // listeners set here.
         submitView = view;

@@ -17,7 +17,7 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.model.me.safe.PhotoBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.image.ImageViewAdapters;
+import com.pelretor.yun.adapter.project.ImageViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MyPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, Ba
             photoList.add(item.PhotoType.get(i).src);
         }
 
-        ImageViewAdapters imageViewAdapters = new ImageViewAdapters(activity, new ImageViewAdapters.IListener() {
+        ImageViewAdapter imageViewAdapters = new ImageViewAdapter(activity, new ImageViewAdapter.IListener() {
             @Override
             public void callBack(ImageView imag, int position, ImageViewModel model, BaseViewHolder viewHolder) {
                 // The pager opens at the tapped position, shows a photo counter and allows

@@ -22,7 +22,7 @@ import com.pelretor.yun.activity.me.safe.PhotoVideoActivity;
 import com.pelretor.yun.model.me.ImageViewModel;
 import com.pelretor.yun.model.me.safe.PhotoBean;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.widget.image.MyImageViewAdapter;
+import com.pelretor.yun.adapter.MyImageViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class RectificationPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoT
             MyLog.e(imageViewModel.path);
             submitModels.add(imageViewModel);
         }
-        BaseQuickAdapter adapter = new MyImageViewAdapter(activity, new MyImageViewAdapter.IListener() {
+        BaseQuickAdapter adapter = new MyImageViewAdapter(activity, new MyImageViewAdapter.OnClickCallback() {
             @Override
             public void callBack(ImageView iv, int positions, ImageViewModel models, final BaseViewHolder helper) {
                 Intent intent = new Intent(activity, PhotoVideoActivity.class);
@@ -80,7 +80,7 @@ public class RectificationPhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoT
                 intent.putExtra("REMARK",item.PhotoType.get(positions).remark);
                 activity.startActivity(intent);
             }
-        }, new MyImageViewAdapter.LListener() {
+        }, new MyImageViewAdapter.OnLongClickCallback() {
             @Override
             public void callBack(ImageView iv, int positions, ImageViewModel models, BaseViewHolder helper) {
                 showRemarkDialog(item, positions);
