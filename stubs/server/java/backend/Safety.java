@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server (not part of the app): the supervisors' permission
  * applications and their approval, the external reform system's accounts and its permission
  * page, supervisor profiles and enterprise renames (jobs 57-62); the satellite-image site checks
- * and the satellite images themselves (job 63).
+ * and the satellite images themselves (job 63); the safety inspections: projects, the check tree,
+ * uploads, special inspections (job 64 on).
  */
 package backend;
 
@@ -349,6 +350,100 @@ final class Safety {
         return reply(true, 0, "上传成功", null);
     }
 
+    /** One page of list, for the lists that count NPAGEINDEX from 0 and NPAGESIZE rows. */
+    static JsonArray zeroPage(List<JsonObject> list, Backend.Req r) {
+        int size = Math.max(1, r.num("NPAGESIZE", 10));
+        int from = r.num("NPAGEINDEX", 0) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
+    }
+
+    /** An upload (multipart "file"), answered with its address both as the forms read it and in Data. */
+    private static JsonObject upload(Backend.Req r) {
+        Backend.Blob file = r.files.get("file");
+        if (file == null || file.bytes.length == 0) {
+            return fail(1, "没有收到文件");
+        }
+        String id = newId();
+        Records.files.put(id, file);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", Records.url(id));
+        data.addProperty("name", file.name);
+        data.addProperty("fileid", id);
+        JsonObject o = ok(data);
+        o.addProperty("url", Records.url(id));
+        return o;
+    }
+
+    /** The nodes of the check tree: the top categories of an examine type, or the children of one node. */
+    private static JsonArray examineTree(Backend.Req r) {
+        String parent = r.get("ParentId");
+        JsonArray nodes = new JsonArray();
+        for (JsonObject item : rows("examineItems", x -> parent.isEmpty()
+                ? s(x, "ParentId").isEmpty() && s(x, "ExamineType").equals(r.get("ExamineType"))
+                : s(x, "ParentId").equals(parent))) {
+            JsonObject node = item.deepCopy();
+            List<JsonObject> children = rows("examineItems", x -> s(x, "ParentId").equals(s(item, "Id")));
+            node.addProperty("HasChildren", !children.isEmpty());
+            if (parent.isEmpty()) {
+                JsonArray list = new JsonArray();
+                for (JsonObject child : children) {
+                    JsonObject c = child.deepCopy();
+                    c.addProperty("HasChildren", first("examineItems", x -> s(x, "ParentId").equals(s(child, "Id"))) != null);
+                    list.add(c);
+                }
+                node.add("Children", list);
+            }
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /** A special inspection's report (GetZXJCInfo): the project, the checked photos and the problem found. */
+    private static JsonObject specialReport(Backend.Req r) {
+        JsonObject config = first("specialInspections", x -> s(x, "Id").equals(r.get("ZXJCNUM")));
+        if (config == null || config.get("Status").getAsInt() == 0) {
+            return fail(1, "请选择专项检查");
+        }
+        JsonObject project = first("safeProjects", x -> s(x, "PRJID").equals(r.get("XMID")));
+        if (project == null) {
+            return fail(1, "请选择检查项目");
+        }
+        if (r.get("MARK").isEmpty()) {
+            return fail(1, "请输入问题描述");
+        }
+        JsonArray photos = JsonParser.parseString(r.get("ZXJCINFO")).getAsJsonArray();
+        if (photos.size() == 0) {
+            return fail(1, "请上传至少1张清晰照片");
+        }
+        for (JsonElement e : photos) {
+            JsonObject photo = e.getAsJsonObject();
+            if (first("examineItems", x -> s(x, "Id").equals(s(photo, "FBID")) && s(x, "ParentId").isEmpty()) == null) {
+                return fail(1, "请选择项目类别和检查内容");
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("ZXJCID", coll("zxjcRecords").size() + 1);
+        record.addProperty("ZXJCNUM", s(config, "Id"));
+        record.addProperty("ZXJCNAME", s(config, "Name"));
+        record.addProperty("XMID", project.get("PRJID").getAsInt());
+        record.addProperty("XMNAME", s(project, "XMNAME"));
+        record.addProperty("XMNUM", s(project, "XMNUM"));
+        record.addProperty("JSNAME", s(project, "JSNAME"));
+        record.addProperty("JCUSERID", r.get("UserId"));
+        record.addProperty("JCUSERNAME", r.get("USERNAME"));
+        record.addProperty("JCDATETIME", r.get("DATETIME"));
+        record.addProperty("MARK", r.get("MARK"));
+        record.addProperty("ZXJCTYPE", r.num("ZXJCTYPE", 1));
+        record.addProperty("RDSTAUSNUM", 0);
+        record.add("PHOTOS", photos);
+        coll("zxjcRecords").add(record);
+        return reply(true, 0, "提交成功", null);
+    }
+
     static void register() {
         routes.put("api/Satellite/GetAddress", r -> ok(coll("regions")));
 
@@ -390,6 +485,59 @@ final class Safety {
             return reply(true, 0, "提交成功", null);
         });
         routes.put("App/*", Safety::satelliteImage);
+
+        // safety inspections: uploads, projects, the check tree, special inspections
+        routes.put("api/Base_Manage/Upload/UploadFileByForm", Safety::upload);
+        routes.put("api/Base_Manage/Upload/UploadBigFile", Safety::upload);
+        routes.put("api/SafePrjReview/GetProjectInfo", r -> {
+            List<JsonObject> list = rows("safeProjects", x -> (r.get("SEARCH").isEmpty() || s(x, "XMNAME").contains(r.get("SEARCH")) || s(x, "XMNUM").contains(r.get("SEARCH")))
+                    && (r.get("CITYNUM").isEmpty() || s(x, "CITYNUM").equals(r.get("CITYNUM")))
+                    && (r.get("COUNTYNUM").isEmpty() || s(x, "COUNTYNUM").equals(r.get("COUNTYNUM")))
+                    && (r.get("ISSGXK").isEmpty() || s(x, "ISSGXK").equals(r.get("ISSGXK")))
+                    && (r.get("ISSD").isEmpty() || s(x, "ISSD").equals(r.get("ISSD"))));
+            JsonObject page = new JsonObject();
+            page.addProperty("Total", list.size());
+            page.add("List", zeroPage(list, r));
+            return ok(page);
+        });
+        routes.put("api/SafePrjReview/SaveProjectinfotwo", r -> {
+            if (r.get("PRJNAME").isEmpty() || r.get("BUILDCORPNAME").isEmpty() || r.get("ADDRESS").isEmpty() || r.get("PRJTYPENUM").isEmpty()) {
+                return fail(1, "请填写完整的项目信息");
+            }
+            if (first("safeProjects", x -> s(x, "XMNAME").equals(r.get("PRJNAME"))) != null) {
+                return fail(1, "该项目已存在");
+            }
+            JsonObject region = first("regions", g -> s(g, "Code").equals(r.get("COUNTYNUM").isEmpty() ? r.get("CITYNUM") : r.get("COUNTYNUM")));
+            JsonObject project = new JsonObject();
+            project.addProperty("PRJID", 500 + coll("safeProjects").size() + 1);
+            project.addProperty("XMNAME", r.get("PRJNAME"));
+            project.addProperty("XMNUM", r.get("PRJNUM"));
+            project.addProperty("PRJTYPENUM", r.get("PRJTYPENUM"));
+            project.addProperty("JSNAME", r.get("BUILDCORPNAME"));
+            project.addProperty("ADDRESS", r.get("ADDRESS"));
+            project.addProperty("CITYNUM", r.get("CITYNUM"));
+            project.addProperty("COUNTYNUM", r.get("COUNTYNUM"));
+            project.addProperty("COUNTYNAME", region == null ? "" : s(region, "CodeName"));
+            project.addProperty("ISSGXK", 0);
+            project.addProperty("ISSD", 1);
+            project.addProperty("PERSONAME", r.get("PERSONAME"));
+            coll("safeProjects").add(project);
+            return reply(true, 0, "新增成功", null);
+        });
+        routes.put("api/SafetyExamineBase/GetSpecialInspectionConfigDataList", r -> ok(coll("specialInspections")));
+        routes.put("api/DirectorRoleItems/GetZgUserList", r -> {
+            JsonArray users = new JsonArray();
+            for (JsonObject d : rows("directors", d -> s(d, "Status").equals("1") && !s(d, "Tel").isEmpty())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", s(d, "Id"));
+                o.addProperty("RealName", s(d, "RealName"));
+                o.addProperty("Tel", s(d, "Tel"));
+                users.add(o);
+            }
+            return ok(users);
+        });
+        routes.put("api/SafetyExamineBase/GetExamineTreeData", r -> ok(examineTree(r)));
+        routes.put("api/SafePrjReview/GetZXJCInfo", Safety::specialReport);
 
         // permission applications (AppyRole: 2 supervision, 4 the external system, 8 quality)
         routes.put("api/LocalDirectorUser/AppyRole", Safety::apply);
