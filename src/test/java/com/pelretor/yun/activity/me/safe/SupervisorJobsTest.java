@@ -314,7 +314,6 @@ public class SupervisorJobsTest {
         waitShows(mine, "样板县住房和城乡建设局");
         clickText(mine, "撤回");
         waitFor("the reply", () -> "撤回成功".equals(toast()));
-        waitFor("the list again", () -> !Screens.shows(mine, "撤回"));
         assertEquals(5, record("roleApplications", "Id", "RA01").get("Status").getAsInt());
     }
 

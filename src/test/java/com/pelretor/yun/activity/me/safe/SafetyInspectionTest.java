@@ -1,0 +1,158 @@
+package com.pelretor.yun.activity.me.safe;
+
+import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.text;
+import static com.pelretor.yun.Screens.toast;
+import static com.pelretor.yun.Screens.type;
+import static com.pelretor.yun.Screens.waitFor;
+import static com.pelretor.yun.Screens.waitShows;
+import static com.pelretor.yun.activity.me.safe.SatelliteCheckTest.photo;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.dialog;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.find;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.open;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.pick;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.supervisorLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelretor.yun.R;
+import com.pelretor.yun.Screens;
+import com.pelretor.yun.database.UtilsDao;
+import com.pelretor.yun.model.PhotoSrcBean;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The safety-inspection jobs 64-69, each from its first Activity after a supervisor login
+ * (location, camera and storage allowed), against the stand-in; and the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SafetyInspectionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.fresh();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Clicks what shows text under root: its view, or the nearest parent that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The project picked on the picker that the report's project field opens. */
+    private static void pickProject(ReportActivity report, String name) {
+        click(report, R.id.xm_addr);
+        Intent toPicker = Screens.started(report);
+        ExamineActivity picker = Robolectric.buildActivity(ExamineActivity.class, toPicker).setup().get();
+        waitShows(picker, name);
+        View row = find(picker.getWindow().getDecorView(), name);
+        while (row.getId() != R.id.top_layout) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(report).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Adds a photo to the report through its add tile and the gallery, and waits for its upload. */
+    private static void addPhoto(ReportActivity report, String name) throws Exception {
+        int before = report.getPhotoList().size();
+        RecyclerView photos = report.findViewById(R.id.recyclerView);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv).performClick();
+        pick("从图库选择");
+        Intent gallery = Screens.nextScreen(report);
+        ArrayList<Uri> chosen = new ArrayList<>();
+        chosen.add(photo(report, name));
+        shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, chosen));
+        waitFor("the photo uploaded", () -> report.getPhotoList().size() == before + 1);
+    }
+
+    @Test
+    public void job64SpecialInspectionSnapshotWithADraftKeptUntilSubmitted() throws Exception {
+        supervisorLogin("zhuguan");
+        ActivityController<ReportActivity> first = Robolectric.buildActivity(ReportActivity.class).setup();
+        ReportActivity report = first.get();
+        assertTrue(((RadioButton) report.findViewById(R.id.radio_1)).isChecked());
+        pickProject(report, "示例县第二中学教学楼建设项目");
+        assertEquals("示例县第二中学教学楼建设项目", text(report, R.id.xm_addr));
+        addPhoto(report, "crack.jpg");
+
+        // leaving keeps a draft of this project, which picking it again brings back
+        first.pause().stop().destroy();
+        assertNotNull(UtilsDao.queryReportCacheDao("501"));
+        report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        pickProject(report, "示例县第二中学教学楼建设项目");
+        assertEquals(2, report.getPhotoList().size());
+
+        // every photo gets a check category
+        click(report, R.id.sendDateTv);
+        assertEquals("请输入问题描述", toast());
+        type(report, R.id.idea_content, "脚手架底部未设扫地杆");
+        click(report, R.id.sendDateTv);
+        assertNotNull(find(dialog().getWindow().getDecorView(), "请选择项目类别和检查内容"));
+        dialog().dismiss();
+        ReportActivity screen = report;
+        GridView categories = screen.findViewById(R.id.query4_grid_view);
+        waitFor("the check categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        Dialog chooser = dialog();
+        RecyclerView choices = chooser.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        choices.getChildAt(0).findViewById(R.id.image).performClick();
+        chooser.findViewById(R.id.btn_save).performClick();
+
+        // the owner of the rectification
+        click(screen, R.id.tv_djjc);
+        Dialog owners = dialog();
+        RecyclerView people = owners.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(people, "李静");
+        assertEquals("李静", text(screen, R.id.tv_djjc));
+
+        click(screen, R.id.sendDateTv);
+        waitFor("the report sent", () -> "提交成功".equals(toast()));
+        assertEquals(RectificationActivity.class.getName(), Screens.nextScreen(screen).getComponent().getClassName());
+        assertEquals("11", record("zxjcRecords", "XMID", "501").getAsJsonArray("PHOTOS").get(0).getAsJsonObject().get("FBID").getAsString());
+        assertNull(UtilsDao.queryReportCacheDao("501"));
+    }
+}
