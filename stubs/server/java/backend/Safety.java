@@ -402,13 +402,23 @@ final class Safety {
         return nodes;
     }
 
-    /** A special inspection's report (GetZXJCInfo): the project, the checked photos and the problem found. */
+    /**
+     * A special inspection's report (GetZXJCInfo): the project, the checked photos and the problem
+     * found. A first report of a project makes its record; a later one adds a problem to it; a
+     * rectification (ZXJCTYPE 2) of a record adds a reply, with its photos, for the supervisors to
+     * confirm.
+     */
     private static JsonObject specialReport(Backend.Req r) {
-        JsonObject config = first("specialInspections", x -> s(x, "Id").equals(r.get("ZXJCNUM")));
+        boolean rectification = r.num("ZXJCTYPE", 1) == 2;
+        JsonObject record = rectification ? first("zxjcRecords", x -> s(x, "ZXJCID").equals(r.get("ZXJCID"))) : null;
+        if (rectification && record == null) {
+            return fail(1, "检查记录不存在");
+        }
+        JsonObject config = first("specialInspections", x -> s(x, "Id").equals(rectification ? s(record, "ZXJCNUM") : r.get("ZXJCNUM")));
         if (config == null || config.get("Status").getAsInt() == 0) {
             return fail(1, "请选择专项检查");
         }
-        JsonObject project = first("safeProjects", x -> s(x, "PRJID").equals(r.get("XMID")));
+        JsonObject project = first("safeProjects", x -> s(x, "PRJID").equals(rectification ? s(record, "XMID") : r.get("XMID")));
         if (project == null) {
             return fail(1, "请选择检查项目");
         }
@@ -425,23 +435,111 @@ final class Safety {
                 return fail(1, "请选择项目类别和检查内容");
             }
         }
-        JsonObject record = new JsonObject();
-        record.addProperty("ZXJCID", coll("zxjcRecords").size() + 1);
-        record.addProperty("ZXJCNUM", s(config, "Id"));
-        record.addProperty("ZXJCNAME", s(config, "Name"));
-        record.addProperty("XMID", project.get("PRJID").getAsInt());
-        record.addProperty("XMNAME", s(project, "XMNAME"));
-        record.addProperty("XMNUM", s(project, "XMNUM"));
-        record.addProperty("JSNAME", s(project, "JSNAME"));
-        record.addProperty("JCUSERID", r.get("UserId"));
-        record.addProperty("JCUSERNAME", r.get("USERNAME"));
-        record.addProperty("JCDATETIME", r.get("DATETIME"));
-        record.addProperty("MARK", r.get("MARK"));
-        record.addProperty("ZXJCTYPE", r.num("ZXJCTYPE", 1));
-        record.addProperty("RDSTAUSNUM", 0);
-        record.add("PHOTOS", photos);
-        coll("zxjcRecords").add(record);
+        JsonObject target = rectification ? record : first("zxjcRecords", x -> s(x, "ZXJCNUM").equals(s(config, "Id")) && s(x, "XMID").equals(s(project, "PRJID")));
+        if (target == null) {
+            target = new JsonObject();
+            target.addProperty("ZXJCID", coll("zxjcRecords").size() + 1);
+            target.addProperty("ZXJCNUM", s(config, "Id"));
+            target.addProperty("ZXJCNAME", s(config, "Name"));
+            target.addProperty("XMID", project.get("PRJID").getAsInt());
+            target.addProperty("XMNAME", s(project, "XMNAME"));
+            target.addProperty("XMNUM", s(project, "XMNUM"));
+            target.addProperty("JSNAME", s(project, "JSNAME"));
+            target.addProperty("JCUSERID", r.get("UserId"));
+            target.addProperty("JCUSERNAME", r.get("USERNAME"));
+            target.addProperty("JCDATETIME", r.get("DATETIME"));
+            target.addProperty("RDSTAUSNUM", 0);
+            target.addProperty("JDRDSTAUSNUM", 0);
+            coll("zxjcRecords").add(target);
+        }
+        int replyId = 0;
+        int problemId = coll("zxjcProblems").size() + 1;
+        if (rectification) {
+            replyId = 1000 + coll("zxjcReplies").size() + 1;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("HFID", replyId);
+            reply.addProperty("ZXJCID", target.get("ZXJCID").getAsInt());
+            reply.addProperty("NINDEX", rows("zxjcReplies", x -> s(x, "ZXJCID").equals(r.get("ZXJCID"))).size() + 1);
+            reply.addProperty("MARK", r.get("MARK"));
+            reply.addProperty("USERNAME", r.get("USERNAME"));
+            reply.addProperty("DATETIME", r.get("DATETIME"));
+            reply.addProperty("RDSTAUSNUM", 301);
+            coll("zxjcReplies").add(reply);
+            target.addProperty("RDSTAUSNUM", 301);
+        } else {
+            JsonObject problem = new JsonObject();
+            problem.addProperty("ZXJCXQID", problemId);
+            problem.addProperty("ZXJCID", target.get("ZXJCID").getAsInt());
+            problem.addProperty("MARK", r.get("MARK"));
+            problem.addProperty("USERNAME", r.get("USERNAME"));
+            problem.addProperty("DATETIME", r.get("DATETIME"));
+            coll("zxjcProblems").add(problem);
+        }
+        for (JsonElement e : photos) {
+            JsonObject photo = e.getAsJsonObject();
+            JsonObject category = first("examineItems", x -> s(x, "Id").equals(s(photo, "FBID")));
+            JsonObject p = new JsonObject();
+            p.addProperty("FJID", coll("zxjcPhotos").size() + 1);
+            p.addProperty("ZXJCID", target.get("ZXJCID").getAsInt());
+            p.addProperty("HFID", replyId);
+            p.addProperty("ZXJCXQID", rectification ? 0 : problemId);
+            p.addProperty("INFOTYPE", rectification ? 2 : 1);
+            for (String field : new String[]{"SRC", "TYPE", "FBID", "USERNAME", "DATETIME", "ADRESS", "MARK"}) {
+                p.add(field, photo.get(field) == null ? new com.google.gson.JsonPrimitive("") : photo.get(field));
+            }
+            p.addProperty("FBNAME", s(category, "Name"));
+            coll("zxjcPhotos").add(p);
+        }
         return reply(true, 0, "提交成功", null);
+    }
+
+    /** A record's details (GetZXJCDetails), in the lists that both versions of its screens read. */
+    private static JsonObject specialDetails(Backend.Req r) {
+        JsonObject record = first("zxjcRecords", x -> s(x, "ZXJCID").equals(r.get("ZXJCID")));
+        if (record == null) {
+            return fail(1, "检查记录不存在");
+        }
+        String id = s(record, "ZXJCID");
+        JsonObject info = record.deepCopy();
+        info.addProperty("XMPRJNAME", s(record, "XMNAME"));
+        info.addProperty("XMPRJNUM", s(record, "XMNUM"));
+        JsonArray problems = new JsonArray();
+        for (JsonObject problem : rows("zxjcProblems", x -> s(x, "ZXJCID").equals(id))) {
+            JsonObject o = info.deepCopy();
+            for (Map.Entry<String, JsonElement> e : problem.entrySet()) {
+                o.add(e.getKey(), e.getValue());
+            }
+            problems.add(o);
+        }
+        JsonArray replies = new JsonArray();
+        for (JsonObject reply : rows("zxjcReplies", x -> s(x, "ZXJCID").equals(id))) {
+            JsonObject o = reply.deepCopy();
+            o.addProperty("ZXJCID", reply.get("HFID").getAsInt());
+            o.addProperty("XMPRJNAME", s(record, "XMNAME"));
+            o.addProperty("XMPRJNUM", s(record, "XMNUM"));
+            o.addProperty("ZXJCNAME", s(record, "ZXJCNAME"));
+            o.addProperty("JSNAME", s(record, "JSNAME"));
+            replies.add(o);
+        }
+        JsonArray photos = new JsonArray();
+        for (JsonObject photo : rows("zxjcPhotos", x -> s(x, "ZXJCID").equals(id))) {
+            JsonObject o = photo.deepCopy();
+            if (photo.get("HFID").getAsInt() != 0) {
+                o.addProperty("ZXJCID", photo.get("HFID").getAsInt());
+            }
+            photos.add(o);
+        }
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject lists = new JsonObject();
+        lists.add("TBZXJCINFO", infos);
+        lists.add("TBZXJCWTINFO", problems);
+        lists.add("TBZXJCDETAILS", photos);
+        lists.add("TBZXJCHFINFO", replies);
+        lists.add("TBZXJCINFOJILU", new JsonArray());
+        JsonObject o = reply(true, 0, "成功", null);
+        o.add("List", lists);
+        return o;
     }
 
     static void register() {
@@ -538,6 +636,60 @@ final class Safety {
         });
         routes.put("api/SafetyExamineBase/GetExamineTreeData", r -> ok(examineTree(r)));
         routes.put("api/SafePrjReview/GetZXJCInfo", Safety::specialReport);
+
+        // special-inspection records, their remarks, photos and rectifications
+        routes.put("api/SafePrjReview/GetZXJCPRJInfo", r -> {
+            List<JsonObject> list = rows("zxjcRecords", x -> (r.get("SEARCH").isEmpty() || s(x, "XMNAME").contains(r.get("SEARCH")) || s(x, "XMNUM").contains(r.get("SEARCH")))
+                    && (r.get("ZXJCNUM").isEmpty() || s(x, "ZXJCNUM").equals(r.get("ZXJCNUM")))
+                    && (r.get("GROUPNUMBER").isEmpty() || s(x, "GROUPNUMBER").equals(r.get("GROUPNUMBER"))));
+            list.sort(Comparator.comparing((JsonObject x) -> s(x, "JCDATETIME")).reversed());
+            JsonObject page = new JsonObject();
+            page.addProperty("Total", list.size());
+            page.add("List", zeroPage(list, r));
+            return ok(page);
+        });
+        routes.put("api/SafePrjReview/GetZXJCDetails", Safety::specialDetails);
+        routes.put("api/SafePrjReview/UpdateZXJCMark", r -> {
+            for (JsonElement e : JsonParser.parseString(r.get("ZXJCMARKINFO")).getAsJsonArray()) {
+                JsonObject mark = e.getAsJsonObject();
+                JsonObject target = s(mark, "TYPE").equals("1") ? first("zxjcPhotos", x -> s(x, "FJID").equals(s(mark, "PID")))
+                        : first("zxjcProblems", x -> s(x, "ZXJCXQID").equals(s(mark, "PID")));
+                if (target == null) {
+                    return fail(1, "数据不存在");
+                }
+                target.addProperty("MARK", s(mark, "MARK"));
+            }
+            return reply(true, 0, "修改成功", null);
+        });
+        routes.put("api/SafePrjReview/DeleteZXJCPhoto", r -> {
+            JsonArray photos = coll("zxjcPhotos");
+            for (int i = 0; i < photos.size(); i++) {
+                if (s(photos.get(i).getAsJsonObject(), "FJID").equals(r.get("PIDS"))) {
+                    photos.remove(i);
+                    return reply(true, 0, "删除成功", null);
+                }
+            }
+            return fail(1, "照片不存在");
+        });
+        routes.put("api/SafePrjReview/GetZXJCRDInfo", r -> {
+            JsonObject record = first("zxjcRecords", x -> s(x, "ZXJCID").equals(r.get("ZXJCID")));
+            List<JsonObject> replies = record == null ? new java.util.ArrayList<>() : rows("zxjcReplies", x -> s(x, "ZXJCID").equals(r.get("ZXJCID")));
+            if (replies.isEmpty()) {
+                return fail(1, "尚未整改，不能认定");
+            }
+            String status = r.get("RDSTAUSNUM");
+            if (!status.equals("303") && !status.equals("304")) {
+                return fail(1, "认定状态不正确");
+            }
+            JsonObject reply = replies.get(replies.size() - 1);
+            for (JsonObject o : new JsonObject[]{record, reply}) {
+                o.addProperty("RDSTAUSNUM", Integer.parseInt(status));
+                o.addProperty("RDMANAGEDEPNUSERNAME", r.get("RDMANAGEDEPNUSERNAME"));
+                o.addProperty("RDMANAGEDEPMARK", r.get("RDMANAGEDEPMARK"));
+                o.addProperty("RDMANAGEDEPDATE", Backend.now());
+            }
+            return reply(true, 0, status.equals("304") ? "认定通过" : "认定未通过", null);
+        });
 
         // permission applications (AppyRole: 2 supervision, 4 the external system, 8 quality)
         routes.put("api/LocalDirectorUser/AppyRole", Safety::apply);
