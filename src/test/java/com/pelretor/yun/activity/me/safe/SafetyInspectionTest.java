@@ -31,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +153,98 @@ public class SafetyInspectionTest {
         click(screen, R.id.sendDateTv);
         waitFor("the report sent", () -> "提交成功".equals(toast()));
         assertEquals(RectificationActivity.class.getName(), Screens.nextScreen(screen).getComponent().getClassName());
-        assertEquals("11", record("zxjcRecords", "XMID", "501").getAsJsonArray("PHOTOS").get(0).getAsJsonObject().get("FBID").getAsString());
+        assertEquals("501", record("zxjcRecords", "ZXJCID", "3").get("XMID").getAsString());
+        assertEquals("11", record("zxjcPhotos", "ZXJCID", "3").get("FBID").getAsString());
         assertNull(UtilsDao.queryReportCacheDao("501"));
+    }
+
+    /** The row of a list (an item whose views show text) in which a view of id is clicked. */
+    static void tapIn(View list, String text, int id) {
+        View view = find(list, text);
+        assertNotNull(text, view);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job65RecordsRemarksAndPhotosOfMyOwn() {
+        supervisorLogin("zhuguan");
+        RectificationActivity records = open(RectificationActivity.class);
+        waitShows(records, "示例县人民医院门诊楼建设项目");
+        tapIn(records.findViewById(R.id.recyclerview), "示例县人民医院门诊楼建设项目", R.id.rectificationDetails);
+        RectificationDetailActivity detail = Screens.follow(records, RectificationDetailActivity.class);
+        waitShows(detail, "外脚手架未设置连墙件");
+
+        // my own problem's remark
+        tap(detail.getWindow().getDecorView(), "外脚手架未设置连墙件");
+        UpdateContentActivity remark = Screens.follow(detail, UpdateContentActivity.class);
+        type(remark, R.id.idea_content, "外脚手架东侧未设置连墙件");
+        click(remark, R.id.queren);
+        waitFor("the remark saved", remark::isFinishing);
+        assertEquals("外脚手架东侧未设置连墙件", record("zxjcProblems", "ZXJCXQID", "1").get("MARK").getAsString());
+
+        // another's is shown, not editable
+        tap(detail.getWindow().getDecorView(), "配电箱未设置门锁");
+        UpdateContentActivity others = Screens.follow(detail, UpdateContentActivity.class);
+        assertEquals("仅限修改本人提交的数据", toast());
+        assertTrue(!others.findViewById(R.id.idea_content).isEnabled());
+
+        // photos: mine can be deleted, another's not
+        waitShows(detail, "李静");
+        tapIn(detail.getWindow().getDecorView(), "李静", R.id.delete_img);
+        assertEquals("仅限修改本人提交的数据", toast());
+        tapIn(detail.getWindow().getDecorView(), "王强", R.id.delete_img);
+        ((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the photo deleted", () -> "删除成功".equals(toast()));
+        assertNull(record("zxjcPhotos", "FJID", "1"));
+        assertNotNull(record("zxjcPhotos", "FJID", "2"));
+
+        // the project's archive
+        tapIn(records.findViewById(R.id.recyclerview), "示例县人民医院门诊楼建设项目", R.id.rectificationInspection);
+        ProjectFilesActivity files = Screens.follow(records, ProjectFilesActivity.class);
+        waitShows(files, "4209232026040002");
+    }
+
+    /** The photos of a record's check, opened from its details as a user does. */
+    private static RectificationPhotoActivity photosOf(int record) {
+        RectificationDetailsActivity details = open(RectificationDetailsActivity.class, new Intent().putExtra("ID", record));
+        RecyclerView tiles = details.findViewById(R.id.recyclerView);
+        waitFor("the photos", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.getChildAt(tiles.getAdapter().getItemCount() - 1).findViewById(R.id.imageView).performClick();
+        return Screens.follow(details, RectificationPhotoActivity.class);
+    }
+
+    @Test
+    public void job66ConfirmARectificationAndItsLog() {
+        supervisorLogin("zhuguan");
+        RectificationDetailsActivity details = open(RectificationDetailsActivity.class, new Intent().putExtra("ID", 2));
+        waitShows(details, "未认定");
+        assertEquals("基坑临边未设防护栏杆", text(details, R.id.bz));
+        RectificationPhotoActivity photos = photosOf(2);
+        waitShows(photos, "第1次整改照片");
+        assertTrue(Screens.shows(photos, "检查照片"));
+        click(photos, R.id.ok_btn);
+        ((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the confirmation", () -> "认定通过".equals(toast()));
+
+        RectificationLogActivity log = open(RectificationLogActivity.class, new Intent().putExtra("ID", 2));
+        waitShows(log, "已补设防护栏杆并挂设安全网");
+        assertTrue(Screens.shows(log, "认定通过"));
+    }
+
+    @Test
+    public void job66OnlyASupervisorConfirmsAndOnlyARectification() throws Exception {
+        supervisorLogin("jianguan");
+        assertEquals(View.GONE, photosOf(2).findViewById(R.id.ll_rd).getVisibility());
+        Screens.fresh();
+        supervisorLogin("zhuguan");
+        RectificationPhotoActivity unrectified = photosOf(1);
+        click(unrectified, R.id.no_btn);
+        ((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the refusal", () -> "尚未整改，不能认定".equals(toast()));
     }
 }
