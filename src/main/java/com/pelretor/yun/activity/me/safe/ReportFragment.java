@@ -113,7 +113,7 @@ public class ReportFragment extends Fragment {
                                     return;
                                 }
                                 Intent intent = new Intent(getActivity(), SafePhotoTypeActivity.class);
-                                intent.putExtra("type", ((ReportActivity)getActivity()).getProjectType());
+                                intent.putExtra("type", examineType);
                                 intent.putExtra("data", GsonUtils.toJson(((ReportActivity)getActivity()).getPhotoList()));
                                 intent.putExtra("typeID", typeIds.get(position));
                                 intent.putExtra("ID", ((ReportActivity)getActivity()).getReportId());

@@ -27,7 +27,7 @@ public class SafeTypeChildrenAdapter extends BaseQuickAdapter<SafeTypeBean.DataB
     Activity activity;
 
     public SafeTypeChildrenAdapter(Activity activity) {
-        super(R.layout.item_safe_type);
+        super(R.layout.item_safe_type_children);
         this.activity = activity;
     }
 
