@@ -542,6 +542,117 @@ final class Safety {
         return o;
     }
 
+    /**
+     * The check groups under a node of the tree (GetExamineZfbDetailsData): a node whose children
+     * are groups gives those groups, a group gives itself; each with its check items.
+     */
+    private static JsonArray checkGroups(Backend.Req r) {
+        JsonObject node = first("examineItems", x -> s(x, "Id").equals(r.get("fbId")));
+        JsonArray groups = new JsonArray();
+        if (node == null) {
+            return groups;
+        }
+        List<JsonObject> children = rows("examineItems", x -> s(x, "ParentId").equals(s(node, "Id")));
+        boolean isGroup = children.isEmpty() || first("examineItems", x -> s(x, "ParentId").equals(s(children.get(0), "Id"))) == null;
+        for (JsonObject group : isGroup ? java.util.Collections.singletonList(node) : children) {
+            JsonObject o = new JsonObject();
+            o.addProperty("FBprojectId", group.get(isGroup ? "Id" : "ParentId").getAsInt());
+            for (String field : new String[]{"Id", "Name", "MaxScore", "Sortnum", "Type"}) {
+                o.add(field, group.get(field));
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject item : rows("examineItems", x -> s(x, "ParentId").equals(s(group, "Id")))) {
+                JsonObject i = item.deepCopy();
+                i.addProperty("ZFBprojectId", group.get("Id").getAsInt());
+                i.addProperty("FBprojectId", o.get("FBprojectId").getAsInt());
+                items.add(i);
+            }
+            o.add("SafejcItems", items);
+            groups.add(o);
+        }
+        return groups;
+    }
+
+    /** The date a review was entered: the seeds count it in days before today. */
+    private static String reviewDate(JsonObject review) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - review.get("KPDAYSAGO").getAsLong() * 24 * 3600 * 1000));
+    }
+
+    private static boolean reviewer(JsonObject review, String userId) {
+        for (JsonElement id : review.getAsJsonArray("USERIDS")) {
+            if (id.getAsString().equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A review's details (GetSafeReviewDetails): its project, subcontractors, log and photos. */
+    private static JsonObject reviewDetails(Backend.Req r) {
+        JsonObject review = first("safeReviews", x -> s(x, "XCSGID").equals(r.get("XCSGID")));
+        if (review == null) {
+            return fail(1, "项目不存在");
+        }
+        JsonObject info = review.deepCopy();
+        info.addProperty("KPDATE", reviewDate(review));
+        for (String field : new String[]{"USERIDS", "CORPS", "LOGS", "KPDAYSAGO"}) {
+            info.remove(field);
+        }
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject lists = new JsonObject();
+        lists.add("TBSAFEKPINFO", infos);
+        lists.add("TBFBCORPINFO", review.get("CORPS"));
+        lists.add("TBKPLOG", review.get("LOGS"));
+        lists.add("TBREVIEWPHOTOINFO", gson.toJsonTree(rows("safeReviewPhotos", x -> s(x, "XCSGID").equals(s(review, "XCSGID")))));
+        JsonObject o = reply(true, 0, "成功", null);
+        o.add("List", lists);
+        return o;
+    }
+
+    /** The photos of a review's site check (GetSafePhotoInfo), each classified to a check item. */
+    private static JsonObject reviewPhotos(Backend.Req r) {
+        JsonObject review = first("safeReviews", x -> s(x, "XCSGID").equals(r.get("XCSGID")));
+        JsonObject user = director(r.get("UserId"));
+        if (review == null || user == null) {
+            return fail(1, "项目不存在");
+        }
+        if (review.get("SJZT").getAsInt() == 2) {
+            return fail(1, "当前项目已提交审核");
+        }
+        if (review.get("KPDAYSAGO").getAsInt() > 3) {
+            return fail(1, "当前项目录入时效已过");
+        }
+        JsonArray photos = JsonParser.parseString(r.get("PHOTO")).getAsJsonArray();
+        if (photos.size() == 0) {
+            return fail(1, "请上传至少1张清晰照片");
+        }
+        for (JsonElement e : photos) {
+            JsonObject photo = e.getAsJsonObject();
+            if (first("examineItems", x -> s(x, "Id").equals(s(photo, "JCID")) && s(x, "ParentId").equals(s(photo, "ZFBID"))) == null) {
+                return fail(1, "请分类所有已选择照片");
+            }
+        }
+        for (JsonElement e : photos) {
+            JsonObject photo = e.getAsJsonObject().deepCopy();
+            JsonObject category = first("examineItems", x -> s(x, "Id").equals(s(photo, "FBID")));
+            photo.addProperty("XCSGID", review.get("XCSGID").getAsInt());
+            photo.addProperty("FBNAME", category == null ? "" : s(category, "Name"));
+            photo.addProperty("CHKYEAR", r.num("YEAR", 0));
+            photo.addProperty("CHKQUARTER", r.num("QUARTER", 0));
+            coll("safeReviewPhotos").add(photo);
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("KPZGBMNAME", s(user, "OrgName"));
+        log.addProperty("CHKTYPENAME", "安全检查");
+        log.addProperty("OPRTYPENAME", "随手拍");
+        log.addProperty("DATATYPENAME", "现场照片" + photos.size() + "张");
+        log.addProperty("USERNAME", s(user, "RealName"));
+        log.addProperty("DATE", Backend.now());
+        review.getAsJsonArray("LOGS").add(log);
+        return reply(true, 0, "上报成功", null);
+    }
+
     static void register() {
         routes.put("api/Satellite/GetAddress", r -> ok(coll("regions")));
 
@@ -636,6 +747,27 @@ final class Safety {
         });
         routes.put("api/SafetyExamineBase/GetExamineTreeData", r -> ok(examineTree(r)));
         routes.put("api/SafePrjReview/GetZXJCInfo", Safety::specialReport);
+        routes.put("api/SafetyExamineBase/GetExamineZfbDetailsData", r -> ok(checkGroups(r)));
+
+        // the safety-standardisation reviews
+        routes.put("api/SafePrjReview/GetSafePrjReviewPrjInfo", r -> {
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonObject review : rows("safeReviews", x -> reviewer(x, r.get("UserId"))
+                    && s(x, "BDNAME").contains(r.get("BDNAME")) && s(x, "SGNAME").contains(r.get("SGNAME")))) {
+                JsonObject o = review.deepCopy();
+                o.addProperty("KPDATE", reviewDate(review));
+                for (String field : new String[]{"USERIDS", "CORPS", "LOGS", "KPDAYSAGO"}) {
+                    o.remove(field);
+                }
+                list.add(o);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("Total", list.size());
+            page.add("List", zeroPage(list, r));
+            return ok(page);
+        });
+        routes.put("api/SafePrjReview/GetSafeReviewDetails", Safety::reviewDetails);
+        routes.put("api/SafePrjReview/GetSafePhotoInfo", Safety::reviewPhotos);
 
         // special-inspection records, their remarks, photos and rectifications
         routes.put("api/SafePrjReview/GetZXJCPRJInfo", r -> {
