@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The safety-inspection jobs 64-69, each from its first Activity after a supervisor login
@@ -246,5 +247,155 @@ public class SafetyInspectionTest {
         click(unrectified, R.id.no_btn);
         ((android.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the refusal", () -> "尚未整改，不能认定".equals(toast()));
+    }
+
+    /** Opens a review's basic information from the review list's row. */
+    private static SafeBasicInformationActivity basicInformation(String project) {
+        SafeListActivity list = open(SafeListActivity.class, new Intent().putExtra("type", 1));
+        waitShows(list, project);
+        tapIn(list.findViewById(R.id.recycler_view), project, R.id.ll_open_safe_check);
+        return Screens.follow(list, SafeBasicInformationActivity.class);
+    }
+
+    @Test
+    public void job67ASiteCheckOfAReviewWithEveryPhotoClassified() throws Exception {
+        supervisorLogin("zhuguan");
+        SafeBasicInformationActivity basic = basicInformation("示例县第二中学教学楼建设项目");
+        waitShows(basic, "示例劳务有限公司");
+        assertEquals("教学楼标段", text(basic, R.id.titleTv));
+        click(basic, R.id.safe_start);
+        ReportActivity report = Screens.follow(basic, ReportActivity.class);
+        assertTrue(((RadioButton) report.findViewById(R.id.radio_2)).isChecked());
+        addPhoto(report, "railing.jpg");
+        click(report, R.id.sendDateTv);
+        assertEquals("请分类所有已选择照片", toast());
+
+        // the photo classified down to its check item
+        GridView categories = report.findViewById(R.id.query4_grid_view);
+        waitFor("the check categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        Intent toTypes = Screens.nextScreen(report);
+        SafePhotoTypeActivity types = Robolectric.buildActivity(SafePhotoTypeActivity.class, toTypes).setup().get();
+        waitShows(types, "安全生产责任制");
+        tap(types.getWindow().getDecorView(), "安全生产责任制");
+        waitFor("its check groups", () -> countOf(types.getWindow().getDecorView(), "安全生产责任制") == 2);
+        tapNth(types.getWindow().getDecorView(), "安全生产责任制", 1);
+        tap(types.getWindow().getDecorView(), "未制定各工种安全技术操作规程");
+        Dialog chooser = dialog();
+        RecyclerView choices = chooser.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        choices.getChildAt(0).findViewById(R.id.image).performClick();
+        chooser.findViewById(R.id.tvYes).performClick();
+        shadowOf(report).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        PhotoSrcBean classified = report.getPhotoList().get(0);
+        assertEquals(10, classified.FBID);
+        assertEquals(101, classified.ZFBID);
+        assertEquals(1012, classified.JCID);
+
+        click(report, R.id.sendDateTv);
+        waitFor("the photos sent", () -> "上报成功".equals(toast()));
+        ReviewDetailsActivity review = Screens.follow(report, ReviewDetailsActivity.class);
+        waitShows(review, "总体良好");
+        assertEquals("1012", record("safeReviewPhotos", "XCSGID", "701").get("JCID").getAsString());
+        RecyclerView tiles = review.findViewById(R.id.recyclerView);
+        waitFor("the review's photos", () -> tiles.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.getChildAt(1).findViewById(R.id.imageView).performClick();
+        SafePhotoActivity sitePhotos = Screens.follow(review, SafePhotoActivity.class);
+        waitShows(sitePhotos, "安全管理");
+
+        SafeLogActivity log = open(SafeLogActivity.class, new Intent().putExtra("ID", 11).putExtra("XCSGID", 701));
+        waitShows(log, "随手拍");
+    }
+
+    /** Clicks the n-th (from 0) view showing text, or its nearest parent that takes clicks. */
+    private static void tapNth(View root, String text, int n) {
+        List<View> found = new ArrayList<>();
+        all(root, text, found);
+        View view = found.get(n);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void all(View view, String text, List<View> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static int countOf(View view, String text) {
+        int n = view instanceof TextView && ((TextView) view).getText().toString().equals(text) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += countOf(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void job67TheEntryDeadlineAndAnEndedReview() {
+        supervisorLogin("zhuguan");
+        SafeBasicInformationActivity late = basicInformation("示例县人民医院门诊楼建设项目");
+        waitShows(late, "门诊楼标段");
+        click(late, R.id.safe_start);
+        assertEquals("当前项目录入时效已过", toast());
+        assertNull(Screens.nextScreen(late));
+
+        SafeBasicInformationActivity ended = basicInformation("样板县滨河大道改造工程");
+        assertEquals("考评结束", text(ended, R.id.safe_start));
+        click(ended, R.id.safe_start);
+        assertEquals("当前项目已提交审核", toast());
+    }
+
+    @Test
+    public void job68ScoreAProjectAgainstTheStandardsTree() {
+        supervisorLogin("zhuguan");
+        SafeTypeActivity type = open(SafeTypeActivity.class, new Intent().putExtra("ID", 11).putExtra("XCSGID", 701));
+        click(type, R.id.safe_next);
+        assertEquals("考评项目类型为必选项", toast());
+        click(type, R.id.rlx1);
+        click(type, R.id.rjd2);
+        type(type, R.id.safe_person, "王强");
+        click(type, R.id.safe_next);
+        SafeTypeChildrenActivity tree = Screens.follow(type, SafeTypeChildrenActivity.class);
+        waitShows(tree, "安全管理");
+        click(tree, R.id.safe_next);
+        assertEquals("请选择考评事项", toast());
+        tap(tree.getWindow().getDecorView(), "安全生产责任制");
+        click(tree, R.id.safe_next);
+        SafeEvaluationActivity evaluation = Screens.follow(tree, SafeEvaluationActivity.class);
+        waitShows(evaluation, "未制定各工种安全技术操作规程");
+
+        View item = find(evaluation.getWindow().getDecorView(), "未制定各工种安全技术操作规程");
+        while (item.findViewById(R.id.expandLl) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.expandLl).performClick();
+        View detail = item;
+        ViewGroup marks = (ViewGroup) detail.findViewById(R.id.markLL);
+        android.widget.RadioGroup scores = marks.findViewById(R.id.radioGroup);
+        find(scores, "4分").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", text(evaluation, R.id.kzongfen));
+        assertEquals("96", text(evaluation, R.id.zongfen));
+
+        // a guaranteed item failed outright fails the whole standard
+        View failed = find(evaluation.getWindow().getDecorView(), "未建立安全生产责任制");
+        while (failed.findViewById(R.id.expandLl) == null) {
+            failed = (View) failed.getParent();
+        }
+        failed.findViewById(R.id.expandLl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100", text(evaluation, R.id.kzongfen));
+        assertEquals("0", text(evaluation, R.id.zongfen));
     }
 }
