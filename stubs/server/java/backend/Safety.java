@@ -653,6 +653,101 @@ final class Safety {
         return reply(true, 0, "上报成功", null);
     }
 
+    /** The provincial special inspection's materials (SubmitZXJCInfo): plan, notices, groups and their inspectors. */
+    private static JsonObject provincialMaterials(Backend.Req r) {
+        JsonObject config = first("specialInspections", x -> s(x, "Id").equals(r.get("ZXJCNUM")));
+        if (config == null || config.get("Status").getAsInt() == 0) {
+            return fail(1, "请选择检查主题");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("ZXJCNUM", r.get("ZXJCNUM"));
+        body.addProperty("UserId", r.get("UserId"));
+        for (String field : new String[]{"WorkingPlanPhotos", "JCNoticesPhotos", "GroupInfo"}) {
+            body.add(field, r.get(field).isEmpty() ? new JsonArray() : JsonParser.parseString(r.get(field)).getAsJsonArray());
+        }
+        if (body.getAsJsonArray("WorkingPlanPhotos").size() == 0) {
+            return fail(1, "请上传检查工作方案");
+        }
+        if (body.getAsJsonArray("JCNoticesPhotos").size() == 0) {
+            return fail(1, "请上传检查通知书");
+        }
+        int inspectors = 0;
+        for (JsonElement g : body.getAsJsonArray("GroupInfo")) {
+            JsonObject group = g.getAsJsonObject();
+            for (JsonElement p : list(group, "JCPERSONS")) {
+                if (s(p.getAsJsonObject(), "JCADDRESS").isEmpty() || s(p.getAsJsonObject(), "JCDATETIME").isEmpty()) {
+                    return fail(1, "请填写检查地区和检查时间");
+                }
+                inspectors++;
+            }
+        }
+        if (inspectors == 0) {
+            return fail(1, "请添加检查人员");
+        }
+        JsonArray materials = coll("provincialMaterials");
+        for (int i = materials.size() - 1; i >= 0; i--) {
+            if (s(materials.get(i).getAsJsonObject(), "ZXJCNUM").equals(r.get("ZXJCNUM"))) {
+                materials.remove(i);
+            }
+        }
+        body.addProperty("SubmitDate", Backend.now());
+        materials.add(body);
+        return reply(true, 0, "提交成功", null);
+    }
+
+    /** The array of a field, empty when it is missing or null (a group without inspectors sends null). */
+    private static JsonArray list(JsonObject o, String field) {
+        return o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
+    }
+
+    /** The materials submitted for a subject, as GetZXJCZhuTiInfo gives them back to fill the form. */
+    private static JsonObject provincialDetails(Backend.Req r) {
+        JsonObject submitted = first("provincialMaterials", x -> s(x, "ZXJCNUM").equals(r.get("ZXJCNUM")));
+        JsonArray details = new JsonArray();
+        JsonArray persons = new JsonArray();
+        if (submitted != null) {
+            String[][] kinds = {{"WorkingPlanPhotos", "3"}, {"JCNoticesPhotos", "4"}};
+            for (String[] kind : kinds) {
+                for (JsonElement src : submitted.getAsJsonArray(kind[0])) {
+                    JsonObject d = new JsonObject();
+                    d.add("SRC", src);
+                    d.addProperty("INFOTYPE", Integer.parseInt(kind[1]));
+                    d.addProperty("GROUPNUMBER", 0);
+                    details.add(d);
+                }
+            }
+            for (JsonElement g : submitted.getAsJsonArray("GroupInfo")) {
+                JsonObject group = g.getAsJsonObject();
+                String[][] groupKinds = {{"UNDERTAKINGPHOTOS", "5"}, {"XMCQJLZPHOTOS", "6"}, {"JBZPHOTOS", "7"}};
+                for (String[] kind : groupKinds) {
+                    for (JsonElement src : list(group, kind[0])) {
+                        JsonObject d = new JsonObject();
+                        d.add("SRC", src);
+                        d.addProperty("INFOTYPE", Integer.parseInt(kind[1]));
+                        d.add("GROUPNUMBER", group.get("GROUPNUMBER"));
+                        details.add(d);
+                    }
+                }
+                for (JsonElement p : list(group, "JCPERSONS")) {
+                    JsonObject person = p.getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.add("USERNAME", person.get("PERSONNNAME"));
+                    for (String field : new String[]{"IDCARD", "JCDATETIME", "JCADDRESS", "TYPE"}) {
+                        o.add(field, person.get(field));
+                    }
+                    o.add("GROUPNUMBER", group.get("GROUPNUMBER"));
+                    persons.add(o);
+                }
+            }
+        }
+        JsonObject lists = new JsonObject();
+        lists.add("TBZXJCDETAILS", details);
+        lists.add("TBZXJCPERSONINFO", persons);
+        JsonObject o = reply(true, 0, "成功", null);
+        o.add("List", lists);
+        return o;
+    }
+
     static void register() {
         routes.put("api/Satellite/GetAddress", r -> ok(coll("regions")));
 
@@ -768,6 +863,32 @@ final class Safety {
         });
         routes.put("api/SafePrjReview/GetSafeReviewDetails", Safety::reviewDetails);
         routes.put("api/SafePrjReview/GetSafePhotoInfo", Safety::reviewPhotos);
+
+        // the provincial special inspection's materials
+        routes.put("api/SafePrjReview/GetZXJCZhuTiInfo", Safety::provincialDetails);
+        routes.put("api/SafePrjReview/SubmitZXJCInfo", Safety::provincialMaterials);
+        routes.put("api/SafePrjReview/CreateJXJCGroupUser", r -> {
+            JsonObject config = first("specialInspections", x -> s(x, "Id").equals(r.get("ZXJCNUM")));
+            boolean inGroup = false;
+            for (JsonElement g : config == null ? new JsonArray() : config.getAsJsonArray("GroupList")) {
+                inGroup |= s(g.getAsJsonObject(), "Id").equals(r.get("GROUPNUMBER"));
+            }
+            if (!inGroup) {
+                return fail(1, "检查小组不存在");
+            }
+            if (!r.get("USERMOBILE").matches("1\\d{10}")) {
+                return fail(1, "手机号格式不正确");
+            }
+            if (first("zxjcGroupUsers", x -> s(x, "GROUPNUMBER").equals(r.get("GROUPNUMBER")) && s(x, "USERMOBILE").equals(r.get("USERMOBILE"))) != null) {
+                return fail(1, "该人员已在本组");
+            }
+            JsonObject member = new JsonObject();
+            for (String field : new String[]{"ZXJCNUM", "GROUPNUMBER", "USERNAME", "USERMOBILE", "USERTYPE", "UserId"}) {
+                member.addProperty(field, r.get(field));
+            }
+            coll("zxjcGroupUsers").add(member);
+            return reply(true, 0, "添加成功", null);
+        });
 
         // special-inspection records, their remarks, photos and rectifications
         routes.put("api/SafePrjReview/GetZXJCPRJInfo", r -> {
