@@ -14,6 +14,7 @@ import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.pick;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.supervisorLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.database.UtilsDao;
+import com.pelretor.yun.fragment.MemberInfoFragment;
 import com.pelretor.yun.model.PhotoSrcBean;
 import com.zhihu.matisse.Matisse;
 
@@ -397,5 +399,93 @@ public class SafetyInspectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100", text(evaluation, R.id.kzongfen));
         assertEquals("0", text(evaluation, R.id.zongfen));
+    }
+
+    /** Clicks view and lets the main looper run. */
+    private static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds a picture to a photo grid through its add tile and the gallery; returns when the grid holds it. */
+    private static void addTo(Activity screen, RecyclerView grid, String name) throws Exception {
+        int before = grid.getAdapter().getItemCount();
+        grid.getChildAt(0).findViewById(R.id.iv).performClick();
+        pick("从图库选择");
+        Intent gallery = Screens.nextScreen(screen);
+        ArrayList<Uri> chosen = new ArrayList<>();
+        chosen.add(photo(screen, name));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, chosen));
+        waitFor("the picture uploaded", () -> grid.getAdapter().getItemCount() == before + 1);
+    }
+
+    @Test
+    public void job69SubmitAProvincialSpecialInspection() throws Exception {
+        supervisorLogin("zhuguan");
+        UploadMaterialsActivity materials = open(UploadMaterialsActivity.class);
+        waitShows(materials, "第一检查组");
+        assertTrue(Screens.shows(materials, "第二检查组"));
+
+        // the first group's inspector, at a place and date
+        MemberInfoFragment group = null;
+        for (androidx.fragment.app.Fragment f : materials.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberInfoFragment && group == null) {
+                group = (MemberInfoFragment) f;
+            }
+        }
+        View page = group.getView();
+        press(page.findViewById(R.id.tv_member_info));
+        assertEquals("请先填写检查地区和检查时间", toast());
+        ((TextView) page.findViewById(R.id.apply_addr)).setText("示例县城关镇");
+        press(page.findViewById(R.id.tv_member_info));
+        Dialog member = dialog();
+        ((TextView) member.findViewById(R.id.name)).setText("王强");
+        ((TextView) member.findViewById(R.id.mobile)).setText("13900000001");
+        press(member.findViewById(R.id.confirm));
+        assertEquals("请选择角色", toast());
+        press(member.findViewById(R.id.radio1));
+        press(member.findViewById(R.id.confirm));
+        waitFor("the inspector added", () -> "王强".equals(((TextView) page.findViewById(R.id.members)).getText().toString()));
+
+        // the plan and the notice
+        // (the group pages hold grids of the same ids: these are the form's own, outside the pages)
+        View pages = materials.findViewById(R.id.mViewPager);
+        addTo(materials, (RecyclerView) outside(materials.getWindow().getDecorView(), pages, R.id.recyclerview), "plan.jpg");
+        click(materials, R.id.im_work_photo);
+        waitFor("the missing notice refused", () -> "请上传检查通知书".equals(toast()));
+        assertFalse(materials.isFinishing());
+        addTo(materials, (RecyclerView) outside(materials.getWindow().getDecorView(), pages, R.id.recyclerview1), "notice.jpg");
+
+        click(materials, R.id.im_work_photo);
+        waitFor("the materials sent", materials::isFinishing);
+        assertEquals("提交成功", toast());
+        com.google.gson.JsonObject sent = record("provincialMaterials", "ZXJCNUM", "2026");
+        assertEquals(1, sent.getAsJsonArray("WorkingPlanPhotos").size());
+        assertEquals("示例县城关镇", sent.getAsJsonArray("GroupInfo").get(0).getAsJsonObject()
+                .getAsJsonArray("JCPERSONS").get(0).getAsJsonObject().get("JCADDRESS").getAsString());
+
+        // opened again, the form shows what was sent
+        UploadMaterialsActivity again = open(UploadMaterialsActivity.class);
+        waitShows(again, "王强");
+    }
+
+    /** The view of this id under root, not looking inside the skipped view. */
+    private static View outside(View root, View skipped, int id) {
+        if (root == skipped) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = outside(group.getChildAt(i), skipped, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
