@@ -27,11 +27,6 @@ public class ListPickerDialog extends Dialog {
     private final LinearLayout itemsLayout;
     private final List<String> items = new ArrayList<>();
 
-    /** A dialog 300dp wide. */
-    public ListPickerDialog(Context context, ListPickerListener listener) {
-        this(context, listener, Utils.dip2px(context, 300));
-    }
-
     public ListPickerDialog(Context context, ListPickerListener listener, int width) {
         super(context);
         this.listener = listener;
