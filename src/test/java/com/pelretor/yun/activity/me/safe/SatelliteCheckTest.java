@@ -27,6 +27,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.ExamineListActivity;
@@ -177,7 +178,11 @@ public class SatelliteCheckTest {
     public void job63TasksByAreaAndStateAndWhatACheckNeeds() throws Exception {
         ExamineListActivity list = open(ExamineListActivity.class);
         waitShows(list, "当前总数:3个");
+        // the city's own list (as many tasks) is awaited, so that it can't come after the district's
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        Object before = rows.getData();
         select(list.findViewById(R.id.citySpinner), "孝感市");
+        waitFor("the city's tasks", () -> rows.getData() != before);
         select(list.findViewById(R.id.districtSpinner), "样板县");
         waitShows(list, "当前总数:1个");
         assertTrue(Screens.shows(list, "WX2026-0102"));
