@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.pelretor.yun.R2;
 import com.pelretor.yun.activity.ExamineListActivity;
 import com.pelretor.yun.activity.home.NoDataActivity;
 import com.pelretor.yun.activity.home.WykContentActivity;
@@ -53,7 +52,7 @@ import com.pelretor.yun.model.me.ManageBean;
 import com.pelretor.yun.utils.BitmapUtil;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
-import com.google.android.material.R;
+import com.pelretor.yun.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talrebex.utils.ActivityUtils;
 import com.dorlelix.activity.setting.SettingActivityV2;
@@ -67,27 +66,27 @@ import java.util.Map;
 public class MeFragment1 extends BaseImmersionFragment {
 
 
-	@BindView(R2.id.me_6l)
+	@BindView(R.id.me_6l)
 	RelativeLayout         me_6l;
-	@BindView(R2.id.me_6)
+	@BindView(R.id.me_6)
 	TextView               me_6;
-	@BindView(R2.id.me_6t)
+	@BindView(R.id.me_6t)
 	TextView               me_6t;
-	@BindView(R2.id.manage_authorize)
+	@BindView(R.id.manage_authorize)
 	TextView               manage_authorize;
-	@BindView(R2.id.nameTv)
+	@BindView(R.id.nameTv)
 	TextView               nameTv;
-	@BindView(R2.id.me_5)
+	@BindView(R.id.me_5)
 	TextView               me_5;
-	@BindView(R2.id.corName_tv)
+	@BindView(R.id.corName_tv)
 	TextView               corName_tv;
-	@BindView(R2.id.headIv)
+	@BindView(R.id.headIv)
 	ImageView              headIv;
-	@BindView(R2.id.me_2t)
+	@BindView(R.id.me_2t)
 	TextView               me_2t;
-	@BindView(R2.id.quality_safety)
+	@BindView(R.id.quality_safety)
 	TextView               quality_safety;
-	@BindView(R2.id.manage_ll2)
+	@BindView(R.id.manage_ll2)
 	LinearLayout manage_ll2;
 	boolean isLoggedIn = true;
 	private UserInfoDaoBean userInfo;
@@ -96,17 +95,17 @@ public class MeFragment1 extends BaseImmersionFragment {
 	private String loginNow    = "0";
 	private String loginSort   = "0";
 
-	@BindView(R2.id.typeTv)
+	@BindView(R.id.typeTv)
 	TextView typeTv;
-	@BindView(R2.id.me_zxjc)
+	@BindView(R.id.me_zxjc)
 	TextView me_zxjc;
-	@BindView(R2.id.me_4)
+	@BindView(R.id.me_4)
 	TextView me_4;
-	@BindView(R2.id.me_3)
+	@BindView(R.id.me_3)
 	TextView me_3;
-	@BindView(R2.id.me_2)
+	@BindView(R.id.me_2)
 	TextView me_2;
-	@BindView(R2.id.me_1)
+	@BindView(R.id.me_1)
 	TextView me_1;
 
 	private boolean hasRole4Permission       = false;
@@ -118,20 +117,20 @@ public class MeFragment1 extends BaseImmersionFragment {
 	private int     auditStatus=1;
 
 	public Uri imageUri;
-	@BindView(R2.id.ll_manage_content)
+	@BindView(R.id.ll_manage_content)
 	LinearLayout ll_manage_content;
-	@BindView(R2.id.ll_manage_content1)
+	@BindView(R.id.ll_manage_content1)
 	LinearLayout ll_manage_content1;
-	@BindView(R2.id.tousuRL)
+	@BindView(R.id.tousuRL)
 	RelativeLayout tousuRL;
 
-	@BindView(R2.id.qwrz)
+	@BindView(R.id.qwrz)
 	Button qwrz;
-	@BindView(R2.id.manage_authorize1)
+	@BindView(R.id.manage_authorize1)
 	TextView manage_authorize1;
-	@BindView(R2.id.ssp_bg)
+	@BindView(R.id.ssp_bg)
 	ImageView ssp_bg;
-	@BindView(R2.id.me_2l)
+	@BindView(R.id.me_2l)
 	RelativeLayout me_2l;
 	@Override
 	protected int getLayoutId() {

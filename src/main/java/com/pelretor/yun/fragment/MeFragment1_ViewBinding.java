@@ -31,15 +31,11 @@ public class MeFragment1_ViewBinding implements Unbinder {
    * Each *View field keeps a clicked view so unbind can detach its listener after the target's
    * fields are cleared.
    */
-  private View headIvView;
-
   private View me1View;
 
   private View me2View;
 
   private View me3View;
-
-  private View me4View;
 
   private View me5View;
 
@@ -53,8 +49,6 @@ public class MeFragment1_ViewBinding implements Unbinder {
 
   private View manageAuthorize1View;
 
-  private View tousuView;
-
   private View qwrzView;
 
   private View meZxjcView;
@@ -63,6 +57,10 @@ public class MeFragment1_ViewBinding implements Unbinder {
 
   private View clickView2;
 
+  private View clickView3;
+
+  private View clickView4;
+
   /**
    * Must run on the main thread, since it reads views and sets their listeners.
    */
@@ -70,22 +68,14 @@ public class MeFragment1_ViewBinding implements Unbinder {
   public MeFragment1_ViewBinding(MeFragment1 target, View source) {
     this.target = target;
 
-    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", TextView.class);
     View view;
     // The description names both the field and onViewClicked, so a failed lookup reports which
     // binding needs this id.
-    view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIv' and method 'onViewClicked'");
-    target.headIv = Utils.castView(view, R.id.head_iv, "field 'headIv'", ImageView.class);
-    headIvView = view;
+    target.headIv = Utils.findRequiredViewAsType(source, R.id.headIv, "field 'headIv'", ImageView.class);
     // Every clickable view here calls the same onViewClicked, which must tell the views apart by
     // id.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.me_1, "field 'me_1' and method 'onViewClicked'");
     target.me_1 = Utils.castView(view, R.id.me_1, "field 'me_1'", TextView.class);
     me1View = view;
@@ -117,15 +107,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.me_4, "field 'me_4' and method 'onViewClicked'");
-    target.me_4 = Utils.castView(view, R.id.me_4, "field 'me_4'", TextView.class);
-    me4View = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.me_4 = Utils.findRequiredViewAsType(source, R.id.me_4, "field 'me_4'", TextView.class);
     view = Utils.findRequiredView(source, R.id.me_5, "field 'me_5' and method 'onViewClicked'");
     target.me_5 = Utils.castView(view, R.id.me_5, "field 'me_5'", TextView.class);
     me5View = view;
@@ -187,15 +169,7 @@ public class MeFragment1_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tousuRL, "field 'tousuRL' and method 'onViewClicked'");
-    target.tousuRL = Utils.castView(view, R.id.tousuRL, "field 'tousuRL'", RelativeLayout.class);
-    tousuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tousuRL = Utils.findRequiredViewAsType(source, R.id.tousuRL, "field 'tousuRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.qwrz, "field 'qwrz' and method 'onViewClicked'");
     target.qwrz = Utils.castView(view, R.id.qwrz, "field 'qwrz'", Button.class);
     qwrzView = view;
@@ -227,6 +201,22 @@ public class MeFragment1_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.me_org, "method 'onViewClicked'");
     clickView2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.me_ggxt, "method 'onViewClicked'");
+    clickView3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.me_setting, "method 'onViewClicked'");
+    clickView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -274,16 +264,12 @@ public class MeFragment1_ViewBinding implements Unbinder {
 
     // Every view given a listener in the constructor is detached and released here. A new
     // clickable binding needs a matching pair of lines in this block.
-    headIvView.setOnClickListener(null);
-    headIvView = null;
     me1View.setOnClickListener(null);
     me1View = null;
     me2View.setOnClickListener(null);
     me2View = null;
     me3View.setOnClickListener(null);
     me3View = null;
-    me4View.setOnClickListener(null);
-    me4View = null;
     me5View.setOnClickListener(null);
     me5View = null;
     me6View.setOnClickListener(null);
@@ -296,8 +282,6 @@ public class MeFragment1_ViewBinding implements Unbinder {
     manageAuthorizeView = null;
     manageAuthorize1View.setOnClickListener(null);
     manageAuthorize1View = null;
-    tousuView.setOnClickListener(null);
-    tousuView = null;
     qwrzView.setOnClickListener(null);
     qwrzView = null;
     meZxjcView.setOnClickListener(null);
@@ -306,5 +290,9 @@ public class MeFragment1_ViewBinding implements Unbinder {
     clickView1 = null;
     clickView2.setOnClickListener(null);
     clickView2 = null;
+    clickView3.setOnClickListener(null);
+    clickView3 = null;
+    clickView4.setOnClickListener(null);
+    clickView4 = null;
   }
 }

@@ -1,6 +1,8 @@
 package com.pelretor.yun.fragment.base;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +26,16 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseImmersionFragment extends Fragment implements PermissionsUtil.IPermissionsCallback {
 
+    /** The activity this fragment is attached to, as BaseActivity's mActivity. */
+    protected Activity mActivity;
+
     protected abstract int getLayoutId();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
 
     protected void initView() {
     }
