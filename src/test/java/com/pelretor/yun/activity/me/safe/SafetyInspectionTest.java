@@ -43,6 +43,7 @@ import com.pelretor.yun.fragment.MemberInfoFragment;
 import com.pelretor.yun.model.PhotoSrcBean;
 import com.zhihu.matisse.Matisse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class SafetyInspectionTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Clicks what shows text under root: its view, or the nearest parent that takes clicks. */

@@ -36,6 +36,7 @@ import com.pelretor.yun.activity.me.ExamineActivity;
 import com.pelretor.yun.request.HttpApi;
 import com.zhihu.matisse.Matisse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class SatelliteCheckTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         supervisorLogin("zhuguan");
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static void select(Spinner spinner, String item) {

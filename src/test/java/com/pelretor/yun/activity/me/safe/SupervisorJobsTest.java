@@ -47,6 +47,7 @@ import com.pelretor.yun.activity.me.UpdateSupervisorActivity;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.utils.SharedPrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class SupervisorJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Logs a supervisor in on LoginActivity's supervisor tab with the account's password. */

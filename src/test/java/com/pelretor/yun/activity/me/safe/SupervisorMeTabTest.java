@@ -30,6 +30,7 @@ import com.pelretor.yun.activity.me.PerfectMessageActivity;
 import com.pelretor.yun.activity.me.UpdateSupervisorActivity;
 import com.pelretor.yun.fragment.MeFragment1;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class SupervisorMeTabTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** The tab, shown (its onResume run) in an activity of its own. */
