@@ -33,6 +33,11 @@ public class PublicPopupDialog extends Dialog {
         private String message;
         private String singleText;
         private DialogInterface.OnClickListener singleButtonClickListener;
+        private String positiveText;
+        private String negativeText;
+        private DialogInterface.OnClickListener positiveButtonClickListener;
+        private DialogInterface.OnClickListener negativeButtonClickListener;
+        private boolean negativeRed;
         // 是否可以被 点击空白区域 或返回 key 取消
         private boolean cancelable = true;
 
@@ -57,6 +62,27 @@ public class PublicPopupDialog extends Dialog {
         public Builder setSingleButton(String singleText, DialogInterface.OnClickListener listener) {
             this.singleText = singleText;
             this.singleButtonClickListener = listener;
+            return this;
+        }
+
+        /**
+         * With a positive or negative button the dialog shows the two side by side (negative on
+         * the left) instead of the single button; each listener dismisses the dialog itself.
+         */
+        public Builder setPositiveButton(String positiveText, DialogInterface.OnClickListener listener) {
+            this.positiveText = positiveText;
+            this.positiveButtonClickListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(String negativeText, DialogInterface.OnClickListener listener) {
+            this.negativeText = negativeText;
+            this.negativeButtonClickListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeBtnRed() {
+            this.negativeRed = true;
             return this;
         }
 
@@ -89,16 +115,22 @@ public class PublicPopupDialog extends Dialog {
             View line = new View(context);
             line.setBackgroundColor(Color.parseColor("#EEEEEE"));
             card.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            TextView button = text(singleText, 16, Color.parseColor("#3474C6"));
-            button.setOnClickListener(v -> {
-                if (singleButtonClickListener != null) {
-                    singleButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-                } else {
-                    dialog.dismiss();
-                }
-            });
-            card.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    Utils.dip2px(context, 48)));
+            if (positiveText != null || negativeText != null) {
+                LinearLayout row = new LinearLayout(context);
+                row.addView(button(dialog, negativeText, negativeRed ? Color.RED : Color.parseColor("#666666"),
+                        negativeButtonClickListener, DialogInterface.BUTTON_NEGATIVE),
+                        new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                row.addView(button(dialog, positiveText, Color.parseColor("#3474C6"),
+                        positiveButtonClickListener, DialogInterface.BUTTON_POSITIVE),
+                        new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                card.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        Utils.dip2px(context, 48)));
+            } else {
+                card.addView(button(dialog, singleText, Color.parseColor("#3474C6"),
+                        singleButtonClickListener, DialogInterface.BUTTON_POSITIVE),
+                        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        Utils.dip2px(context, 48)));
+            }
 
             dialog.setContentView(card);
             dialog.setCancelable(cancelable);
@@ -109,6 +141,19 @@ public class PublicPopupDialog extends Dialog {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             return dialog;
+        }
+
+        private TextView button(final PublicPopupDialog dialog, String s, int color,
+                                final DialogInterface.OnClickListener listener, final int which) {
+            TextView button = text(s, 16, color);
+            button.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onClick(dialog, which);
+                } else {
+                    dialog.dismiss();
+                }
+            });
+            return button;
         }
 
         private TextView text(String s, int sp, int color) {

@@ -21,6 +21,7 @@ public class PublicPopupDialog2 extends Dialog {
 
         private final Context context;
         private final View layout;
+        public PublicPopupDialog2 dialog;
 
         /**
          * Inflates layoutId at once, so getLayout() works before create2().
@@ -35,10 +36,10 @@ public class PublicPopupDialog2 extends Dialog {
         }
 
         /**
-         * A transparent window 9/10 of the screen wide, so the layout draws its own card.
+         * The dialog is kept in the field dialog too. A transparent window 9/10 of the screen wide, so the layout draws its own card.
          */
         public PublicPopupDialog2 create2() {
-            PublicPopupDialog2 dialog = new PublicPopupDialog2(context);
+            dialog = new PublicPopupDialog2(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(layout);
             Window window = dialog.getWindow();
