@@ -16,6 +16,10 @@ public class StringUtils {
         return !isEmpty(cs);
     }
 
+    public static boolean isNotEmptyString(String str) {
+        return !isEmpty(str);
+    }
+
     /**
      * "123_abc" with "_" gives "abc". A null text gives null.
      */
