@@ -36,6 +36,7 @@ import com.pelretor.yun.activity.me.ExamineActivity;
 import com.pelretor.yun.request.HttpApi;
 import com.zhihu.matisse.Matisse;
 
+import backend.Backend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +172,8 @@ public class SatelliteCheckTest {
 
     /** Adds a photo to the check through the gallery and waits for its upload. */
     private static void addPhoto(ExamineActivity check, String taskId) throws Exception {
+        // the screen's own loading first: its saved check's reply sets the photo list
+        waitFor("the screen's loading", () -> Backend.quiet(300));
         click(check, R.id.iv_add);
         pick("从图库选择");
         Intent gallery = Screens.nextScreen(check);
@@ -178,6 +181,8 @@ public class SatelliteCheckTest {
         chosen.add(photo(check, "site.jpg"));
         shadowOf(check).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, chosen));
         waitFor("the photo uploaded", () -> record("satelliteImages", "SatelliteProjectId", taskId) != null);
+        // and its reply handed to the screen, which lists the photo then
+        waitFor("the upload's reply", () -> Backend.quiet(200));
     }
 
     @Test
