@@ -21,12 +21,4 @@ public class PermissionUtils {
         return PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 && PermissionX.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
-
-    public static boolean isCameraGranted(Context context) {
-        return hasCameraPermission(context);
-    }
-
-    public static boolean isStorageGranted(Context context) {
-        return hasStoragePermission(context);
-    }
 }

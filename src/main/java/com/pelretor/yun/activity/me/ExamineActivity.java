@@ -946,7 +946,7 @@ public class ExamineActivity extends BaseActivity {
                 switch (name) {
                     case "拍照":
                         //权限检查
-                        if (!PermissionUtils.isCameraGranted(ExamineActivity.this)) {
+                        if (!PermissionUtils.hasCameraPermission(ExamineActivity.this)) {
                             // The explanation dialog appears only while the permission is missing.
                             // The request, and the capture itself, run only after the user taps
                             // allow.
@@ -977,7 +977,7 @@ public class ExamineActivity extends BaseActivity {
                         break;
                     case "从图库选择":
                         //权限检查
-                        if (!PermissionUtils.isStorageGranted(ExamineActivity.this)) {
+                        if (!PermissionUtils.hasStoragePermission(ExamineActivity.this)) {
                             Modal modal = Modal.withContext(ExamineActivity.this);
                             modal.setTitle("储存权限申请说明");
                             modal.setMessage("为确保您能使用随手拍服务，湘建云需要申请您的媒体和文件存储权限。" +
