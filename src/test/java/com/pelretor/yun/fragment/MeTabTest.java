@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -46,7 +45,6 @@ import com.pelretor.yun.activity.me.RegisterInfoAct;
 import com.pelretor.yun.activity.me.UpdateUserInfoActivity;
 import com.pelretor.yun.activity.me.UserInfoAct;
 import com.pelretor.yun.activity.work.constructor.EjUserDetailActivity;
-import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,18 +56,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
 
 /**
  * The Me tab's jobs (19-27): from MainActivity's Me tab after a login, or, for the enterprise
@@ -152,23 +147,13 @@ public class MeTabTest {
     }
 
     /**
-     * Lets the screen start its requests (a second of its time), waits until the app's HTTP client
-     * has no call in flight, and runs the replies' callbacks.
+     * Lets the screen start its requests (a second of its time), waits until the stand-in has
+     * answered them all, and runs the replies' callbacks.
      */
-    private static void replies() throws Exception {
+    private static void replies() {
         Screens.idle(1);
-        Field field = HttpApi.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) field.get(HttpApi.getInstance());
-        Screens.waitFor("the replies", () -> client.dispatcher().runningCallsCount() == 0);
+        Screens.waitFor("the replies", () -> Backend.quiet(200));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drags the list up past its end, as a user asks for more rows. */
-    private static void dragUp(SmartRefreshLayout layout) throws Exception {
-        Method drag = kernel().getDeclaredMethod("moveSpinnerInfinitely", float.class);
-        drag.setAccessible(true);
-        drag.invoke(layout, -200f);
     }
 
     private static boolean loadMoreOn(SmartRefreshLayout layout) throws Exception {
@@ -204,8 +189,7 @@ public class MeTabTest {
     /** The latest toast's text: ToastUtils shows its text in a view of its own. */
     private static String toast() {
         Screens.idle(1);
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", texts(toast.getView()));
+        return Screens.toast();
     }
 
     private static void confirm() {
@@ -403,8 +387,11 @@ public class MeTabTest {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             Screens.waitFor("a first page", () -> rows(activity) == 10);
             SmartRefreshLayout layout = activity.findViewById(R.id.post_refreshLayout);
-            dragUp(layout);
-            Screens.waitFor("the next page", () -> rows(activity) == 13);
+            // a push at the list's end (the footer's load-more), once the refresh has settled
+            Screens.waitFor("the next page", () -> {
+                layout.autoLoadMore();
+                return rows(activity) == 13;
+            });
             RecyclerView list = activity.findViewById(R.id.recyclerview);
             Set<String> distinct = new HashSet<>();
             for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
