@@ -32,9 +32,10 @@ import backend.Backend;
 
 /**
  * What the screen tests share: a clean start (the stand-in backend with its seed data, the app's
- * static preference holders and greenDAO store, ButterKnife's click debounce and PermissionX's
- * pending request reset), waiting for replies, following
- * a started Activity, and a login through LoginActivity as a user makes it.
+ * static preference holders, greenDAO store and FileProvider's path cache, ButterKnife's click
+ * debounce and PermissionX's pending request reset, utilcode given this test's Application), an
+ * end that lets late replies land, waiting for replies, following a started Activity, and a login
+ * through LoginActivity as a user makes it.
  */
 public final class Screens {
 
@@ -58,6 +59,10 @@ public final class Screens {
         clearStatic(DaoManager.class, "mDaoManager");
         // utilcode keeps the Activities it tracks from the Application it was first given
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        // FileProvider keeps its paths' folders, which each test has anew (a new external storage)
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /**

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.dorlelix.activity.NoticeAuthActivity;
 import com.dorlelix.activity.auth_complaints.MySuggestActivity2;
 import com.dorlelix.activity.auth_complaints.RequestIdeaAct2;
@@ -60,9 +59,6 @@ public class AuthJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        // blankj's ActivityUtils starts screens from the top Activity of the Application it was
-        // set up with: this test's one, not an earlier test's
-        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

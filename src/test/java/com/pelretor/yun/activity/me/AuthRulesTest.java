@@ -21,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
 import com.dorlelix.activity.NoticeAuthActivity;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
@@ -48,9 +47,6 @@ public class AuthRulesTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        // blankj's ActivityUtils starts screens from the top Activity of the Application it was
-        // set up with: this test's one, not an earlier test's
-        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -91,22 +91,11 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        freshFileProvider();
     }
 
     @After
     public void settle() {
         Screens.settle();
-    }
-
-    /**
-     * FileProvider keeps the folders of its paths in a static cache; each test has other folders
-     * (Robolectric gives it a new external storage).
-     */
-    static void freshFileProvider() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /**

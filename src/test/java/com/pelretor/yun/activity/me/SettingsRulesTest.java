@@ -61,7 +61,6 @@ public class SettingsRulesTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        SettingsJobsTest.freshFileProvider();
     }
 
     @After
