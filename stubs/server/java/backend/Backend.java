@@ -131,6 +131,11 @@ public final class Backend {
         zeroCounted.clear();
     }
 
+    /** The records as they stand now: data.json's, with the changes made since (tests set up their cases in them). */
+    public static JsonObject records() {
+        return data;
+    }
+
     /** The latest SMS code issued for phone, as the log shows it; null when none is pending. */
     public static String lastCode(String phone) {
         return Accounts.lastCode(phone);

@@ -181,9 +181,7 @@ public class MeTabTest {
 
     /** The stand-in's records of a collection of data.json (put back by Backend.reseed). */
     private static JsonArray standIn(String collection) throws Exception {
-        Field data = Backend.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return ((JsonObject) data.get(null)).getAsJsonArray(collection);
+        return Backend.records().getAsJsonArray(collection);
     }
 
     /** The latest toast's text: ToastUtils shows its text in a view of its own. */

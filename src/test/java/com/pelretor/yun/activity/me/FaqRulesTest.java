@@ -24,7 +24,6 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.home.MyCommonProblemActivity;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import backend.Backend;
 
@@ -116,9 +114,7 @@ public class FaqRulesTest {
     /** An FAQ without questions shows no groups and no questions. */
     @Test
     public void anEmptyFaq() throws Exception {
-        Field data = Backend.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(null)).add("faqs", new JsonArray());
+        Backend.records().add("faqs", new JsonArray());
         MyCommonProblemActivity faq = start(MyCommonProblemActivity.class);
         GridView groups = faq.findViewById(R.id.query4_grid_view);
         waitFor("the FAQ's reply", () -> groups.getAdapter() != null);

@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
@@ -137,15 +136,7 @@ public class SupervisorJobsTest {
 
     /** The stand-in's record of a collection (data.json's, as changed since) whose field has the value. */
     static JsonObject record(String collection, String field, String value) {
-        JsonObject records;
-        try {
-            Field data = Backend.class.getDeclaredField("data");
-            data.setAccessible(true);
-            records = (JsonObject) data.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        for (JsonElement e : records.getAsJsonArray(collection)) {
+        for (JsonElement e : Backend.records().getAsJsonArray(collection)) {
             JsonElement v = e.getAsJsonObject().get(field);
             if (v != null && v.getAsString().equals(value)) {
                 return e.getAsJsonObject();

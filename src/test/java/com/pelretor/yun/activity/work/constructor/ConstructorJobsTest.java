@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.work.CertificateSelectActivity;
@@ -97,9 +96,7 @@ public class ConstructorJobsTest {
 
     @Test
     public void emptyDeclarationsShowTheEmptyViewWhoseTapAsksAgain() throws Exception {
-        Field data = Backend.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(null)).add("complaints", new JsonArray());
+        Backend.records().add("complaints", new JsonArray());
 
         EjDeclarationActivity declarations = Robolectric.buildActivity(EjDeclarationActivity.class).setup().get();
         Screens.waitShows(declarations, "暂无数据");
