@@ -76,7 +76,8 @@ public class SatelliteCheckTest {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) {
                 spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                // the lists that the choice asks for arrive before the next choice is made
+                waitFor("the replies to " + item, () -> Backend.quiet(300));
                 return;
             }
         }
