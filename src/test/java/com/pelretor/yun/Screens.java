@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelretor.yun.activity.me.LoginActivity;
 import com.pelretor.yun.database.DaoManager;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -114,6 +116,21 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         fail("waited in vain for " + what);
+    }
+
+    /**
+     * The SMS code that a click on send has phone sent, once the screen has taken the reply: it
+     * toasts that the code was sent or disables its send button (so that a late toast does not
+     * come after the next one).
+     */
+    public static String code(Activity screen, int send, String phone) {
+        String before = Backend.lastCode(phone);
+        Toast shown = ShadowToast.getLatestToast();
+        click(screen, send);
+        waitFor("an SMS code to " + phone, () -> !Objects.equals(Backend.lastCode(phone), before)
+                && (!screen.findViewById(send).isEnabled()
+                || ShadowToast.getLatestToast() != shown && String.valueOf(toast()).contains("发送成功")));
+        return Backend.lastCode(phone);
     }
 
     /** The Activity that from starts next (waiting for it), created and shown. */

@@ -1,6 +1,7 @@
 package com.pelretor.yun.activity.me;
 
 import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.code;
 import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.text;
 import static com.pelretor.yun.Screens.type;
@@ -49,9 +50,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Objects;
 
-import backend.Backend;
 
 /** Jobs 32-37 (register, reset, retrieve, rebind, the agreement pages) and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +67,6 @@ public class AccountJobsTest {
     }
 
     /** The SMS code that a click on send has phone sent. */
-    private static String code(Activity screen, int send, String phone) {
-        String before = Backend.lastCode(phone);
-        click(screen, send);
-        waitFor("an SMS code", () -> !Objects.equals(Backend.lastCode(phone), before));
-        return Backend.lastCode(phone);
-    }
 
 
     private static LoginActivity login() {

@@ -1,6 +1,7 @@
 package com.pelretor.yun.activity.me;
 
 import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.code;
 import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.text;
 import static com.pelretor.yun.Screens.type;
@@ -45,9 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
-import java.util.Objects;
 
-import backend.Backend;
 import backend.WeChat;
 
 /** Jobs 28-31 (the logins) from the Me tab's login or their Activity, and the rules they rest on. */
@@ -78,12 +77,6 @@ public class LoginJobsTest {
     }
 
     /** The SMS code that a click on send has phone sent. */
-    private static String code(Activity screen, int send, String phone) {
-        String before = Backend.lastCode(phone);
-        click(screen, send);
-        waitFor("an SMS code", () -> !Objects.equals(Backend.lastCode(phone), before));
-        return Backend.lastCode(phone);
-    }
 
     /** Types phone into LoginActivity's SMS form, has a code sent and types the code. */
     private static void smsCode(LoginActivity login, String phone) {

@@ -1,6 +1,7 @@
 package com.pelretor.yun.activity.me;
 
 import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.code;
 import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.login;
 import static com.pelretor.yun.Screens.started;
@@ -27,7 +28,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +69,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -77,9 +76,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
-import backend.Backend;
 
 /**
  * Jobs 46-56 (account settings), each from its first Activity or a route the code has, against the
@@ -98,18 +95,6 @@ public class SettingsJobsTest {
         Screens.settle();
     }
 
-    /**
-     * The SMS code that a click on send has phone sent, once the screen has shown that it was sent
-     * (so that this toast does not come after the next one).
-     */
-    static String code(Activity screen, int send, String phone) {
-        String before = Backend.lastCode(phone);
-        Toast shown = ShadowToast.getLatestToast();
-        click(screen, send);
-        waitFor("an SMS code to " + phone, () -> !Objects.equals(Backend.lastCode(phone), before)
-                && ShadowToast.getLatestToast() != shown && String.valueOf(toast()).contains("发送成功"));
-        return Backend.lastCode(phone);
-    }
 
     /** Taps the row of a settings list (MyListAdapter's ListItems) that shows text. */
     static void item(Activity screen, int list, String text) {

@@ -11,7 +11,7 @@ import static com.pelretor.yun.Screens.type;
 import static com.pelretor.yun.Screens.waitFor;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.apk;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.canLogIn;
-import static com.pelretor.yun.activity.me.SettingsJobsTest.code;
+import static com.pelretor.yun.Screens.code;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.grantCamera;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.installer;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.item;

@@ -1,6 +1,7 @@
 package com.pelretor.yun.activity.me.safe;
 
 import static com.pelretor.yun.Screens.click;
+import static com.pelretor.yun.Screens.code;
 import static com.pelretor.yun.Screens.clickText;
 import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.started;
@@ -62,7 +63,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Objects;
 
 import backend.Backend;
 
@@ -145,12 +145,6 @@ public class SupervisorJobsTest {
         return null;
     }
 
-    private static String code(Activity screen, int send, String phone) {
-        String before = Backend.lastCode(phone);
-        click(screen, send);
-        waitFor("an SMS code", () -> !Objects.equals(Backend.lastCode(phone), before));
-        return Backend.lastCode(phone);
-    }
 
     @Test
     public void job57ApplyForInspectionPermissionsFilledFromTheProvincialRegister() {
