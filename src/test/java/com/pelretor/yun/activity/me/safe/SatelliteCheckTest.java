@@ -140,6 +140,8 @@ public class SatelliteCheckTest {
         assertEquals("下载百度地图？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
+        // the saved check's reply (none yet) resets the choices: it comes before they are made
+        waitFor("the screen's loading", () -> Backend.quiet(300));
         click(check, R.id.rb_legal);
         click(check, R.id.rb_sg1);
         AutoCompleteTextView name = check.findViewById(R.id.actv_name_ok);
