@@ -73,7 +73,8 @@ public final class Screens {
      * next test before its app exists.
      */
     public static void settle() {
-        long end = System.currentTimeMillis() + 5_000;
+        long start = System.currentTimeMillis();
+        long end = start + 5_000;
         do {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +82,7 @@ public final class Screens {
             } catch (RuntimeException | InterruptedException leftOver) {
                 // a screen that the test left behind; its test has ended
             }
-        } while (!Backend.quiet(300) && System.currentTimeMillis() < end);
+        } while (!(System.currentTimeMillis() - start >= 300 && Backend.quiet(300)) && System.currentTimeMillis() < end);
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException leftOver) {
@@ -93,6 +94,15 @@ public final class Screens {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * Waits until the stand-in has answered every request and had none for 300 ms, counted from
+     * this call too (so that a request just sent has reached it), running the replies' callbacks.
+     */
+    public static void replies(String what) {
+        long start = System.currentTimeMillis();
+        waitFor(what, () -> System.currentTimeMillis() - start >= 300 && Backend.quiet(300));
     }
 
     /** Runs the main looper for the given simulated time. */

@@ -152,7 +152,7 @@ public class MeTabTest {
      */
     private static void replies() {
         Screens.idle(1);
-        Screens.waitFor("the replies", () -> Backend.quiet(200));
+        Screens.replies("the replies");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

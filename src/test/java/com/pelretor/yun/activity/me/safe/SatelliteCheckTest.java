@@ -36,7 +36,6 @@ import com.pelretor.yun.activity.me.ExamineActivity;
 import com.pelretor.yun.request.HttpApi;
 import com.zhihu.matisse.Matisse;
 
-import backend.Backend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class SatelliteCheckTest {
             if (item.equals(spinner.getItemAtPosition(i))) {
                 spinner.setSelection(i);
                 // the lists that the choice asks for arrive before the next choice is made
-                waitFor("the replies to " + item, () -> Backend.quiet(300));
+                Screens.replies("the replies to " + item);
                 return;
             }
         }
@@ -141,7 +140,7 @@ public class SatelliteCheckTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         // the saved check's reply (none yet) resets the choices: it comes before they are made
-        waitFor("the screen's loading", () -> Backend.quiet(300));
+        Screens.replies("the screen's loading");
         click(check, R.id.rb_legal);
         click(check, R.id.rb_sg1);
         AutoCompleteTextView name = check.findViewById(R.id.actv_name_ok);
@@ -176,7 +175,7 @@ public class SatelliteCheckTest {
     /** Adds a photo to the check through the gallery and waits for its upload. */
     private static void addPhoto(ExamineActivity check, String taskId) throws Exception {
         // the screen's own loading first: its saved check's reply sets the photo list
-        waitFor("the screen's loading", () -> Backend.quiet(300));
+        Screens.replies("the screen's loading");
         click(check, R.id.iv_add);
         pick("从图库选择");
         Intent gallery = Screens.nextScreen(check);
@@ -185,7 +184,7 @@ public class SatelliteCheckTest {
         shadowOf(check).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, chosen));
         waitFor("the photo uploaded", () -> record("satelliteImages", "SatelliteProjectId", taskId) != null);
         // and its reply handed to the screen, which lists the photo then
-        waitFor("the upload's reply", () -> Backend.quiet(200));
+        Screens.replies("the upload's reply");
     }
 
     @Test
