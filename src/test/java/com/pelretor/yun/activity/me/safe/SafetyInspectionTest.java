@@ -131,6 +131,8 @@ public class SafetyInspectionTest {
         first.pause().stop().destroy();
         assertNotNull(UtilsDao.queryReportCacheDao("501"));
         report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        // its lists (the special inspections, the owners) before it is filled in
+        Screens.replies("the report's lists");
         pickProject(report, "示例县第二中学教学楼建设项目");
         assertEquals(2, report.getPhotoList().size());
 
