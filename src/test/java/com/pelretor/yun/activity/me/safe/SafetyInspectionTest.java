@@ -203,8 +203,10 @@ public class SafetyInspectionTest {
         assertEquals("仅限修改本人提交的数据", toast());
         assertTrue(!others.findViewById(R.id.idea_content).isEnabled());
 
-        // photos: mine can be deleted, another's not
+        // photos: mine can be deleted, another's not (the photo walls fill when their check trees
+        // arrive; the names stand in the problem list before that)
         waitShows(detail, "李静");
+        Screens.replies("the photo walls");
         tapIn(detail.getWindow().getDecorView(), "李静", R.id.delete_img);
         assertEquals("仅限修改本人提交的数据", toast());
         tapIn(detail.getWindow().getDecorView(), "王强", R.id.delete_img);
