@@ -171,6 +171,8 @@ public class HomeTabTest {
             }
         });
         waitFor("the statistics", () -> expected[0] != null);
+        // and the tab's own answer to the same request
+        Screens.replies("the tab's statistics");
         DataTotalModel.DataBean d = expected[0].Data;
         assertEquals(List.of("" + d.bdn_xm_total, "" + d.bdn_xm_zb, "" + d.bdn_sx_bj, "" + d.by_xm_xz, "" + d.by_xm_zb, "" + d.by_sx_bj),
                 List.of(text(main, R.id.tv1), text(main, R.id.tv2), text(main, R.id.tv3), text(main, R.id.tv4), text(main, R.id.tv5), text(main, R.id.tv6)));
