@@ -9,6 +9,7 @@ import static com.pelretor.yun.Screens.waitShows;
 import static com.pelretor.yun.activity.me.safe.SatelliteCheckTest.photo;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.dialog;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.find;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.onSite;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.open;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.pick;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
@@ -20,12 +21,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -49,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,11 +63,7 @@ public class SafetyInspectionTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        onSite();
     }
 
     @After

@@ -7,6 +7,7 @@ import static com.pelretor.yun.Screens.toast;
 import static com.pelretor.yun.Screens.type;
 import static com.pelretor.yun.Screens.waitFor;
 import static com.pelretor.yun.Screens.waitShows;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.onSite;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.open;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.pick;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
@@ -15,11 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -41,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -58,11 +55,7 @@ public class SatelliteCheckTest {
     @Before
     public void setUp() throws Exception {
         Screens.fresh();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        onSite();
         supervisorLogin("zhuguan");
     }
 
