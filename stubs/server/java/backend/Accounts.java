@@ -68,10 +68,15 @@ final class Accounts {
         return reply(true, 0, "验证码发送成功", null);
     }
 
+    /** True when code is the latest, unexpired code of phone; the code is not spent. */
+    static boolean validCode(String phone, String code) {
+        String[] issued = codes.get(phone);
+        return issued != null && issued[0].equals(code) && System.currentTimeMillis() - Long.parseLong(issued[1]) <= CODE_MILLIS;
+    }
+
     /** True once for the latest, unexpired code of phone. */
     static boolean checkCode(String phone, String code) {
-        String[] issued = codes.get(phone);
-        if (issued == null || !issued[0].equals(code) || System.currentTimeMillis() - Long.parseLong(issued[1]) > CODE_MILLIS) {
+        if (!validCode(phone, code)) {
             return false;
         }
         codes.remove(phone);
@@ -266,6 +271,13 @@ final class Accounts {
         });
         routes.put("api/ThreeApi/UnifiedLogin/RequestWxLogin", r -> {
             JsonObject u = user("OpenId", r.get("openId"));
+            if (u == null && !r.get("openId").isEmpty()) {
+                // a WeChat that no account holds is bound to the signed-in account that asks
+                u = user("UserId", r.get("userId"));
+                if (u != null) {
+                    u.addProperty("OpenId", r.get("openId"));
+                }
+            }
             return u == null ? fail(-2, "该微信未绑定账号，请先注册") : login(u);
         });
         routes.put("api/AppUser/UserInfoRetrieve", r -> {

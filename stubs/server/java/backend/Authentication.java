@@ -219,6 +219,9 @@ final class Authentication {
             coll("realNameAuths").add(o);
             u.addProperty("UserRealName", r.get("RealName"));
             u.addProperty("UserNumber", idCode);
+            u.addProperty("IsAuthUser", true);
+            u.addProperty("FontIdPhotoPath", front);
+            u.addProperty("BackIdPhotoPath", back);
             JsonObject pretreatment = new JsonObject();
             pretreatment.addProperty("OrderNo", s(o, "Id"));
             pretreatment.addProperty("TempUserId", s(u, "UserId"));
@@ -277,6 +280,7 @@ final class Authentication {
             }
             u.addProperty("UserRealName", r.get("RealName"));
             u.addProperty("UserNumber", idCode);
+            u.addProperty("IsAuthUser", true);
             return reply(true, 0, "实人认证成功", null);
         });
 

@@ -362,11 +362,25 @@ final class Records {
             return ok(d);
         });
         routes.put("api/DFApi/WebCredibleCorpTaxes1", r -> ok(credits(r, r.get("year"), r.get("quarter"), r.get("corpid"))));
-        // a certificate or permit by its code's rowguid, else by ID card, else by certificate number
+        // a certificate or permit by its code's rowguid, else by ID card, else by (part of) its number
         routes.put("api/DFApi/GetCertificate", r -> ok(rows("scanRecords", o -> s(o, "certtype").equals(r.get("certtype"))
                 && (!r.get("guid").isEmpty() ? s(o, "rowguid").equals(r.get("guid"))
                 : !r.get("idcard").isEmpty() ? s(o, "idcard").equalsIgnoreCase(r.get("idcard"))
-                : !r.get("certificatenum").isEmpty() && s(o, "certid").equals(r.get("certificatenum"))))));
+                : !r.get("certificatenum").isEmpty() && s(o, "certid").contains(r.get("certificatenum"))))));
+        // the safety permits (certtype 5) whose number holds SafeNum and whose holder holds corpname
+        routes.put("api/DFApi/GetSafetyPermitList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : rows("scanRecords", o -> s(o, "certtype").equals("5") && s(o, "certid").contains(r.get("SafeNum"))
+                    && s(o, "corpname").contains(r.get("corpname")))) {
+                JsonObject permit = new JsonObject();
+                permit.add("corpname", o.get("corpname"));
+                permit.add("certid", o.get("certid"));
+                permit.add("organdate", o.get("bdate"));
+                permit.add("enddate", o.get("edate"));
+                list.add(permit);
+            }
+            return ok(paged(list, r));
+        });
         routes.put("api/TZZYPerson/GetTZZYPersonCertListInfo", r -> ok(paged(rows("certificates",
                 o -> s(o, "kind").equals("TZZY") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r)));
         routes.put("api/ThreeTypePerson/GetThreeTypePersonCertListInfo", r -> ok(paged(rows("certificates",

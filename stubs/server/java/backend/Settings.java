@@ -149,12 +149,14 @@ final class Settings {
             if (within(s(u, "LastTelChangeTime"), TEL_CHANGE_MILLIS)) {
                 return fail(1, "手机号码三个月内仅限更换一次");
             }
-            if (!Accounts.checkCode(s(u, "UserTel"), r.get("OldTelCode"))) {
+            if (!Accounts.validCode(s(u, "UserTel"), r.get("OldTelCode"))) {
                 return fail(1, "当前手机号验证码错误或已失效");
             }
-            if (!Accounts.checkCode(tel, r.get("NewTelVCode"))) {
+            if (!Accounts.validCode(tel, r.get("NewTelVCode"))) {
                 return fail(1, "新手机号验证码错误或已失效");
             }
+            Accounts.checkCode(s(u, "UserTel"), r.get("OldTelCode"));
+            Accounts.checkCode(tel, r.get("NewTelVCode"));
             u.addProperty("UserTel", tel);
             u.addProperty("LastTelChangeTime", now());
             return reply(true, 0, "更换成功", null);

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.R;
-import com.pelretor.yun.model.me.MyCertificatesbean;
+import com.pelretor.yun.model.me.MySuggestBean;
 import com.pelretor.yun.utils.Utils;
 
 /**
  * The caller supplies the layout and fills each row through the callback. This class only adjusts
  * the list block's top margin.
  */
-public class EjDeclarationAdapter extends BaseQuickAdapter<MyCertificatesbean, BaseViewHolder> implements LoadMoreModule {
+public class EjDeclarationAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
     EjDeclarationConvertCallback listener;
 
@@ -24,7 +24,7 @@ public class EjDeclarationAdapter extends BaseQuickAdapter<MyCertificatesbean, B
         this.listener = listener;
     }
     @Override
-    protected void convert(BaseViewHolder helper, MyCertificatesbean item) {
+    protected void convert(BaseViewHolder helper, MySuggestBean.DataBean item) {
         LinearLayout linearLayout = helper.getView(R.id.ll_cyzglist);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The negative top margin pulls the block upward. The first row moves by 10dp and every
@@ -41,6 +41,6 @@ public class EjDeclarationAdapter extends BaseQuickAdapter<MyCertificatesbean, B
     }
 
     public interface EjDeclarationConvertCallback {
-        void onConvert(BaseViewHolder helper, MyCertificatesbean item);
+        void onConvert(BaseViewHolder helper, MySuggestBean.DataBean item);
     }
 }

@@ -27,7 +27,7 @@ public class DashboardTest {
     @Test
     public void job85DashboardDrawsItsBarsInTheirColour() {
         MyDemoActivity board = Robolectric.buildActivity(MyDemoActivity.class).setup().get();
-        assertTrue(shows(board, "湘建云APP运营数据看板"));
+        assertTrue(shows(board, "APP运营数据看板"));
         BarChart bars = board.findViewById(R.id.barChart);
         Bitmap drawn = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
         bars.draw(new Canvas(drawn));

@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -99,6 +101,23 @@ public class LookupsTest {
     }
 
     @Test
+    public void safetyPermitIsFoundByPartOfItsNumber() {
+        ElectronicCertificateActivity query = start(ElectronicCertificateActivity.class);
+        GridView types = query.findViewById(R.id.query2_grid_view);
+        types.performItemClick(types.getChildAt(4), 4, 4);
+        type(query, R.id.et_number_1, "[2024]000999");
+        click(query, R.id.query_tv);
+        waitFor("the reply", () -> "暂未查询到相关内容，请检查您的输入或联系管理员".equals(toast()));
+        assertNull(Screens.nextScreen(query));
+
+        type(query, R.id.et_number_1, "[2024]000123");
+        click(query, R.id.query_tv);
+        ScanActivity permit = follow(query, ScanActivity.class);
+        waitShows(permit, "(鄂)JZ安许证字[2024]000123");
+        assertTrue(shows(permit, "示例建设集团有限公司"));
+    }
+
+    @Test
     public void practitionerCertificatesOfEachKindAreFoundByNumberAndName() {
         Object[][] kinds = {{Query2Activity.class, "query2", "ZC2024000123", "初级职称"},
                 {Query3Activity.class, "query3", "GW2025000456", "岗位证书"},
@@ -176,6 +195,14 @@ public class LookupsTest {
         PledgeCertificateActivity managers = start(PledgeCertificateActivity.class);
         waitShows(managers, "总监理工程师");
         assertTrue(shows(managers, "城关镇老旧小区改造工程"));
+
+        // a person's name, searched by Enter
+        EditText keyword = managers.findViewById(R.id.searchView);
+        keyword.setText("刘强");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("刘强", keyword.getText().toString());
+        waitFor("刘强's row alone", () -> !shows(managers, "总监理工程师") && shows(managers, "城关镇老旧小区改造工程"));
     }
 
     private static int id(Activity activity, String name) {

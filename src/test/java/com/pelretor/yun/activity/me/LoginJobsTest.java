@@ -170,16 +170,16 @@ public class LoginJobsTest {
     }
 
     /**
-     * WeChat's answer to the SendAuth.Req of LoginActivity's WeChat button (WeChat is not here:
+     * WeChat's answer to a SendAuth.Req of the given state, as to LoginActivity's WeChat button (WeChat is not here:
      * the test plays it), handed over through the SDK's channel as the WeChat app does.
      */
-    private static WXEntryActivity weChatAnswers(String code) {
+    static WXEntryActivity weChatAnswers(String code, String state) {
         Robolectric.buildActivity(LoginActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
-        resp.state = "wechat_login";
+        resp.state = state;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -194,7 +194,7 @@ public class LoginJobsTest {
 
     @Test
     public void job31WeChatLoginOfABoundAccount() {
-        WXEntryActivity entry = weChatAnswers(WeChat.authorize("wx-openid-1001"));
+        WXEntryActivity entry = weChatAnswers(WeChat.authorize("wx-openid-1001"), "wechat_login");
         MainActivity main = meTab(follow(entry, MainActivity.class));
         assertEquals("1001", pref("loginUserId"));
         assertEquals("zhangwei", text(main, R.id.nameTv));
@@ -202,7 +202,7 @@ public class LoginJobsTest {
 
     @Test
     public void job31WeChatLoginOfAnUnknownAccountGoesToRegister() {
-        WXEntryActivity entry = weChatAnswers(WeChat.authorize("wx-openid-new"));
+        WXEntryActivity entry = weChatAnswers(WeChat.authorize("wx-openid-new"), "wechat_login");
         follow(entry, RegisterAct.class);
     }
 

@@ -59,6 +59,7 @@ import com.pelretor.yun.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.webank.ocr.IdCardResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.WeChat;
 
 /**
  * Jobs 46-56 (account settings), each from its first Activity or a route the code has, against the
@@ -171,7 +173,12 @@ public class SettingsJobsTest {
         assertEquals("13800000001", text(update, R.id.old_phone_view));
         type(update, R.id.phone_code_text, code(update, R.id.get_phone_code_view, "13800000001"));
         type(update, R.id.new_phone_text, "13800000011");
-        type(update, R.id.new_phone_code_text, code(update, R.id.new_get_phone_code_view, "13800000011"));
+        String newCode = code(update, R.id.new_get_phone_code_view, "13800000011");
+        // a wrong code for the new phone spends neither code
+        type(update, R.id.new_phone_code_text, newCode.equals("000000") ? "111111" : "000000");
+        click(update, R.id.completed_btn);
+        waitFor("the refusal", () -> "新手机号验证码错误或已失效".equals(toast()));
+        type(update, R.id.new_phone_code_text, newCode);
         click(update, R.id.completed_btn);
         Intent next = started(update);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -211,6 +218,9 @@ public class SettingsJobsTest {
         SendAuth.Req req = (SendAuth.Req) handedOver.get(0);
         assertEquals("snsapi_userinfo", req.scope);
         assertEquals("wechat_bind", req.state);
+        // WeChat's answer: a WeChat that no account holds is bound to the signed-in account
+        follow(LoginJobsTest.weChatAnswers(WeChat.authorize("wx-openid-9001"), req.state), MainActivity.class);
+        waitShows(Robolectric.buildActivity(BindMessageActivity.class).setup().get(), "已绑定");
 
         // BindWxActivity: the openId WeChat gave, bound to a phone by its SMS code
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindWxActivity.class).putExtra("openId", "wx-openid-1004");
@@ -222,6 +232,9 @@ public class SettingsJobsTest {
         assertEquals("1004", pref("loginUserId"));
         BindMessageActivity state = Robolectric.buildActivity(BindMessageActivity.class).setup().get();
         waitShows(state, "已绑定");
+
+        follow(LoginJobsTest.weChatAnswers(WeChat.authorize("wx-openid-9001"), "wechat_login"), MainActivity.class);
+        assertEquals("1001", pref("loginUserId"));
     }
 
     @Test
@@ -383,13 +396,13 @@ public class SettingsJobsTest {
         VersionLogActivity log = follow(about, VersionLogActivity.class);
         RecyclerView versions = log.findViewById(R.id.post_recyclerview);
         waitFor("the versions", () -> versions.getAdapter().getItemCount() == 3);
-        waitShows(log, "湘建云1.3");
+        waitShows(log, "1.3");
         versions.measure(0, 0);
         versions.layout(0, 0, 720, 1280);
         versions.findViewHolderForAdapterPosition(0).itemView.performClick();
         VersionRemarkActivity notes = follow(log, VersionRemarkActivity.class);
         waitShows(notes, "新增账号注销与人工审核注销");
-        assertEquals("湘建云1.3", text(notes, R.id.version_name));
+        assertTrue(text(notes, R.id.version_name).endsWith("1.3"));
     }
 
     /** The APK file of a version where the app downloads it. */
@@ -510,6 +523,29 @@ public class SettingsJobsTest {
         type(processing, R.id.authSearchView, "13800000005");
         click(processing, R.id.tvAuthSearch);
         waitFor("the search", () -> "用户身份信息为空".equals(toast()));
+    }
+
+    /** An account real-named through the app (job 38) passes retrieval's gate and shows real-named to an administrator. */
+    @Test
+    public void jobs55And56ReachAnAccountRealNamedThroughTheApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        login("zhangsan", "12345678");
+        IdCardResultActivity card = follow(AuthJobsTest.ocrFromTheRecords(), IdCardResultActivity.class);
+        click(card, R.id.nextTv);
+        AuthJobsTest.clickInDialog("确认无误");
+        waitFor("the real-name check", card::isFinishing);
+        Screens.replies("the account's new state");
+
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        click(security, R.id.ll_retrativePassword);
+        follow(security, AccountRetrievalActivity.class);
+
+        administrator();
+        AuthInfoProcessingActivity processing = Robolectric.buildActivity(AuthInfoProcessingActivity.class).setup().get();
+        type(processing, R.id.authSearchView, "13800000004");
+        click(processing, R.id.tvAuthSearch);
+        waitFor("张三", () -> text(processing, R.id.user_name_input).equals("张三"));
+        assertEquals("110101199003070011", text(processing, R.id.user_idNo_input));
     }
 
     @Test

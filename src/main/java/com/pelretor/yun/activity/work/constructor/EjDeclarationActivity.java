@@ -19,7 +19,6 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.work.EjDeclarationAdapter;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.model.PageInfo;
-import com.pelretor.yun.model.me.MyCertificatesbean;
 import com.pelretor.yun.model.me.MySuggestBean;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.widget.WrapContentLinearLayoutManager;
@@ -90,7 +89,7 @@ public class EjDeclarationActivity extends BaseActivity {
         adapter = new EjDeclarationAdapter(this, R.layout.ej_declaration_item, new EjDeclarationAdapter.EjDeclarationConvertCallback() {
 
             @Override
-            public void onConvert(BaseViewHolder helper, MyCertificatesbean item) {
+            public void onConvert(BaseViewHolder helper, MySuggestBean.DataBean item) {
 
 
             }
@@ -158,8 +157,10 @@ public class EjDeclarationActivity extends BaseActivity {
                 try {
                     if (data.Data != null && data.Data.size() > 0) {
                         if (pageInfo.isFirstPage()) {
+                            adapter.setList(data.Data);
                             postRefreshLayout.finishRefresh();
                         } else {
+                            adapter.addData(data.Data);
                             postRefreshLayout.finishLoadMore();
                         }
 

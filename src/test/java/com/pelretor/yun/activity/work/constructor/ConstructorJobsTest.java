@@ -77,7 +77,7 @@ public class ConstructorJobsTest {
         }
     }
 
-    /** The stand-in's eleven complaints without a parent: a page of ten, then the last one. */
+    /** The stand-in's eleven complaints without a parent: a page of ten rows, then the last one appended. */
     @Test
     public void job77DeclarationsLoadPageByPage() throws Exception {
         EjDeclarationActivity declarations = Robolectric.buildActivity(EjDeclarationActivity.class).setup().get();
@@ -85,6 +85,9 @@ public class ConstructorJobsTest {
         waitFor("the first page", () -> declarations.pageInfo.page == 1);
         assertTrue(loadMoreOn(declarations.postRefreshLayout));
         assertFalse(Screens.shows(declarations, "暂无数据"));
+        assertEquals(10, declarations.adapter.getData().size());
+        assertEquals("C011", declarations.adapter.getData().get(0).Id);
+        assertTrue(declarations.recyclerView.getChildCount() > 0);
 
         // a push at the list's end, once the first page's refresh has settled
         waitFor("the second page", () -> {
@@ -92,6 +95,7 @@ public class ConstructorJobsTest {
             return declarations.pageInfo.page == 2;
         });
         assertFalse(loadMoreOn(declarations.postRefreshLayout));
+        assertEquals("C001", declarations.adapter.getData().get(10).Id);
     }
 
     @Test
