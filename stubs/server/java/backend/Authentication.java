@@ -178,7 +178,10 @@ final class Authentication {
     }
 
     static void register() {
-        routes.put("AuthPhoto/*", r -> photos.get(r.path.substring("AuthPhoto/".length()).replace(".jpg", "")));
+        routes.put("AuthPhoto/*", r -> {
+            Backend.Blob photo = photos.get(r.path.substring("AuthPhoto/".length()).replace(".jpg", ""));
+            return photo != null ? photo : backend.Settings.seededPhoto(r);
+        });
 
         // real-name (ID card): name and number as the card reads them, its two sides
         routes.put("api/Base_Manage/UserReal/UserRealAuth", r -> {

@@ -398,6 +398,34 @@ public final class Backend {
         return false;
     }
 
+    /** The address that the request came to, the setting's: "http://<host>:<port>/". */
+    static String base(Req r) {
+        return "http://" + r.header("Host") + "/";
+    }
+
+    /**
+     * A path under this server as a full address under base, for the fields that the app hands as
+     * they come to Glide, DownloadManager or a web view; "" and full addresses stay as they are.
+     */
+    static String address(Req r, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : base(r) + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /** Copies of rows whose fields are answered as full addresses (address). */
+    static List<JsonObject> addressed(List<JsonObject> rows, Req r, String... fields) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject o : rows) {
+            JsonObject copy = o.deepCopy();
+            for (String field : fields) {
+                if (o.has(field)) {
+                    copy.addProperty(field, address(r, s(o, field)));
+                }
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

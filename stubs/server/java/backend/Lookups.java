@@ -5,6 +5,7 @@
  */
 package backend;
 
+import static backend.Backend.addressed;
 import static backend.Backend.fail;
 import static backend.Backend.log;
 import static backend.Backend.ok;
@@ -105,7 +106,8 @@ final class Lookups {
             }
             List<JsonObject> found = rows("supervisors", o -> s(o, "Name").equals(r.get("Name"))
                     && s(o, "IdCard").equalsIgnoreCase(r.get("IdCard")) && s(o, "SuperviseType").equals(r.get("SuperviseType")));
-            return found.isEmpty() ? fail(1, "未查询到该监督人员") : ok(found.get(0));
+            // the certificate's image goes out as a full address: the app hands it to Glide
+            return found.isEmpty() ? fail(1, "未查询到该监督人员") : ok(addressed(found, r, "CertyImgUrl").get(0));
         });
 
         // the field that the screen's menu picked holds the keyword

@@ -4,6 +4,9 @@
  */
 package backend;
 
+import static backend.Backend.address;
+import static backend.Backend.addressed;
+import static backend.Backend.base;
 import static backend.Backend.coll;
 import static backend.Backend.fail;
 import static backend.Backend.first;
@@ -217,9 +220,12 @@ final class Records {
             // the step chart and the result samples go out as addresses of images
             JsonObject guide = a.getAsJsonObject("guide").deepCopy();
             JsonObject remark = guide.getAsJsonObject("affRemark");
-            String base = "http://" + r.header("Host") + "/";
-            remark.addProperty("HANDLESTEP", base + s(remark, "HANDLESTEP"));
-            remark.addProperty("RESULTBOOK", base + s(remark, "RESULTBOOK").replace(",", "," + base));
+            remark.addProperty("HANDLESTEP", address(r, s(remark, "HANDLESTEP")));
+            List<String> samples = new ArrayList<>();
+            for (String sample : s(remark, "RESULTBOOK").split(",")) {
+                samples.add(address(r, sample));
+            }
+            remark.addProperty("RESULTBOOK", String.join(",", samples));
             return ok(guide);
         });
         routes.put("Base_AffairCloud/AffairCloud/GetIWANTSEEInfo", r -> ok(page(search("announcements", r), r)));
@@ -262,7 +268,13 @@ final class Records {
         routes.put("api/ThreeApi/HGApi/GetPhaseIssues", r -> ok(rows("guides", o -> s(o, "PhaseType").equals(r.get("PhaseType")))));
         routes.put("api/ThreeApi/HGApi/GetGuideInfo", r -> {
             JsonObject guide = first("guides", o -> s(o, "ID").equals(r.get("id")));
-            return guide == null ? fail(1, "没有找到该事项") : ok(guide);
+            if (guide == null) {
+                return fail(1, "没有找到该事项");
+            }
+            // the screen joins Website with each patch and loads the address as it comes
+            JsonObject copy = guide.deepCopy();
+            copy.addProperty("Website", base(r));
+            return ok(copy);
         });
 
         // projects, enterprises, people and credit
@@ -381,10 +393,11 @@ final class Records {
             }
             return ok(paged(list, r));
         });
-        routes.put("api/TZZYPerson/GetTZZYPersonCertListInfo", r -> ok(paged(rows("certificates",
-                o -> s(o, "kind").equals("TZZY") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r)));
-        routes.put("api/ThreeTypePerson/GetThreeTypePersonCertListInfo", r -> ok(paged(rows("certificates",
-                o -> s(o, "kind").equals("ThreeType") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r)));
+        // the e-certificate (OFD) goes out as a full address: the app hands it to DownloadManager
+        routes.put("api/TZZYPerson/GetTZZYPersonCertListInfo", r -> ok(paged(addressed(rows("certificates",
+                o -> s(o, "kind").equals("TZZY") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r, "CertOFDFileUrl"), r)));
+        routes.put("api/ThreeTypePerson/GetThreeTypePersonCertListInfo", r -> ok(paged(addressed(rows("certificates",
+                o -> s(o, "kind").equals("ThreeType") && s(o, "idcard").equalsIgnoreCase(r.get("Idcard"))), r, "CertOFDFileUrl"), r)));
 
         // complaints: a new one (submitted, Status 0), or an update of the one whose Id is sent; a
         // staff reply (master 1) is a new record under the complaint of Id, which it settles (Status 2)

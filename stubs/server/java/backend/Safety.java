@@ -7,6 +7,8 @@
  */
 package backend;
 
+import static backend.Backend.address;
+import static backend.Backend.addressed;
 import static backend.Backend.coll;
 import static backend.Backend.fail;
 import static backend.Backend.first;
@@ -524,6 +526,8 @@ final class Safety {
         JsonArray photos = new JsonArray();
         for (JsonObject photo : rows("zxjcPhotos", x -> s(x, "ZXJCID").equals(id))) {
             JsonObject o = photo.deepCopy();
+            // photos go out as full addresses, here and in the other details: the screens hand them to Glide
+            o.addProperty("SRC", address(r, s(photo, "SRC")));
             if (photo.get("HFID").getAsInt() != 0) {
                 o.addProperty("ZXJCID", photo.get("HFID").getAsInt());
             }
@@ -604,7 +608,7 @@ final class Safety {
         lists.add("TBSAFEKPINFO", infos);
         lists.add("TBFBCORPINFO", review.get("CORPS"));
         lists.add("TBKPLOG", review.get("LOGS"));
-        lists.add("TBREVIEWPHOTOINFO", gson.toJsonTree(rows("safeReviewPhotos", x -> s(x, "XCSGID").equals(s(review, "XCSGID")))));
+        lists.add("TBREVIEWPHOTOINFO", gson.toJsonTree(addressed(rows("safeReviewPhotos", x -> s(x, "XCSGID").equals(s(review, "XCSGID"))), r, "SRC")));
         JsonObject o = reply(true, 0, "成功", null);
         o.add("List", lists);
         return o;
@@ -710,7 +714,7 @@ final class Safety {
             for (String[] kind : kinds) {
                 for (JsonElement src : submitted.getAsJsonArray(kind[0])) {
                     JsonObject d = new JsonObject();
-                    d.add("SRC", src);
+                    d.addProperty("SRC", address(r, src.getAsString()));
                     d.addProperty("INFOTYPE", Integer.parseInt(kind[1]));
                     d.addProperty("GROUPNUMBER", 0);
                     details.add(d);
@@ -722,7 +726,7 @@ final class Safety {
                 for (String[] kind : groupKinds) {
                     for (JsonElement src : list(group, kind[0])) {
                         JsonObject d = new JsonObject();
-                        d.add("SRC", src);
+                        d.addProperty("SRC", address(r, src.getAsString()));
                         d.addProperty("INFOTYPE", Integer.parseInt(kind[1]));
                         d.add("GROUPNUMBER", group.get("GROUPNUMBER"));
                         details.add(d);

@@ -119,6 +119,12 @@ final class Settings {
         return o;
     }
 
+    /** A photo of the seeded records (idPhotos), by its path. */
+    static Backend.Blob seededPhoto(Backend.Req r) {
+        JsonObject photo = first("idPhotos", p -> s(p, "path").equals("/" + r.path));
+        return photo == null ? null : new Backend.Blob(r.path, "image/png", Base64.getDecoder().decode(s(photo, "base64")));
+    }
+
     static void register() {
         // the password, by a code sent to the login's phone: every account of that phone
         routes.put("api/ThreeApi/UnifiedLogin/UpdateUserPwdByCode", r -> {
@@ -292,10 +298,7 @@ final class Settings {
             coll("personTypes").remove(type);
             return reply(true, 0, "删除成功", null);
         });
-        routes.put("IdPhoto/*", r -> {
-            JsonObject photo = first("idPhotos", p -> s(p, "path").equals("/" + r.path));
-            return photo == null ? null : new Backend.Blob(r.path, "image/png", Base64.getDecoder().decode(s(photo, "base64")));
-        });
+        routes.put("IdPhoto/*", Settings::seededPhoto);
 
         // enterprise-account retrieval
         routes.put("api/Base_Manage/EnterpriseAccountReturn/GetEnterpriseAccountReturnTel", r -> {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -45,6 +47,7 @@ import com.pelretor.yun.activity.me.RegisterInfoAct;
 import com.pelretor.yun.activity.me.UpdateUserInfoActivity;
 import com.pelretor.yun.activity.me.UserInfoAct;
 import com.pelretor.yun.activity.work.constructor.EjUserDetailActivity;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.SharedPrefUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -56,9 +59,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -449,22 +456,36 @@ public class MeTabTest {
     }
 
     @Test
-    public void aHistoryCertificateHasNoDownloadAndOpensItsDetail() {
+    public void aCurrentCertificateDownloadsItsECertificateAndAHistoryOneOpensItsDetail() throws Exception {
         MainActivity main = meTab("zhangwei");
         Screens.click(main, R.id.myCertificate);
         MyCertificatesActivity certificates = Screens.follow(main, MyCertificatesActivity.class);
         waitForText(certificates, "历史证书");
         RecyclerView list = certificateList(certificates, 0);
         assertFalse(row(list, "历史证书").findViewById(R.id.download).isShown());
-        // the current one's e-certificate is not made yet (no OFD file)
+        // the current one's e-certificate: DownloadManager fetches the stand-in's file
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(list, "有效").findViewById(R.id.download).performClick();
-        assertEquals("电子证书还未生成，请耐心等候", dialogMessage());
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertEquals(ApiClient.baseUrl + "Upload/E1.ofd", request.getUri().toString());
+        try (InputStream served = new URL(request.getUri().toString()).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("鄂A042026000123"));
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        assertEquals("证书已下载，请打开手机通知栏或手机下载管理器查看", toast());
 
+        // one whose e-certificate is not made yet (no OFD file)
+        standIn("certificates").get(0).getAsJsonObject().addProperty("CertOFDFileUrl", "");
         EjUserDetailActivity detail = Robolectric.buildActivity(EjUserDetailActivity.class).setup().get();
         waitForText(detail, "历史证书");
         RecyclerView rows = certificateList(detail, 0);
+        row(rows, "建筑电工").findViewById(R.id.downLoad_ll).performClick();
+        assertEquals("电子证书还未生成，请耐心等候", dialogMessage());
         assertFalse(row(rows, "历史证书").findViewById(R.id.downLoad_ll).isShown());
         row(rows, "历史证书").findViewById(R.id.detail_ll).performClick();
         MyCertificatesDetailsActivity shown = Screens.follow(detail, MyCertificatesDetailsActivity.class);

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
+import com.pelretor.yun.net.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -181,7 +182,9 @@ public class LookupsTest {
         type(query, R.id.query7_code, Backend.lastCaptcha());
         click(query, R.id.query7);
         Query7ContentActivity certificate = follow(query, Query7ContentActivity.class);
-        assertTrue(certificate.getIntent().getStringExtra("data").endsWith("/Upload/C1.png"));
+        assertEquals(ApiClient.baseUrl + "Upload/C1.png", certificate.getIntent().getStringExtra("data"));
+        ImageView image = certificate.findViewById(R.id.iv_query7);
+        waitFor("the certificate's image", () -> image.getDrawable() != null);
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelretor.yun.MainActivity;
@@ -107,6 +108,8 @@ public class ProjectApprovalTest {
         click(detail, R.id.openLL);
         assertTrue(shows(detail, "示例县自然资源和规划局"));
         assertEquals("10个工作日", Screens.text(detail, R.id.cnqxTv));
+        ImageView chart = detail.findViewById(R.id.bsznIv);
+        waitFor("the flow chart", () -> chart.getDrawable() != null);
     }
 
     @Test

@@ -29,6 +29,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -230,6 +231,9 @@ public class SafetyInspectionTest {
         RectificationDetailsActivity details = open(RectificationDetailsActivity.class, new Intent().putExtra("ID", 2));
         waitShows(details, "未认定");
         assertEquals("基坑临边未设防护栏杆", text(details, R.id.bz));
+        RecyclerView tiles = details.findViewById(R.id.recyclerView);
+        waitFor("the first photo shown", () -> tiles.getChildCount() > 1
+                && ((ImageView) tiles.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
         RectificationPhotoActivity photos = photosOf(2);
         waitShows(photos, "第1次整改照片");
         assertTrue(Screens.shows(photos, "检查照片"));
