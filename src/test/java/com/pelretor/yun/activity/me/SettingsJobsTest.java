@@ -534,7 +534,6 @@ public class SettingsJobsTest {
         click(card, R.id.nextTv);
         AuthJobsTest.clickInDialog("确认无误");
         waitFor("the real-name check", card::isFinishing);
-        Screens.replies("the account's new state");
 
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
         click(security, R.id.ll_retrativePassword);

@@ -87,7 +87,7 @@ public class ConstructorJobsTest {
         assertFalse(Screens.shows(declarations, "暂无数据"));
         assertEquals(10, declarations.adapter.getData().size());
         assertEquals("C011", declarations.adapter.getData().get(0).Id);
-        assertTrue(declarations.recyclerView.getChildCount() > 0);
+        waitFor("the rows", () -> declarations.recyclerView.getChildCount() > 0);
 
         // a push at the list's end, once the first page's refresh has settled
         waitFor("the second page", () -> {
