@@ -82,7 +82,7 @@ public final class Screens {
             } catch (RuntimeException | InterruptedException leftOver) {
                 // a screen that the test left behind; its test has ended
             }
-        } while (!(System.currentTimeMillis() - start >= 300 && Backend.quiet(300)) && System.currentTimeMillis() < end);
+        } while (!answered(start) && System.currentTimeMillis() < end);
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException leftOver) {
@@ -97,12 +97,17 @@ public final class Screens {
     }
 
     /**
-     * Waits until the stand-in has answered every request and had none for 300 ms, counted from
-     * this call too (so that a request just sent has reached it), running the replies' callbacks.
+     * True when the stand-in has answered every request and had none for 300 ms, counted from
+     * since too (so that a request just sent has reached it).
      */
+    private static boolean answered(long since) {
+        return System.currentTimeMillis() - since >= 300 && Backend.quiet(300);
+    }
+
+    /** Waits until the stand-in's answers are all in (answered), running the replies' callbacks. */
     public static void replies(String what) {
         long start = System.currentTimeMillis();
-        waitFor(what, () -> System.currentTimeMillis() - start >= 300 && Backend.quiet(300));
+        waitFor(what, () -> answered(start));
     }
 
     /** Runs the main looper for the given simulated time. */

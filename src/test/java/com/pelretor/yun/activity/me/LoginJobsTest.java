@@ -170,8 +170,9 @@ public class LoginJobsTest {
     }
 
     /**
-     * WeChat's answer to a SendAuth.Req of the given state, as to LoginActivity's WeChat button (WeChat is not here:
-     * the test plays it), handed over through the SDK's channel as the WeChat app does.
+     * WeChat's answer to a SendAuth.Req of the given state, as to LoginActivity's WeChat button
+     * (WeChat is not here: the test plays it), handed over through the SDK's channel as the WeChat
+     * app does.
      */
     static WXEntryActivity weChatAnswers(String code, String state) {
         Robolectric.buildActivity(LoginActivity.class).setup();

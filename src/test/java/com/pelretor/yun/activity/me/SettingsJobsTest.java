@@ -525,7 +525,10 @@ public class SettingsJobsTest {
         waitFor("the search", () -> "用户身份信息为空".equals(toast()));
     }
 
-    /** An account real-named through the app (job 38) passes retrieval's gate and shows real-named to an administrator. */
+    /**
+     * An account real-named through the app (job 38) passes retrieval's gate and shows real-named
+     * to an administrator.
+     */
     @Test
     public void jobs55And56ReachAnAccountRealNamedThroughTheApp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
