@@ -77,7 +77,7 @@ public class AuthInfoProcessingActivity extends BaseActivity {
     private void bindViewEvent() {
         searchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event == null) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 if (mHandler.hasMessages(RC_SEARCH)) {
@@ -172,7 +172,7 @@ public class AuthInfoProcessingActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort("网络请求失败，请重试");
             }
         });
     }
@@ -219,7 +219,7 @@ public class AuthInfoProcessingActivity extends BaseActivity {
 
                         @Override
                         public void failed(IOException e) {
-
+                            ToastUtils.showShort("网络请求失败，请重试");
                         }
                     });
                 }).show();
