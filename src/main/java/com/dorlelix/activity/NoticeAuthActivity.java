@@ -120,7 +120,7 @@ public class NoticeAuthActivity extends BaseActivity {
                 Modal modal = Modal.withContext(this);
                 modal.setTitle("相机权限使用说明");
                 modal.setMessage("为确保你能使用刷脸、扫一扫、拍摄照片及视频等服务，示例通需要申请你的相机权限。允许后，你可以随时通过手机系统设置对授权进行管理。是否允许示例通访问相机？").setNegativeText("不允许").setPositiveOnClick("允许", positiveView -> {
-                    needCameraPermisions();
+                    needCameraPermisions2();
                     modal.hide();
                 }).show();
                 return;
