@@ -62,6 +62,8 @@ public class ReloadBindAccountActivity extends BaseActivity {
      */
     Boolean is_send_code = false;
 
+    CountDownTimer countDownTimer;
+
     @BindView(R.id.check_btn)
     Button check_btn;
     @BindView(R.id.check_btn_loading)
@@ -244,6 +246,14 @@ public class ReloadBindAccountActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * One handler for five views. Both inputs are read up front, whichever view was tapped.
      */
@@ -372,7 +382,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
             ApiClient.getInstance(this).get("api/AppUser/GetUserInfoRetrieveTelVCode", map, new ApiClient.ResponseCallback() {
                 @Override
                 public void failed(IOException e) {
-
+                    ToastUtils.showShort("验证码获取失败，请稍后再试");
                 }
 
                 @Override
@@ -384,7 +394,7 @@ public class ReloadBindAccountActivity extends BaseActivity {
                         get_phone_code_view.setTextColor(getResources().getColor(R.color.secondary));
                         // Runs 60000 ms and ticks every 1000 ms. Integer division truncates, so
                         // 59400 ms left shows "59 秒后重试".
-                        new CountDownTimer(60000, 1000) {
+                        countDownTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 get_phone_code_view.setText(millisUntilFinished / 1000 + " 秒后重试");
@@ -441,8 +451,13 @@ public class ReloadBindAccountActivity extends BaseActivity {
         }
 
         // Image paths come from the same OCR result that initIdCardView displayed.
-        String frontFullImageSrc = IdCardOcrManager.getInstance().getIdCardResult().frontFullImageSrc;
-        String backFullImageSrc = IdCardOcrManager.getInstance().getIdCardResult().backFullImageSrc;
+        EXIDCardResult idCardResult = IdCardOcrManager.getInstance().getIdCardResult();
+        if (idCardResult == null) {
+            ToastUtils.showShort("请先完成身份证识别");
+            return;
+        }
+        String frontFullImageSrc = idCardResult.frontFullImageSrc;
+        String backFullImageSrc = idCardResult.backFullImageSrc;
 
         // Each image is sent as a data URI, e.g. "data:image/jpg;base64," followed by the encoded
         // file.
