@@ -152,6 +152,8 @@ public class MySuggestActivity2 extends BaseActivity {
                             postRefreshLayout.finishRefresh();
                             postRefreshLayout.setEnableLoadMore(false);
                         }
+                    } else {
+                        postRefreshLayout.finishLoadMore();
                     }
                 }catch (Exception e){
                     adapter.setEmptyView(getEmptyDataView());
@@ -163,8 +165,8 @@ public class MySuggestActivity2 extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
-
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
 
