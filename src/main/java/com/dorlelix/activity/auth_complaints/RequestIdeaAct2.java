@@ -164,7 +164,7 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
         }, (view, i, imageViewModel, baseViewHolder) -> {
 
             // The delete badge is offered only after at least one upload has recorded a URL.
-            if (TextUtils.isEmpty(ImgPaths)) {
+            if (TextUtils.isEmpty(ImgPaths) || imageViewModel.resId != 0) {
 
             } else {
                 MyLog.e("LongListener");
@@ -176,14 +176,15 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
                     MyLog.e("datas ==  " + GsonUtils.toJson(datas));
                     adapter.setList(datas);
                     adapter.notifyDataSetChanged();
-                    // Rebuilds ImgPaths without entry i. For example, "a,b,c" with i = 1 becomes
-                    // "a,c," with a trailing comma.
+                    // Rebuilds ImgPaths without the URL of tile i. The grid is newest-first and
+                    // ImgPaths oldest-first, so "a,b,c" shown as [c, b, a] with i = 0 becomes "a,b".
                     String[] img = ImgPaths.split(",");
                     ImgPaths = "";
                     List<String> stringList = Arrays.asList(img);
+                    int urlIndex = stringList.size() - 1 - i;
                     for (int j = 0; j < stringList.size(); j++) {
-                        if (j != i) {
-                            ImgPaths = ImgPaths + stringList.get(j) + ",";
+                        if (j != urlIndex) {
+                            ImgPaths = TextUtils.isEmpty(ImgPaths) ? stringList.get(j) : ImgPaths + "," + stringList.get(j);
                         }
                     }
                     MyLog.e("ImgPaths ==  " + ImgPaths);
@@ -440,7 +441,22 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 MyLog.e("uploadImg==>" + "onResponse");
-                // The tile is added for any HTTP response, before the body is read.
+                // The tile and its URL are added together on the UI thread, and only when the
+                // response succeeds and its body parses and contains "url".
+                String url = null;
+                JSONObject json;
+                try {
+                    if (response.isSuccessful()) {
+                        json = new JSONObject(response.body().string());
+                        url = json.getString("url");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
+                final String finalUrl = url;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -453,22 +469,13 @@ public class RequestIdeaAct2 extends BaseActivity implements ActionListener.Cont
                         }
                         adapter.setList(datas);
                         adapter.notifyDataSetChanged();
+                        if (TextUtils.isEmpty(ImgPaths)) {
+                            ImgPaths = finalUrl;
+                        } else {
+                            ImgPaths = ImgPaths + "," + finalUrl;
+                        }
                     }
                 });
-                // ImgPaths is written here, off the UI thread. It gains an entry only when the
-                // body parses and contains "url".
-                JSONObject json;
-                try {
-                    json = new JSONObject(response.body().string());
-                    String url = json.getString("url");
-                    if (TextUtils.isEmpty(ImgPaths)) {
-                        ImgPaths = url;
-                    } else {
-                        ImgPaths = ImgPaths + "," + url;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
             }
         });
 
