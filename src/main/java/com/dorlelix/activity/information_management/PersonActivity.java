@@ -78,11 +78,12 @@ public class PersonActivity extends BaseActivity {
 
             listData1.add(new ListItem.Builder(2, "联系人身份证类型").setRightText("居民身份证").build());
             String sfzh = "无";
-            if(account != null){
-                // Expects at least 18 characters, otherwise substring throws. An 18-character
+            if(account != null && account.length() >= 10){
+                // Numbers shorter than 10 characters are shown as "无". An 18-character
                 // number keeps characters 0–5 and 14–17 and masks the 8 between them, so the
-                // result is also 18 characters long.
-                sfzh = account.substring(0,6)+"********"+account.substring(14,18);
+                // result is also 18 characters long; shorter numbers keep their last 4.
+                int end = Math.min(account.length(), 18);
+                sfzh = account.substring(0,6)+"********"+account.substring(end - 4, end);
             }
             listData1.add(new ListItem.Builder(3, "联系人身份证号").setRightText(sfzh).build());
             eachItemList(listData1,2131297233);
