@@ -41,6 +41,7 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     Boolean is_send_code = false;
     Boolean is_face = false;
     Boolean is_start_face = false;
+    CountDownTimer countDownTimer;
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
@@ -100,22 +101,22 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
             Api.withContext(this).sendPhoneCode(2, phone).success(result -> {
                 ToastUtils.showShort("验证码发送成功");
                 Log.i("getPhoneCode", "getPhoneCode：" + result);
-            });
-            // 开启倒计时  发送成功后开始倒计时60s
-            new CountDownTimer(60000, 1000) { // total:总时间 60s, 间隔：每秒一次
-                @Override
-                @SuppressLint("SetTextI18n")
-                public void onTick(long millisUntilFinished) {
-                    get_phone_code.setText(millisUntilFinished / 1000 + " 秒"); //参数millisUntilFinished是总时间剩下的毫秒数，除以1000后为秒数
-                }
+                // 开启倒计时  发送成功后开始倒计时60s
+                countDownTimer = new CountDownTimer(60000, 1000) { // total:总时间 60s, 间隔：每秒一次
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void onTick(long millisUntilFinished) {
+                        get_phone_code.setText(millisUntilFinished / 1000 + " 秒"); //参数millisUntilFinished是总时间剩下的毫秒数，除以1000后为秒数
+                    }
 
-                @Override
-                public void onFinish() {
-                    get_phone_code.setText("发送验证码");
-                    is_send_code = false;
-                }
-            }.start();
-            is_send_code = true;
+                    @Override
+                    public void onFinish() {
+                        get_phone_code.setText("发送验证码");
+                        is_send_code = false;
+                    }
+                }.start();
+                is_send_code = true;
+            });
         }
     }
 
@@ -152,6 +153,13 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
         custom_confirm_btn.setText("提交申请");
         memberDaoBean = UtilsDao.queryMemberDao();
 
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     protected int getLayoutId() {
