@@ -75,6 +75,7 @@ public class LogoutPersonActivity extends BaseActivity {
     private UserInfoDaoBean bean;
     //    获取验证码按钮状态，true禁用，false可点击，初始状态默认false
     private Boolean is_send_code = false;
+    private CountDownTimer countDownTimer;
 
 
     private String phone;
@@ -141,7 +142,7 @@ public class LogoutPersonActivity extends BaseActivity {
                         is_send_code = true;
                         getPhoneCodeView.setBackgroundResource(R.color.get_phone_code_bakground_off);
 //                        设置每秒更新验证码按钮文本
-                        new CountDownTimer(60000, 1000) {
+                        countDownTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             @SuppressLint("SetTextI18n")
                             public void onTick(long millisUntilFinished) {
@@ -165,7 +166,7 @@ public class LogoutPersonActivity extends BaseActivity {
 
                 @Override
                 public void failed(IOException e) {
-
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("验证码发送失败");
                 }
             });
         }
@@ -198,7 +199,7 @@ public class LogoutPersonActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("注销失败");
             }
         });
 
@@ -216,6 +217,14 @@ public class LogoutPersonActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.logout_person_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -250,9 +259,9 @@ public class LogoutPersonActivity extends BaseActivity {
             }
 
 
-            if (id_card != null) {
+            if (id_card != null && id_card.length() >= 4) {
                 // Shows the first and last 4 characters around ten stars. An 18-character number
-                // displays as 4 + 10 + 4. substring throws for fewer than 4 characters.
+                // displays as 4 + 10 + 4. Values shorter than 4 characters hide the row.
                 String id_card_first4 = id_card.substring(0, 4);
                 String id_card_last4 = id_card.substring(id_card.length() - 4);
                 String id_card_star = id_card_first4 + "**********" + id_card_last4;
