@@ -109,11 +109,11 @@ public class SecurityActivity extends BaseActivity {
 
             me.goldze.mvvmhabit.utils.ToastUtils.showShort("曾用设备");
         } else if (id == R.id.account_logout_ly) {
-            // Without a stored user, this row opens LogoutActivity after ToastUtils.showShort. With one, it opens
+            // Without a stored user, this row opens LoginActivity after ToastUtils.showShort. With one, it opens
             // LogoutEntranceActivity.
             if (userInfoDaoBean == null) {
                 ToastUtils.showShort("请登录后使用");
-                ActivityUtils.startActivity(this, LogoutActivity.class);
+                ActivityUtils.startActivity(this, LoginActivity.class);
                 return;
             }
 
