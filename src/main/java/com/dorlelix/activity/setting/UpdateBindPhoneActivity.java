@@ -62,6 +62,8 @@ public class UpdateBindPhoneActivity extends BaseActivity {
     AVLoadingIndicatorView loading_btn;
     Boolean is__old_send_code = false;
     Boolean is_new_send_code = false;
+    CountDownTimer oldCodeTimer;
+    CountDownTimer newCodeTimer;
 
     @Override
     protected int getLayoutId() {
@@ -142,6 +144,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                             loading_btn.setVisibility(View.GONE);
                             loading_btn.hide();
                             completed_btn.setVisibility(View.VISIBLE);
+                            ToastUtils.showShort("更换绑定手机号失败，请检查网络后重试");
                         }
 
                         @Override
@@ -178,7 +181,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                     ToastUtils.showShort("验证码发送成功");
                     is__old_send_code = true;
                     get_phone_code_view.setTextColor(getResources().getColor(R.color.gray_999));
-                    new CountDownTimer(60000, 1000) {
+                    oldCodeTimer = new CountDownTimer(60000, 1000) {
                         // 固定间隔调用
                         @Override
                         @SuppressLint("SetTextI18n")
@@ -215,7 +218,7 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                     is_new_send_code = true;
                     new_get_phone_code_view.setTextColor(getResources().getColor(R.color.gray_999));
                     ToastUtils.showShort("新手机号验证码发送成功");
-                    new CountDownTimer(60000, 1000) {
+                    newCodeTimer = new CountDownTimer(60000, 1000) {
                         // 固定间隔调用
                         @Override
                         @SuppressLint("SetTextI18n")
@@ -237,5 +240,16 @@ public class UpdateBindPhoneActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (oldCodeTimer != null) {
+            oldCodeTimer.cancel();
+        }
+        if (newCodeTimer != null) {
+            newCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
