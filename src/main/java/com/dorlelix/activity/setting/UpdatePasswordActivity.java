@@ -55,6 +55,8 @@ public class UpdatePasswordActivity extends BaseActivity {
 
     MemberDaoBean memberDaoBean;
 
+    CountDownTimer countDownTimer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_updata_password;
@@ -104,6 +106,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                         @Override
                         public void failed(IOException e) {
                             Log.e("http", "修改密码成功失败" + e);
+                            ToastUtils.showShort("修改密码失败");
                         }
 
                         @Override
@@ -181,25 +184,33 @@ public class UpdatePasswordActivity extends BaseActivity {
             Api.withContext(this).sendPhoneCode(2, phone).success(res -> {
                 ToastUtils.showShort("验证码发送成功");
                 Log.i("getPhoneCode", "getPhoneCode：" + res);
+                countDownTimer = new CountDownTimer(60000, 1000) {
+                    // 固定间隔调用
+                    @Override
+                    @SuppressLint("SetTextI18n")
+                    public void onTick(long millisUntilFinished) {
+                        get_phone_code_view.setText(millisUntilFinished / 1000 + " 秒");
+
+                    }
+
+                    // 倒计时结束后调用
+                    @Override
+                    public void onFinish() {
+                        get_phone_code_view.setText("发送验证码");
+                        is_send_code = false;
+                    }
+                }.start();   // 启动倒计时
+                is_send_code = true;
             });
-            new CountDownTimer(60000, 1000) {
-                // 固定间隔调用
-                @Override
-                @SuppressLint("SetTextI18n")
-                public void onTick(long millisUntilFinished) {
-                    get_phone_code_view.setText(millisUntilFinished / 1000 + " 秒");
-
-                }
-
-                // 倒计时结束后调用
-                @Override
-                public void onFinish() {
-                    get_phone_code_view.setText("发送验证码");
-                    is_send_code = false;
-                }
-            }.start();   // 启动倒计时
-            is_send_code = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
