@@ -112,6 +112,7 @@ public class AuthInfoProcessingAdapter extends RecyclerView.Adapter<AuthInfoProc
 
                             @Override
                             public void failed(IOException e) {
+                                ToastUtils.showShort("删除失败");
                             }
                         });
                     })
