@@ -42,6 +42,9 @@ public class LogoutStepAdapter extends RecyclerView.Adapter<LogoutStepAdapter.Vi
         if (logoutStepItem.getId() == 1){
             holder.lineView.setVisibility(View.GONE);
             holder.line_layout.setGravity(Gravity.TOP);
+        } else {
+            holder.lineView.setVisibility(View.VISIBLE);
+            holder.line_layout.setGravity(holder.lineGravity);
         }
         // The status picks the icon and the line colour: 0 is waiting, 1 in progress and 2
         // finished. Any other value sets neither.
@@ -78,6 +81,7 @@ public class LogoutStepAdapter extends RecyclerView.Adapter<LogoutStepAdapter.Vi
         private final View lineView;
         private final ImageView iconView;
         private final LinearLayout line_layout;
+        private final int lineGravity;
 
         private ViewHolder(View itemView) {
             super(itemView);
@@ -87,6 +91,7 @@ public class LogoutStepAdapter extends RecyclerView.Adapter<LogoutStepAdapter.Vi
             lineView = itemView.findViewById(R.id.line);
             iconView = itemView.findViewById(R.id.iv_img);
             line_layout = itemView.findViewById(R.id.line_layout);
+            lineGravity = line_layout.getGravity();
         }
     }
 }
