@@ -31,7 +31,7 @@ public class FaceLastPretreatmentIsProcessingModel extends BaseBean {
     }
 
     public String getBackIdPhotoPath() {
-        return CertifiedPhotoPath;
+        return BackIdPhotoPath;
     }
 
     public String getCertifiedPhotoPath() {
@@ -39,7 +39,7 @@ public class FaceLastPretreatmentIsProcessingModel extends BaseBean {
     }
 
     public String getFontIdPhotoPath() {
-        return CertifiedPhotoPath;
+        return FontIdPhotoPath;
     }
 
     public String getId() {
