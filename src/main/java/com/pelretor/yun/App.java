@@ -32,6 +32,12 @@ public class App extends Application {
     // IWXAPI 是第三方app和微信通信的openapi接口
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         //初始化数据库帮助类
@@ -45,7 +51,6 @@ public class App extends Application {
         // From here on, the Baidu map SDK takes and returns BD09LL latitude and longitude, so any
         // coordinates passed in must use the same system.
         SDKInitializer.setCoordType(CoordType.BD09LL);
-        MultiDex.install(this);
 
         //注册微信
         regToWx();
