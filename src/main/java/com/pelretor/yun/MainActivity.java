@@ -47,6 +47,7 @@ public class MainActivity extends BaseActivity {
 
     public Intent startIntent;
     int curTab = 0;
+    private final Handler mAnimHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,8 @@ public class MainActivity extends BaseActivity {
                 stopAnim();
                 // The old pulse is stopped and its icon rescaled before the new icon starts
                 // pulsing 500 ms later.
-                new Handler().postDelayed(new Runnable() {
+                mAnimHandler.removeCallbacksAndMessages(null);
+                mAnimHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         startAnim(imageView);
@@ -200,6 +202,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAnimHandler.removeCallbacksAndMessages(null);
+        stopAnim();
         stopService(startIntent);
     }
 
