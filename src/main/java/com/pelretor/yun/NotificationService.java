@@ -57,6 +57,7 @@ public class NotificationService extends Service {
 
     @Override
     public void onDestroy() {
+        mExecutor.shutdownNow();
         super.onDestroy();
 
     }
