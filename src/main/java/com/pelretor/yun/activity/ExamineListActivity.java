@@ -140,6 +140,7 @@ public class ExamineListActivity extends BaseActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             cityFilter = (String) parent.getItemAtPosition(position);
+                            districtFilter = null;
                             // The lookup must happen before cityFilter is set to null, because the
                             // map is keyed by the label.
                             List<String> districtList = cityDistrictMap.get(cityFilter);
@@ -193,6 +194,7 @@ public class ExamineListActivity extends BaseActivity {
                             });
 
                             // ✅ 加载核实状态下拉框
+                            if (statusSpinner.getAdapter() == null) {
                             List<String> statusList = new ArrayList<>();
                             statusList.add("请选择");
                             statusList.add("已核实");
@@ -221,6 +223,7 @@ public class ExamineListActivity extends BaseActivity {
                                 public void onNothingSelected(AdapterView<?> parent) {
                                 }
                             });
+                            }
                         }
 
                         @Override
