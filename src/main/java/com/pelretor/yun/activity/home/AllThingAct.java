@@ -264,20 +264,25 @@ public class AllThingAct extends BaseActivity {
                         postRefreshLayout.setEnableLoadMore(true);
                     }
                     pageInfo.nextPage();
-                } else {
-                    // With no rows, the header shows zeros and the adapter shows the empty view.
+                } else if (pageInfo.isFirstPage()) {
+                    // With no rows on the first page, the old rows are dropped, the header shows zeros and the
+                    // adapter shows the empty view.
                     String simpleDesc = "共" +
                             " <big>" + 0 + "</big>"
                             + "个服务项目(涉及" + 0 + "个子项目)  其中 " +
                             " <big>" + 0 + "</big>" + " 个可在线办理";
                     titleCountTv.setText(Html.fromHtml(simpleDesc));
+                    adapter.setList(null);
                     adapter.setEmptyView(getEmptyDataView(recyclerView));
+                } else {
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                postRefreshLayout.finishLoadMore(false);
             }
         });
     }
