@@ -107,7 +107,7 @@ public class CommonProblemActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
             }
         });
     }
