@@ -285,10 +285,10 @@ public class ElectronicCertificateActivity extends BaseActivity {
                                 }
                             }
 
-                            // Network failures produce no message.
+                            // Network failures show a short message.
                             @Override
                             public void failed(IOException e) {
-
+                                ToastUtils.showShort("网络异常，请稍后重试");
                             }
                         });
 
@@ -326,7 +326,7 @@ public class ElectronicCertificateActivity extends BaseActivity {
 
                             @Override
                             public void failed(IOException e) {
-
+                                ToastUtils.showShort("网络异常，请稍后重试");
                             }
                         });
                     } else {
