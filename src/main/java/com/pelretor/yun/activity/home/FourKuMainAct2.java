@@ -157,7 +157,7 @@ public class FourKuMainAct2 extends BaseActivity {
             @Override
             public void success(String value) throws IOException {
                 FourKuMainTabModel model = GsonUtils.fromJson(value, FourKuMainTabModel.class);
-                String[] strs = new String[model.Data.size()];
+                String[] strs = new String[model.Data == null ? 0 : model.Data.size()];
                 // Clearing first means a repeated callback replaces the pages rather than
                 // appending to them.
                 fragmentList.clear();
@@ -196,7 +196,7 @@ public class FourKuMainAct2 extends BaseActivity {
             tabLayout.getTabAt(i).setCustomView(adapter.getCustomView(i));
         }
 
-        // Assumes at least one tab exists. The first tab gets its highlight here, and the listener
+        // The first tab, if any, gets its highlight here, and the listener
         // below recolours later changes.
         chooseFirst();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -222,6 +222,9 @@ public class FourKuMainAct2 extends BaseActivity {
 
     //第一个默认选中
     private void chooseFirst() {
+        if (tabLayout.getTabCount() == 0) {
+            return;
+        }
         TextView tabFive = tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv);
         tabFive.setTextColor(getResources().getColor(R.color.f3474C6));
     }
@@ -239,6 +242,9 @@ public class FourKuMainAct2 extends BaseActivity {
             if (msg.what == RC_SEARCH) {
                 //请求数据
                 int currentItem = tabLayout.getSelectedTabPosition();
+                if (currentItem < 0 || currentItem >= fragmentList.size()) {
+                    return;
+                }
                 // The selected tab position indexes fragmentList, since the tabs were built from
                 // that list in the same order.
                 FourKuMainFirstFragment fragment = (FourKuMainFirstFragment) fragmentList.get(currentItem);
