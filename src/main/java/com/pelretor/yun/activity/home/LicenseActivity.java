@@ -218,8 +218,11 @@ public class LicenseActivity extends BaseActivity {
                         // The pager only moves forward after a non-empty page. An empty result
                         // leaves it where it is, so the next load asks for the same page again.
                         pageInfo.nextPage();
+                    } else if (!pageInfo.isFirstPage()) {
+                        postRefreshLayout.setEnableLoadMore(false);
                     } else {
-
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         String totalNum = " <big>0</big>";
                         String title = "共"+totalNum+"个服务项目(涉及"+0+"个子项目) ";
                         titleCountTv.setText(Html.fromHtml(title));
@@ -232,7 +235,8 @@ public class LicenseActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                postRefreshLayout.finishLoadMore(false);
             }
         });
     }
