@@ -75,6 +75,7 @@ public class MessageActivity extends BaseActivity {
     PageInfo pageInfo= new PageInfo();
     PageInfo pageInfo1= new PageInfo();
     List<MessageBean> beans = new ArrayList<>();
+    private int pendingRequests;
 
 
     @OnClick({R.id.msg_time, R.id.screen,  R.id .qrTv, R.id.czTv})
@@ -149,6 +150,7 @@ public class MessageActivity extends BaseActivity {
                 // together.
                 pageInfo.reset();
                 pageInfo1.reset();
+                postRefreshLayout.setEnableLoadMore(true);
                 getData();
 
             }
@@ -208,16 +210,21 @@ public class MessageActivity extends BaseActivity {
         // The organisation name from the local database is the search key for both sources.
         MemberOrg orgInfo = DAOFactory.getMemberOrgDAO().getOrgInfo(orgId);
 
+        pendingRequests = 2;
         getQualificationMessage(orgInfo.orgName);
         getProjectMessage(orgInfo.orgName);
-        // Both requests are asynchronous, so this check runs before either response has arrived.
+        // Both requests are asynchronous, so the indicator is finished once both have answered.
+    }
+
+    private void onRequestDone() {
+        if (--pendingRequests > 0) {
+            return;
+        }
+        postRefreshLayout.finishRefresh();
+        postRefreshLayout.finishLoadMore();
         if(pageInfo.page == 0 && pageInfo1.page == 0){
             postRefreshLayout.setEnableLoadMore(false);
-            postRefreshLayout.finishRefresh();
-        }else {
-            postRefreshLayout.finishLoadMore();
         }
-
     }
     /**
      * The body is a JSON string with the org name as both Condition and Keyword, e.g.
@@ -238,7 +245,6 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void success(String result) throws IOException {
                 MyLog.e(result);
-                postRefreshLayout.finishRefresh();
                 WycBaseModel  model = GsonUtils.fromJson(result,WycBaseModel .class);
                 // Each row becomes a MessageBean. Its text comes from BaseActivity.sendMessage and
                 // its state from DOSTATUS.
@@ -261,18 +267,16 @@ public class MessageActivity extends BaseActivity {
                         } else {
                             adapter.addData(beans);
                         }
-                        // When fewer rows than pageSize arrive, page is put back to 0 before
-                        // nextPage, instead of advancing from the current page.
-                        if (model.Data.size() < pageInfo.pageSize) {
-                            pageInfo.page = 0;
-                        }
+                        // The page always advances, so a short page is not requested again.
                         pageInfo.nextPage();
                 }
+                onRequestDone();
             }
 
             @Override
             public void failed(IOException e) {
                 MyLog.e("getQualificationMessage  "+e.getMessage());
+                onRequestDone();
             }
         });
 
@@ -314,19 +318,15 @@ public class MessageActivity extends BaseActivity {
                             adapter.addData(beans);
                         }
 
-                        // Same rule as the qualification source: a short page puts pageInfo1.page
-                        // back to 0 before nextPage.
-                        if(model.Data.size() < pageInfo1.pageSize){
-                            pageInfo1.page = 0;
-                        }
+                        // The page always advances, so a short page is not requested again.
                         pageInfo1.nextPage();
                     }
-
+                onRequestDone();
             }
 
             @Override
             public void failed(IOException e) {
-
+                onRequestDone();
             }
         });
 
