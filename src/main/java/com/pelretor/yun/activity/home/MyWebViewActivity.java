@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
@@ -57,9 +58,10 @@ public class MyWebViewActivity extends BaseActivity {
         super.initView();
         id = getIntent().getStringExtra("fileId");
         name = getIntent().getStringExtra("fileName");
-        // Extension starts at the first dot: "report.pdf" gives ".pdf". The name must contain a
-        // dot.
-        substring = name.substring(name.indexOf("."));
+        // Extension starts at the last dot: "report.v2.pdf" gives ".pdf". A name without a dot
+        // has no extension.
+        int dot = name.lastIndexOf(".");
+        substring = dot >= 0 ? name.substring(dot) : "";
         tooBarTitleTv.setText("文件详情");
         // A pdf of that name already under /storage/emulated/0/ is shown without downloading.
         // Otherwise openFile decides.
@@ -109,11 +111,13 @@ public class MyWebViewActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed(String msg) {
-                // On failure only the spinner is hidden, and the pdf view stays empty.
+                // On failure the spinner is hidden and a toast tells the user.
                 MyWebViewActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         wait_login.hide();
+                        wait_login.setVisibility(View.GONE);
+                        ToastUtils.showShort("文件下载失败，请稍后重试");
                     }
                 });
                 MyLog.e("onDownloadFailed  msg:" + msg);
