@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.MyLog;
@@ -78,6 +80,8 @@ public class MyWebViewActivityV2 extends BaseActivity {
                     @Override
                     public void run() {
                         wait_login.hide();
+                        wait_login.setVisibility(View.GONE);
+                        ToastUtils.showShort("文件下载失败，请稍后重试");
                     }
                 });
                 MyLog.e("onDownloadFailed  msg:" + msg);
@@ -94,9 +98,13 @@ public class MyWebViewActivityV2 extends BaseActivity {
         super.initView();
         fileId = getIntent().getStringExtra("fileId");
         fileName = getIntent().getStringExtra("fileName");
-        // The suffix runs from the last dot, so "a.b.pdf" gives ".pdf". fileName must be non-null
-        // and contain a dot, or this line throws.
-        fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+        if (fileName == null) {
+            fileName = "";
+        }
+        // The suffix runs from the last dot, so "a.b.pdf" gives ".pdf". A name without a dot
+        // gets an empty suffix.
+        int dotIndex = fileName.lastIndexOf(".");
+        fileSuffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         tooBarTitleTv.setText("文件详情");
         // 本地已有该PDF时直接打开,否则先下载
         if (StringUtils.fileIsExists("/storage/emulated/0/" + fileName) && fileSuffix.equals(".pdf")) {
