@@ -85,6 +85,7 @@ public class PledgeCertificateActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -120,6 +121,9 @@ public class PledgeCertificateActivity extends BaseActivity {
                         adapter.setEmptyView(getEmptyDataView(recyclerView));
                         postRefreshLayout.finishRefresh();
                         postRefreshLayout.setEnableLoadMore(false);
+                    } else {
+                        postRefreshLayout.finishLoadMore();
+                        postRefreshLayout.setEnableLoadMore(false);
                     }
                 }
             }
@@ -132,9 +136,10 @@ public class PledgeCertificateActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Presses arriving within searchDelayMillis (300 ms) of each other replace the
-                // pending search, so only the last one reloads. A null event schedules nothing.
+                // pending search, so only the last one reloads. A null event only schedules a
+                // search for the search action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if(handler.hasMessages(1)){
                             handler.removeMessages(1);
                         }
