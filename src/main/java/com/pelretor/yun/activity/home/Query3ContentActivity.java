@@ -67,14 +67,14 @@ public class Query3ContentActivity extends BaseActivity {
         if (certificate!=null){
             // Every record writes the same views, so with several records only the last one stays
             // on screen. DYear keeps only its first ten characters, and a non-empty value shorter
-            // than ten throws StringIndexOutOfBoundsException.
+            // than ten is shown whole.
             for (Query3Bean.DataBean bean: certificate.Data){
                 //证书编码
                 query3_CertificateNo.setText(TextUtils.isEmpty(bean.CertificateNo)?"":bean.CertificateNo);
                 //证书类型
                 query3_CertificateType.setText(TextUtils.isEmpty(bean.CertificateType)?"":bean.CertificateType);
                 //有效期
-                query3_DYear.setText(TextUtils.isEmpty(bean.DYear)?"":bean.DYear.substring(0,10));
+                query3_DYear.setText(TextUtils.isEmpty(bean.DYear)?"":bean.DYear.substring(0,Math.min(10,bean.DYear.length())));
                 //等级
                 query3_Grade.setText(TextUtils.isEmpty(bean.Grade)?"":bean.Grade);
                 //身份证号
