@@ -214,7 +214,9 @@ public class Query6Activity extends BaseActivity {
         });
         ArrayList<String> list = new ArrayList<>();
         // Before any year is picked, selectedIndex is 0, so this offers the first loaded batch.
-        list.add(batches.get(selectedIndex));
+        if (selectedIndex < batches.size()) {
+            list.add(batches.get(selectedIndex));
+        }
         build.setItems(list).show();
     }
 }
