@@ -151,7 +151,9 @@ public class ScanActivity extends BaseActivity {
         }
         showSection(title);
         // 安管人员 (type 1) have no practice seal.
-        ll_zyyzh.setVisibility("1".equals(certType) ? View.GONE : View.VISIBLE);
+        if ("1".equals(certType)) {
+            ll_zyyzh.setVisibility(View.GONE);
+        }
         getData();
     }
 
