@@ -79,10 +79,10 @@ public class SearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // actionId 0 is IME_ACTION_UNSPECIFIED, as sent for an Enter key. The query is
-                // saved and the content pane shown only when a KeyEvent comes with the action. A
-                // search action with a null event does nothing here.
+                // saved and the content pane shown when a KeyEvent comes with the action, or for
+                // a search action from the soft keyboard, which comes with a null event.
                 if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         postRefreshLayout.setVisibility(View.GONE);
                         ll_search_content.setVisibility(View.VISIBLE);
                         /**
