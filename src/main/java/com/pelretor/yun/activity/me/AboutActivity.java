@@ -199,8 +199,10 @@ public class AboutActivity extends BaseActivity {
                     MyLog.e("----->" + fileMD5);
                     if (objBean.VersionMD5.equals(fileMD5))
                         installApk(objBean);
-                    else
+                    else {
                         Utils.deleteFile(Environment.getExternalStorageDirectory() + "/" + objBean.VersionName + ".apk");
+                        ToastUtils.showShort("安装包校验失败，请重新下载");
+                    }
                     break;
             }
         }
@@ -234,11 +236,26 @@ public class AboutActivity extends BaseActivity {
             @Override
             public void onDownloadFailed(String msg) {
                 MyLog.e("onDownloadFailed" + "  msg:" + msg);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog.isShowing())
+                            progressDialog.dismiss();
+                        ToastUtils.showShort("下载失败，请稍后重试");
+                    }
+                });
             }
 
             @Override
             public void onDownloadSuccess(String path) {
                 MyLog.e("onDownloadSuccess" + "  path:" + path);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog.isShowing())
+                            progressDialog.dismiss();
+                    }
+                });
                 Message message = new Message();
                 message.what = 1002;
                 message.obj = obj;
