@@ -176,9 +176,10 @@ public class ApplyPermissionActivity extends BaseActivity {
             @Override
             public void onPopItemClick(ListPickerDialog dDialog, int position) {
                 orgName = dDialog.getItem(position);
-                orgCode = states1.get(position);
                 if (orgName.equals("获取失败，请重新获取")) {
                     orgCode = "0";
+                } else {
+                    orgCode = states1.get(position);
                 }
                 apply_org_name.setText(orgName);
                 MyLog.e(orgName + "---" + orgCode);
@@ -319,7 +320,7 @@ public class ApplyPermissionActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
                 });
 
@@ -446,7 +447,7 @@ public class ApplyPermissionActivity extends BaseActivity {
 
                             @Override
                             public void failed(IOException e) {
-
+                                ToastUtils.showShort("网络异常，请稍后重试");
                             }
                         });
                 break;
