@@ -102,7 +102,8 @@ public class ApprovalActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-
+                        ToastUtils.showShort("操作失败，请重试");
+                        postRefreshLayout.autoRefresh();
                     }
                 });
 
