@@ -314,6 +314,7 @@ public class AuthListActivity extends BaseActivity {
                             postRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageInfo.nextPage();
+                            postRefreshLayout.finishLoadMore();
                         }
                     } else {
                         // An empty first page shows the empty view. An empty later page does not
@@ -328,6 +329,7 @@ public class AuthListActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    postRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(authListBean.Msg);
                 }
             }
@@ -355,6 +357,7 @@ public class AuthListActivity extends BaseActivity {
                 // Refresh resets paging and empties the list before fetching, so the reply is
                 // treated as a first page.
                 pageInfo.reset();
+                postRefreshLayout.setEnableLoadMore(true);
                 authListAdapter.getData().clear();
                 authListAdapter.notifyDataSetChanged();
                 getData();
