@@ -80,6 +80,7 @@ public class AuthSuccessActivity extends BaseActivity {
                     @Override
                     public void failed(IOException e) {
                         MyLog.e("failed:" + e.getMessage());
+                        ToastUtils.showShort("提交失败，请检查网络后重试");
                     }
 
                     @Override
