@@ -159,7 +159,7 @@ public class BacklogDetailActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
