@@ -148,7 +148,7 @@ public class BindAccountActivity extends BaseActivity {
           }
         }
       });
-    } else {
+    } else if (loginBean != null) {
       ToastUtils.showShort(loginBean.Msg);
     }
   }
