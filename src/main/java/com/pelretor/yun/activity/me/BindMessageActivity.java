@@ -106,7 +106,8 @@ public class BindMessageActivity extends BaseActivity {
         ApiClient.getInstance(this).requestWithParams("api/ThreeApi/UnifiedLogin/GetAccountBindInfo", map, new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort("获取绑定状态失败，请稍后重试");
+                finish();
             }
 
             @Override
@@ -141,6 +142,7 @@ public class BindMessageActivity extends BaseActivity {
         ApiClient.getInstance(this).requestWithParams("api/ThreeApi/UnifiedLogin/UnBindWx", map, new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
+                ToastUtils.showShort("解绑失败，请稍后重试");
             }
 
             @Override
@@ -150,6 +152,8 @@ public class BindMessageActivity extends BaseActivity {
                 if (baseBean.Success) {
                     loadBindState();
                     ToastUtils.showShort("解绑成功");
+                } else {
+                    ToastUtils.showShort("解绑失败，请稍后重试");
                 }
             }
         });
