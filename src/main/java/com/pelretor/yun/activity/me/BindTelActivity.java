@@ -89,9 +89,17 @@ public class BindTelActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bind_tv, R.id.send_code_tv})
     public void onViewClicked(View view) {
-        String mobile = mobileEt.getText().toString();
+        final String mobile = mobileEt.getText().toString();
         String code = codeEt.getText().toString();
         // Built fresh on each click; each branch adds only its own keys.
         Map<String, Object> params = new HashMap<>();
@@ -157,7 +165,7 @@ public class BindTelActivity extends BaseActivity {
                             manageDaoBean.setSex(manageData.Sex);
                             manageDaoBean.setBirthday(manageData.Birthday);
                             manageDaoBean.setDirectorOrgCode(manageData.DirectorOrgCode);
-                            manageDaoBean.setTel(manageData.Tel);
+                            manageDaoBean.setTel(mobile);
                             manageDaoBean.setRealId(manageData.RealId);
                             manageDaoBean.setRealName(manageData.RealName);
                             manageDaoBean.setDepartment(manageData.Department);
