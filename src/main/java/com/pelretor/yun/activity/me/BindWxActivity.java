@@ -71,6 +71,14 @@ public class BindWxActivity extends BaseActivity {
         openId = getIntent().getStringExtra("openId");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.login_tv, R.id.send_code_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
