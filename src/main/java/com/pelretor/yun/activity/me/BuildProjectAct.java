@@ -184,6 +184,8 @@ public class BuildProjectAct extends BaseActivity {
                             postRefreshLayout.finishRefresh();
                             postRefreshLayout.setEnableLoadMore(false);
                         }
+                    } else {
+                        postRefreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -193,6 +195,7 @@ public class BuildProjectAct extends BaseActivity {
                 // A network failure only stops the spinner. The list and the page counter stay
                 // unchanged.
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
     }
