@@ -170,6 +170,7 @@ public class BuildProjectAct1 extends BaseActivity {
                     // same pageIndex next time.
                     pageInfo.nextPage();
                 } else {
+                    postRefreshLayout.finishLoadMore();
                     // Only an empty first page shows the tappable empty view and stops load-more.
                     if (pageInfo.isFirstPage()) {
                         if (getEmptyDataView() != null) {
@@ -185,6 +186,7 @@ public class BuildProjectAct1 extends BaseActivity {
             public void failed(IOException e) {
                 // Failure only stops the spinner. Data and page stay as they were.
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
     }
