@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
@@ -96,7 +97,7 @@ public class DisposeDetailsActivity extends BaseActivity {
                 // Images from all rows are appended to one list.
                 for (MySuggestBean.DataBean datum : mySuggestBean.Data) {
                     String imgPaths = datum.ImgPaths;
-                    String[] splitImgs = imgPaths.split(",");
+                    String[] splitImgs = (imgPaths == null || imgPaths.isEmpty()) ? new String[0] : imgPaths.split(",");
                     hfTv.setText(datum.ComplaintsContent);
                     // Keeps the first 19 characters; a shorter string throws
                     // StringIndexOutOfBoundsException.
@@ -118,7 +119,7 @@ public class DisposeDetailsActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort("加载失败");
             }
         });
     }
