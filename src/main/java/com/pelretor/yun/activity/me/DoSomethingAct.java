@@ -116,7 +116,7 @@ public class DoSomethingAct extends BaseActivity {
                 if (loginStatus.equals("1") && loginSort.equals("1")) {
                     getData();
                 } else {
-                    postRefreshLayout.finishRefresh();
+                    postRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -148,6 +148,7 @@ public class DoSomethingAct extends BaseActivity {
                     @Override
                     public void run() {
                         postRefreshLayout.finishRefresh();
+                        postRefreshLayout.finishLoadMore();
                     }
                 });
             }
