@@ -162,12 +162,16 @@ public class EnterpriseQualificationActivity  extends BaseActivity {
                     adapter.setEmptyView(getEmptyDataView());
                     postRefreshLayout.finishRefresh();
                     postRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    postRefreshLayout.finishLoadMore();
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void failed(IOException e) {
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
     }
