@@ -219,6 +219,8 @@ public class ExamineActivity extends BaseActivity {
      */
     private String currentAddress;
 
+    private LocationClient mLocationClient;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_begin_take_photos;
@@ -917,7 +919,7 @@ public class ExamineActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
@@ -1174,6 +1176,9 @@ public class ExamineActivity extends BaseActivity {
         if (map_view_end != null) {
             map_view_end.onDestroy();
         }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
@@ -1209,7 +1214,7 @@ public class ExamineActivity extends BaseActivity {
                                     baiduMap = map_view_end.getMap();
                                     map_container.setScrollView(scrollView);
                                     baiduMap.setMyLocationEnabled(true);
-                                    LocationClient mLocationClient = new LocationClient(this);
+                                    mLocationClient = new LocationClient(this);
                                     MapStatus.Builder builder = new MapStatus.Builder();
                                     builder.zoom(17.0f);
                                     baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
