@@ -439,6 +439,7 @@ public class FindAccountActivity extends BaseActivity {
                         @Override
                         public void failed(IOException e) {
                             submitting = false;
+                            ToastUtils.showShort("错误：   " + e.getMessage());
                         }
 
                         @Override
@@ -471,6 +472,7 @@ public class FindAccountActivity extends BaseActivity {
                         @Override
                         public void failed(IOException e) {
                             submitting = false;
+                            ToastUtils.showShort("错误：   " + e.getMessage());
                         }
 
                         @Override
@@ -493,6 +495,14 @@ public class FindAccountActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return 2131492941;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private SendCodeTimer codeTimer;
