@@ -112,8 +112,8 @@ public class KeyPositionActivity extends BaseActivity {
                 tv_number.setText(StringUtils.isEmpty(daoBean.getUserNumber()) ? "" : daoBean.getUserNumber());
                 tv_phone.setText(StringUtils.isEmpty(daoBean.getUserTel()) ? "" : daoBean.getUserTel());
             }
+            loadAuthInfo();
         }
-        loadAuthInfo();
     }
 
     /**
@@ -213,6 +213,10 @@ public class KeyPositionActivity extends BaseActivity {
                 if (Utils.fileIsExists(imagePath)) {
                     // The whole file is decoded only to read its pixel size for the check below.
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                    if (bitmap == null) {
+                        ToastUtils.showShort("当前选择的寸照/图片不符");
+                        return;
+                    }
                     int height = bitmap.getHeight();
                     int width = bitmap.getWidth();
                     MyLog.e("height=" + height + "width=" + width);
