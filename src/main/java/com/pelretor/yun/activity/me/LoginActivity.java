@@ -691,7 +691,7 @@ public class LoginActivity extends BaseActivity {
             ManageDaoBean manageDaoBean = new ManageDaoBean();
             ManageBean.DataBean manageData = bean.Data;
 
-            if (!manageData.RoleList.isEmpty())
+            if (!manageData.Status.equals("2") && !manageData.Status.equals("3") && !manageData.RoleList.isEmpty())
                 for (ManageBean.DataBean.RoleList temp : manageData.RoleList) {
                     PermissionDaoBean p = new PermissionDaoBean();
                     p.setId(temp.Id);
@@ -829,6 +829,7 @@ public class LoginActivity extends BaseActivity {
     private void switchLoginType(int type) {
         //切换登录类型时，重置短信发送按钮
         if (!sendCodeTv.getText().toString().equals("发送验证码")) {
+            codeTimer.cancel();
             codeTimer.onFinish();
         }
         switch (type) {
@@ -953,6 +954,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        codeTimer.cancel();
         wait_login.hide();
         EventBus.getDefault().unregister(this);
     }
