@@ -62,7 +62,7 @@ public class MyApplyActivity extends BaseActivity {
     /**
      * Posts the chosen OperatorStatus for one application on behalf of the logged-in user. helper
      * is passed through but not read here. The server's Msg is shown whether or not Success is
-     * set. On IOException nothing is shown and the list stays as it was.
+     * set. On IOException a short failure message is shown and the list stays as it was.
      */
     private void updateApplyStatus(ApprovalBean.DataBean dataBean, BaseViewHolder helper,String OperatorStatus) {
         UserInfoDaoBean userInfoDao = UtilsDao.queryUserInfoDao();
@@ -90,7 +90,7 @@ public class MyApplyActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort("操作失败，请稍后重试");
             }
         });
     }
