@@ -133,6 +133,8 @@ public class MyDisposeActivity extends BaseActivity {
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
                             }
+                        }else{
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
                 } catch (Exception e) {
@@ -144,7 +146,8 @@ public class MyDisposeActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                postRefreshLayout.finishLoadMore(false);
             }
         });
 
