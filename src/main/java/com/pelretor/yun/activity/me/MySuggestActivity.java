@@ -157,18 +157,22 @@ public class MySuggestActivity extends BaseActivity {
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
                             }
+                        }else{
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
                 } catch (Exception e) {
                     adapter.setEmptyView(getEmptyDataView());
                     postRefreshLayout.finishRefresh();
+                    postRefreshLayout.finishLoadMore();
                     postRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
 
