@@ -70,6 +70,14 @@ public class NewManageLoginActivity extends BaseActivity {
         sendCodeTimer= new SendCodeTimer(60000,1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 验证码倒计时，每1s调一次 onTick 方法
