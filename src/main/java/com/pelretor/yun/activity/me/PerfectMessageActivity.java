@@ -133,6 +133,7 @@ public class PerfectMessageActivity extends BaseActivity {
                         nextTv.setVisibility(View.VISIBLE);
                         wait_login.setVisibility(View.GONE);
                         wait_login.hide();
+                        ToastUtils.showShort(e.getMessage());
                     }
                     @Override
                     public void success(String result) throws IOException {
@@ -175,6 +176,7 @@ public class PerfectMessageActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 MyLog.e("getToken == "+e.getMessage());
+                ToastUtils.showShort("获取权限申请页面失败，请检查网络后重试");
             }
         });
     }
