@@ -87,11 +87,13 @@ public class QualitySafetyActivity extends BaseActivity {
         getData();
     }
     private void getData() {
+        if (manageDao == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("UserId",manageDao.getId());
         ApiClient.getInstance(this).requestPost("api/LocalDirectorUser/GetZjAccountInfo", map,new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
+                ToastUtils.showShort(e.getMessage());
             }
             @Override
             public void success(String result) throws IOException {
@@ -161,6 +163,7 @@ public class QualitySafetyActivity extends BaseActivity {
                         nextTv.setVisibility(View.VISIBLE);
                         wait_login.setVisibility(View.GONE);
                         wait_login.hide();
+                        ToastUtils.showShort(e.getMessage());
                     }
                     @Override
                     public void success(String result) throws IOException {
