@@ -87,6 +87,14 @@ public class RegisterAct extends BaseActivity {
         PreventKeyboardBlockUtil.getInstance(this).setBtnView(commitTv).register();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDown != null) {
+            myCountDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.userTv, R.id.hiddenTv, R.id.registReadTv, R.id.commitTv, R.id.goPwdLoginTv, R.id.sendCodeTv})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
@@ -182,6 +190,7 @@ public class RegisterAct extends BaseActivity {
 
                                 @Override
                                 public void failed(IOException e) {
+                                    ToastUtils.showShort(e.getMessage());
                                 }
                             });
                 }
@@ -323,6 +332,10 @@ public class RegisterAct extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
+                myCountDown.cancel();
+                sendCodeTv.setEnabled(true);
+                sendCodeTv.setText("发送验证码");
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
