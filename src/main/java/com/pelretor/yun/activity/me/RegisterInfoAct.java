@@ -156,6 +156,7 @@ public class RegisterInfoAct extends BaseActivity {
                     }
                     pageInfo.nextPage();
                 } else {
+                    postRefreshLayout.finishLoadMore();
                     if (pageInfo.isFirstPage()) {
                         if (getEmptyDataView() != null) {
                             adapter.setEmptyView(getEmptyDataView());
@@ -169,6 +170,7 @@ public class RegisterInfoAct extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
             }
         });
     }
