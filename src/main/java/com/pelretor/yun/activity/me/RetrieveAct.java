@@ -72,6 +72,14 @@ public class RetrieveAct extends BaseActivity {
         PreventKeyboardBlockUtil.getInstance(this).setBtnView(commitTv).register();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDown != null) {
+            myCountDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.commitTv, R.id.sendCodeTv})
     public void onViewClicked(View view) {
         if(SoftInputUtil.isOpen()){
@@ -143,6 +151,7 @@ public class RetrieveAct extends BaseActivity {
                             wait_login.hide();
                             wait_login.setVisibility(View.GONE);
                             commitTv.setVisibility(View.VISIBLE);
+                            ToastUtils.showShort(ex.getMessage());
                         }
                     });
                 }
@@ -188,6 +197,10 @@ public class RetrieveAct extends BaseActivity {
 
             @Override
             public void failed(IOException ex) {
+                ToastUtils.showShort("验证码发送失败");
+                myCountDown.cancel();
+                sendCodeTv.setEnabled(true);
+                sendCodeTv.setText("发送验证码");
             }
         });
     }
