@@ -129,6 +129,9 @@ public class SafetyOperationActivity extends BaseActivity {
     }
 
     private void loadAuthData() {
+        if (userInfo == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("id", userInfo.getLoginUserId());
         ApiClient.getInstance(SafetyOperationActivity.this).postJson("api/Base_Manage/UserReal/GetLastData", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
@@ -303,6 +306,10 @@ public class SafetyOperationActivity extends BaseActivity {
                 String head = BitmapUtil.getRealPathFromUri(SafetyOperationActivity.this, data.getData());
                 if (Utils.fileIsExists(head)) {
                     Bitmap bitmap = BitmapFactory.decodeFile(head);
+                    if (bitmap == null) {
+                        ToastUtils.showShort("当前选择的寸照/图片不符");
+                        return;
+                    }
                     int height = bitmap.getHeight();
                     int width = bitmap.getWidth();
                     // Accepts only images at most 295 wide and 413 tall. For example, 300x400 is
