@@ -259,14 +259,16 @@ public class SpecialOperationActivity extends BaseActivity {
             String photoPath = BitmapUtil.getRealPathFromUri(this, data.getData());
 
             if (Utils.fileIsExists(photoPath)) {
-                // The whole image is decoded only to read its size. Anything taller than 413 or
-                // wider than 295 pixels is rejected before compression.
-                Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
-                int height = bitmap.getHeight();
-                int width = bitmap.getWidth();
+                // Only the image bounds are decoded to read its size. Anything taller than 413 or
+                // wider than 295 pixels, or not decodable, is rejected before compression.
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(photoPath, options);
+                int height = options.outHeight;
+                int width = options.outWidth;
                 MyLog.e("height=" + height + "width=" + width);
                 // the ID photo must not exceed 295x413 pixels
-                if (height > 413 || width > 295) {
+                if (height <= 0 || width <= 0 || height > 413 || width > 295) {
                     MyLog.e(height + "===" + width);
                     ToastUtils.showShort("当前选择的寸照/图片不符");
                     return;
