@@ -141,11 +141,11 @@ public class SubmitDataActivity extends BaseActivity {
         wait_login.setVisibility(View.VISIBLE);
         wait_login.show();
 
-        // Each field is replaced in place by "data:image/jpg;base64," followed by the encoded
-        // file. This turns Power and Commitment from file paths into these strings.
+        // Each image is sent as "data:image/jpg;base64," followed by the encoded file. Power and
+        // Commitment keep their file paths in the bean, so a later submit encodes them again.
         bean.Permit="data:image/jpg;base64,"+BitmapUtil.imageToBase64(base64);
-        bean.Power="data:image/jpg;base64,"+BitmapUtil.imageToBase64(bean.Power);
-        bean.Commitment="data:image/jpg;base64,"+BitmapUtil.imageToBase64(bean.Commitment);
+        String power="data:image/jpg;base64,"+BitmapUtil.imageToBase64(bean.Power);
+        String commitment="data:image/jpg;base64,"+BitmapUtil.imageToBase64(bean.Commitment);
 
         // These keys are the JSON field names sent to SetOrgUser.
         Map<String, Object> map = new HashMap<>();
@@ -159,8 +159,8 @@ public class SubmitDataActivity extends BaseActivity {
         map.put("TelPhone", bean.TelPhone);
         map.put("PostCode", bean.PostCode);
         map.put("Permit", bean.Permit);
-        map.put("Power", bean.Power);
-        map.put("Commitment",bean.Commitment);
+        map.put("Power", power);
+        map.put("Commitment",commitment);
         map.put("Registered", bean.Registered);
         map.put("OrgCreate", bean.OrgCreate);
 

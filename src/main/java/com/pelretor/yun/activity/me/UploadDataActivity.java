@@ -165,8 +165,8 @@ public class UploadDataActivity extends BaseActivity {
                     ToastUtils.showShort("请添加承诺书照片");
                     return;
                 }
-                // bean carries the paths forward. SubmitDataActivity later overwrites these fields
-                // with encoded data.
+                // bean carries the paths forward. SubmitDataActivity encodes these files each time
+                // it submits.
                 bean.Power=base64_1;
                 bean.Commitment=base64_2;
 
