@@ -221,6 +221,7 @@ public class SupervisorLoginActivity extends BaseActivity {
             public void failed(IOException e) {
                 // On failure the button only becomes tappable again. On success it stays disabled
                 // until the timer ends.
+                Toast.makeText(SupervisorLoginActivity.this, "错误：   " + e.getMessage(), Toast.LENGTH_LONG).show();
                 sendCodeTv.setClickable(true);
             }
 
@@ -266,6 +267,7 @@ public class SupervisorLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        codeTimer.cancel();
         wait_login.hide();
     }
 
@@ -283,11 +285,12 @@ public class SupervisorLoginActivity extends BaseActivity {
         super.onResume();
 
         Intent intent = getIntent();
-        // This runs on every resume, so a "tel" extra replaces whatever has been typed each time
-        // the screen returns.
+        // A "tel" extra is applied once and then removed, so later resumes keep whatever has been
+        // typed or returned.
         String tel = intent.getStringExtra("tel");
         if (!TextUtils.isEmpty(tel)) {
             mobileEt.setText(tel);
+            intent.removeExtra("tel");
         }
         PreventKeyboardBlockUtil.getInstance(this)
                 .setBtnView(login_ll)
