@@ -107,6 +107,14 @@ public class SupervisorRegisterActivity extends BaseActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (codeTimer != null) {
+      codeTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected void onResume() {
     // Only clickability is restored on resume. After a successful send the button stays disabled
     // until the countdown finishes.
@@ -230,7 +238,7 @@ public class SupervisorRegisterActivity extends BaseActivity {
           }
 
           @Override public void failed(IOException e) {
-
+            ToastUtils.showShort("注册失败，请稍后重试");
           }
         });
         break;
@@ -366,14 +374,21 @@ public class SupervisorRegisterActivity extends BaseActivity {
     map.put("checkCodeType", "4");
     ApiClient.getInstance(this).postRequest("api/ThreeApi/SMS/SendVerificationCode", map, new ApiClient.ResponseCallback() {
       @Override public void success(String response) throws IOException {
-        // The countdown starts only after the server answers. Disabling here is what keeps the
-        // button inert for the 60 s.
+        // The countdown starts only after the server accepts the request. Disabling here is what
+        // keeps the button inert for the 60 s.
+        BaseBean bean = GsonUtils.fromJson(response, BaseBean.class);
+        if (bean == null || !bean.Success) {
+          ToastUtils.showShort(bean != null ? bean.Msg : "验证码发送失败");
+          sendCodeTv.setClickable(true);
+          return;
+        }
         codeTimer.start();
         sendCodeTv.setEnabled(false);
         MyLog.e(response);
       }
 
       @Override public void failed(IOException e) {
+        ToastUtils.showShort("错误：   " + e.getMessage());
         sendCodeTv.setClickable(true);
       }
     });
