@@ -121,6 +121,14 @@ public class UpdateSupervisorActivity extends BaseActivity {
         showManageInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("SetTextI18n")
     private void showManageInfo() {
         // Each field is filled only when the stored value is non-empty; otherwise the layout's own
@@ -505,6 +513,10 @@ public class UpdateSupervisorActivity extends BaseActivity {
             } else {
                 Utils.exitLogin(this, "0");
             }
+        } else {
+            commitTv.setVisibility(View.VISIBLE);
+            wait_login.hide();
+            wait_login.setVisibility(View.GONE);
         }
     }
 }
