@@ -141,6 +141,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         builder.setTitle("提示");
         builder.setMessage(message);
         builder.setCancelable(false);
+        builder.setNegativeButton("取消", null);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -185,6 +186,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
+                        ToastUtils.showShort("修改失败，请检查网络后重试");
                     }
                 });
 
@@ -221,7 +223,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-
+                        ToastUtils.showShort("修改失败，请检查网络后重试");
                     }
                 });
                 break;
