@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,8 +89,8 @@ public class VersionLogActivity extends BaseActivity {
                 }
 
                 VersionLogBean data = GsonUtils.fromJson(result, VersionLogBean.class);
-                // A null or empty page changes neither the list, the page index nor the load-more
-                // state.
+                // A null or empty page changes neither the list nor the page index, and turns
+                // load-more off.
                 if (data.Data != null && data.Data.size() > 0) {
                     if (pageInfo.isFirstPage()) {
                         adapter.setList(data.Data);
@@ -105,6 +107,8 @@ public class VersionLogActivity extends BaseActivity {
                     // The index advances only after rows arrive, so after an empty reply the next
                     // request asks for the same page.
                     pageInfo.nextPage();
+                } else {
+                    postRefreshLayout.setEnableLoadMore(false);
                 }
 
 
@@ -112,7 +116,9 @@ public class VersionLogActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                postRefreshLayout.finishLoadMore(false);
+                ToastUtils.showShort("网络请求失败，请稍后重试");
             }
         });
 
