@@ -84,7 +84,7 @@ public class VersionRemarkActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                ToastUtils.showShort("网络请求失败，请稍后重试");
             }
         });
     }
