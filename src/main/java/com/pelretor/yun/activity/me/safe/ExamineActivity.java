@@ -268,9 +268,9 @@ public class ExamineActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both the unspecified action and the search action count as a search request.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Acts only when a KeyEvent comes with the action. An editor action without
-                    // one is ignored.
-                    if (event != null) {
+                    // Acts on the search action, or on the unspecified action when a KeyEvent
+                    // comes with it.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         // 按的是键盘的搜索
                         if (searchHandler.hasMessages(refreshMessageWhat)) {
                             searchHandler.removeMessages(refreshMessageWhat);
@@ -358,6 +358,7 @@ public class ExamineActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(e.getMessage());
             }
 
@@ -399,6 +400,7 @@ public class ExamineActivity extends BaseActivity {
                         postRefreshLayout.finishRefresh();
                         postRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                     }
+                    postRefreshLayout.finishLoadMore();
                 }
             }
         });
