@@ -98,13 +98,20 @@ public class PhotoVideoActivity extends BaseActivity {
             video.setMediaController(m);
             video.requestFocus();
             video.start();
-            // This dialog cannot be cancelled by the user. It closes only when the player reports
-            // prepared.
+            // This dialog cannot be cancelled by the user. It closes when the player reports
+            // prepared or an error.
             final ProgressDialog progressDialog = ProgressDialog.show(this, "", "加载中，请稍后...", true);
             video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     progressDialog.dismiss();
+                }
+            });
+            video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    progressDialog.dismiss();
+                    return false;
                 }
             });
         }
