@@ -108,12 +108,20 @@ public class PhotoVideosActivity extends BaseActivity {
             video.setMediaController(m);
             video.requestFocus();
             video.start();
-            // This dialog cannot be cancelled by the user and closes when the player is prepared.
+            // This dialog cannot be cancelled by the user and closes when the player is prepared or
+            // reports an error.
             final ProgressDialog progressDialog = ProgressDialog.show(this, "", "加载中，请稍后...", true);
             video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     progressDialog.dismiss();
+                }
+            });
+            video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    progressDialog.dismiss();
+                    return false;
                 }
             });
         }
@@ -155,7 +163,8 @@ public class PhotoVideosActivity extends BaseActivity {
                 ApiClient.getInstance(this).postJson("api/SafePrjReview/UpdateZXJCMark", json, new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException ex) {
-
+                        MyLog.e(String.valueOf(ex));
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
 
                     @Override
