@@ -70,12 +70,19 @@ public class PhotoVideossActivity extends BaseActivity {
             video.requestFocus();
             video.start();
             // This dialog cannot be cancelled by the user and stays up until the player is
-            // prepared.
+            // prepared or reports an error.
             final ProgressDialog progressDialog = ProgressDialog.show(this, "", "加载中，请稍后...", true);
             video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     progressDialog.dismiss();
+                }
+            });
+            video.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    progressDialog.dismiss();
+                    return false;
                 }
             });
         }
