@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
@@ -425,11 +426,12 @@ public class ProjectFilesActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the screen keeps its empty layout with every section
-            // expanded.
+            // On failure a short message is shown, and the screen keeps its empty layout with
+            // every section expanded.
             @Override
             public void failed(IOException e) {
-
+                MyLog.e(String.valueOf(e));
+                ToastUtils.showShort("加载失败");
             }
         });
     }
