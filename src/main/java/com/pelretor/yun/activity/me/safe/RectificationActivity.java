@@ -90,12 +90,12 @@ public class RectificationActivity extends BaseActivity {
         initRecyclerView();
         // Must follow initRecyclerView, which creates the adapter.
         adapter.setEmptyView(getEmptyDataView());
-        // Only editor actions that carry a KeyEvent schedule a reload. A pending reload is dropped
-        // first, so rapid submits collapse into one reload 300 ms after the last. Returning false
-        // keeps the default handling.
+        // The search action, or an unspecified action that carries a KeyEvent, schedules a reload.
+        // A pending reload is dropped first, so rapid submits collapse into one reload 300 ms after
+        // the last. Returning false keeps the default handling.
         searchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     if (refreshHandler.hasMessages(refreshMessage)) {
                         refreshHandler.removeMessages(refreshMessage);
                     }
@@ -189,6 +189,7 @@ public class RectificationActivity extends BaseActivity {
                         postRefreshLayout.finishRefresh();
                         postRefreshLayout.setEnableLoadMore(false);
                     }
+                    postRefreshLayout.finishLoadMore();
                 }
             }
         });
