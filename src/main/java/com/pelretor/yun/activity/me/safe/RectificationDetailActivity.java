@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.home.FourDetailAdapter1;
@@ -59,6 +60,7 @@ public class RectificationDetailActivity extends BaseActivity {
     private String zxjcName;
     private int projectId;
     private RectificationDetailBean detailBean;
+    private TabLayout.BaseOnTabSelectedListener tabSelectedListener;
 
     @Override
     public void initImmersionBar() {
@@ -135,7 +137,10 @@ public class RectificationDetailActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             addTabView(tabTitles, i);
         }
-        tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
@@ -158,7 +163,8 @@ public class RectificationDetailActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Tab 0 was selected before the listener was added, so it is coloured by hand.
         highlightTab(0);
     }
@@ -198,7 +204,8 @@ public class RectificationDetailActivity extends BaseActivity {
 
             @Override
             public void failed(IOException exception) {
-
+                MyLog.e(String.valueOf(exception));
+                ToastUtils.showShort("网络错误，请稍后重试");
             }
 
             @Override
