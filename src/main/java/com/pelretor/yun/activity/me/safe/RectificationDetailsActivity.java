@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelretor.yun.BaseActivity;
@@ -173,7 +174,8 @@ public class RectificationDetailsActivity extends BaseActivity
             @Override
             public void failed(IOException e)
             {
-
+                MyLog.e(e.toString());
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
     }
