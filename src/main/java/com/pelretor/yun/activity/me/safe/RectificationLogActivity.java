@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +129,8 @@ public class RectificationLogActivity extends BaseActivity
             @Override
             public void failed(IOException e)
             {
+                postRefreshLayout.finishRefresh(false);
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
     }
