@@ -73,7 +73,7 @@ public class RectificationPhotoActivity extends BaseActivity
         // This must be read before initRecyclerView, because groupPhotos runs there. Without the
         // "Data" extra the list stays empty.
         detailsBean = (RectificationDetailsBean) getIntent().getSerializableExtra("Data");
-        // postRectifyStatus takes its ZXJCID from the bean, not from this field.
+        // postRectifyStatus uses this field when the bean has no TBZXJCWTINFO entry.
         zxjcId = getIntent().getIntExtra("ZXJCID", 0);
         initRecyclerView();
         if (isHasRD)
@@ -116,10 +116,12 @@ public class RectificationPhotoActivity extends BaseActivity
                         if (detailsBean.List.TBZXJCDETAILS.get(i).INFOTYPE == 1)
                         {
 
-                            // A group is opened only while photoTypes is empty. After that, a
-                            // detail joins the group whose fbid equals its ZXJCID, and a detail
-                            // with no matching group is not added.
-                            if (photoTypes.size() > 0)
+                            // A detail joins the group whose fbid equals its ZXJCID, and a new
+                            // group is opened for a ZXJCID that has no group yet.
+                            boolean hasGroup = false;
+                            for (int j = 0; j < photoTypes.size(); j++)
+                                hasGroup |= photoTypes.get(j).fbid == detailsBean.List.TBZXJCDETAILS.get(i).ZXJCID;
+                            if (hasGroup)
                             {
                                 for (int j = 0; j < photoTypes.size(); j++)
                                 {
@@ -158,15 +160,15 @@ public class RectificationPhotoActivity extends BaseActivity
 
                     }
 
-                    // The second pass covers every detail, of any INFOTYPE, that shares a ZXJCID
-                    // with a TBZXJCHFINFO row, so INFOTYPE 1 details can be added a second time.
+                    // The second pass covers every detail other than INFOTYPE 1 that shares a
+                    // ZXJCID with a TBZXJCHFINFO row.
                     for (int i = 0; i < detailsBean.List.TBZXJCDETAILS.size(); i++)
                     {
-                        // The inner loop does not stop at a match. A detail with ZXJCID 5 and two
-                        // TBZXJCHFINFO rows with ZXJCID 5 is appended twice.
+                        // The inner loop stops at the first matching row, so each detail is
+                        // appended once.
                         for (int j = 0; j < detailsBean.List.TBZXJCHFINFO.size(); j++)
                         {
-                            if (detailsBean.List.TBZXJCDETAILS.get(i).ZXJCID == detailsBean.List.TBZXJCHFINFO.get(j).ZXJCID)
+                            if (detailsBean.List.TBZXJCDETAILS.get(i).INFOTYPE != 1 && detailsBean.List.TBZXJCDETAILS.get(i).ZXJCID == detailsBean.List.TBZXJCHFINFO.get(j).ZXJCID)
                             {
                                 boolean fbidEq = false;
                                 for (int k = 0; k < photoTypes.size(); k++)
@@ -202,6 +204,7 @@ public class RectificationPhotoActivity extends BaseActivity
                                     photoTypes.add(photoTypeBean);
 
                                 }
+                                break;
                             }
 
                         }
@@ -270,10 +273,9 @@ public class RectificationPhotoActivity extends BaseActivity
     private void postRectifyStatus(String status)
     {
         Map<String, Object> map = new HashMap<>();
-        // Needs a non-null bean with at least one TBZXJCWTINFO entry, or this throws before any
-        // request is made. RDSTAUSNUM goes out as a JSON string, although the details screen reads
-        // it as an int.
-        map.put("ZXJCID", detailsBean.List.TBZXJCWTINFO.get(0).ZXJCID);
+        // Needs a non-null bean, or this throws before any request is made. RDSTAUSNUM goes out
+        // as a JSON string, although the details screen reads it as an int.
+        map.put("ZXJCID", detailsBean.List.TBZXJCWTINFO.size() > 0 ? detailsBean.List.TBZXJCWTINFO.get(0).ZXJCID : zxjcId);
         map.put("RDSTAUSNUM", status);
         map.put("RDMANAGEDEPNUSERNAME", UtilsDao.queryManageDao().getRealName());
         // The mark is always sent as an empty string.
@@ -291,6 +293,7 @@ public class RectificationPhotoActivity extends BaseActivity
             @Override
             public void failed(IOException e)
             {
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         });
     }
