@@ -457,6 +457,9 @@ public class ReportActivity extends BaseActivity {
                         mMapView.onResume();
                         baiduMap = mMapView.getMap();
                         baiduMap.setMyLocationEnabled(true);
+                        if (locationClient != null) {
+                            locationClient.stop();
+                        }
                         try {
                             locationClient = new LocationClient(ReportActivity.this);
                         } catch (Exception e) {
@@ -737,23 +740,26 @@ public class ReportActivity extends BaseActivity {
                             photoSrcBean.radioCheck = false;
                         }
                         photoSrcBean.SRC = fileBean.getData().getUrl();
-                        photoSrcBean.id = photoCounter + 1;
                         photoSrcBean.TYPE = type;
-                        photoCounter = photoCounter + 1;
                         photoSrcBean.path = model.path;
-                        photoList.add(0, photoSrcBean);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                photoSrcBean.id = photoCounter + 1;
+                                photoCounter = photoCounter + 1;
+                                photoList.add(0, photoSrcBean);
                                 imageAdapter.setList(photoList);
                                 imageAdapter.notifyDataSetChanged();
                                 wait_login.hide();
                                 wait_login.setVisibility(View.GONE);
                             }
                         });
+                    } else {
+                        showUploadFailed("上传失败");
                     }
                 } catch (Exception e) {
                     MyLog.e("========" + e.getMessage());
+                    showUploadFailed("上传失败");
                 }
             }
         });
@@ -836,6 +842,7 @@ public class ReportActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             MyLog.e("onError");
+            activity.showUploadFailed("图片压缩失败");
         }
 
 
@@ -883,12 +890,14 @@ public class ReportActivity extends BaseActivity {
                             photoSrc.radioCheck = false;
                         }
                         photoSrc.SRC = url;
-                        photoSrc.id = activity.photoCounter + 1;
                         photoSrc.TYPE = type;
-                        activity.photoCounter = activity.photoCounter + 1;
                         photoSrc.path = model.path;
-                        activity.photoList.add(0, photoSrc);
-                        compressCallback.activity.runOnUiThread(new UploadDoneRunnable());
+                        compressCallback.activity.runOnUiThread(() -> {
+                            photoSrc.id = activity.photoCounter + 1;
+                            activity.photoCounter = activity.photoCounter + 1;
+                            activity.photoList.add(0, photoSrc);
+                            new UploadDoneRunnable().run();
+                        });
                     } else {
                         photoSrc.SRC = url;
                         photoSrc.id = activity.photoCounter + 1;
@@ -900,6 +909,7 @@ public class ReportActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     MyLog.e("========" + e.getMessage());
+                    activity.showUploadFailed("上传失败");
                 }
             }
 
@@ -1138,6 +1148,14 @@ public class ReportActivity extends BaseActivity {
         }
     }
 
+    private void showUploadFailed(String msg) {
+        runOnUiThread(() -> {
+            ToastUtils.showShort(msg);
+            wait_login.hide();
+            wait_login.setVisibility(View.GONE);
+        });
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void refreshPhotoList() {
         MyLog.e("refresh========");
@@ -1282,7 +1300,7 @@ public class ReportActivity extends BaseActivity {
             case 100:
                 try {
                     String jsonStr = data.getStringExtra("dataBean");
-                    photoList = Arrays.asList((new Gson()).fromJson(jsonStr, PhotoSrcBean[].class));
+                    photoList = new ArrayList<>(Arrays.asList((new Gson()).fromJson(jsonStr, PhotoSrcBean[].class)));
                     refreshPhotoList();
                 } catch (Exception e) {
 
@@ -1317,6 +1335,9 @@ public class ReportActivity extends BaseActivity {
         // Saves the draft before teardown; after a successful special submission submitState is 2,
         // so this is skipped.
         saveReportCache();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         super.onDestroy();
     }
 
