@@ -177,5 +177,20 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.saveDateTv = null;
         target.ll_select = null;
         target.ll_map = null;
+
+        xmAddrView.setOnClickListener(null);
+        xmAddrView = null;
+        sendDateView.setOnClickListener(null);
+        sendDateView = null;
+        radio1View.setOnClickListener(null);
+        radio1View = null;
+        radio2View.setOnClickListener(null);
+        radio2View = null;
+        safeOpenView.setOnClickListener(null);
+        safeOpenView = null;
+        tvDjjcView.setOnClickListener(null);
+        tvDjjcView = null;
+        saveDateView.setOnClickListener(null);
+        saveDateView = null;
     }
 }
