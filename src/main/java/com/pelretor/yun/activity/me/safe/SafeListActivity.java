@@ -125,11 +125,11 @@ public class SafeListActivity extends BaseActivity {
         searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Actions with a null KeyEvent are ignored. Returning false leaves the default
-                // editor handling in place.
+                // Key releases from a hardware keyboard are ignored. Returning false leaves the
+                // default editor handling in place.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 延迟刷新，连续输入时只请求一次
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         // Dropping the pending message restarts the 300 ms wait, e.g. actions at 0
                         // and 200 ms give one request at 500 ms.
                         if (handler.hasMessages(refreshMessage)) {
@@ -219,7 +219,8 @@ public class SafeListActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/SafePrjReview/GetSafePrjReviewPrjInfo", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                postRefreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -255,6 +256,8 @@ public class SafeListActivity extends BaseActivity {
                             postRefreshLayout.setEnableLoadMore(false);
                         }
 
+                    } else {
+                        postRefreshLayout.finishLoadMore();
                     }
                 }
             }
