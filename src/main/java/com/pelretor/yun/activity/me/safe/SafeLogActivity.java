@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelretor.yun.BaseActivity;
@@ -98,7 +99,8 @@ public class SafeLogActivity extends BaseActivity {
         ApiClient.getInstance(this).postJson("api/SafePrjReview/GetSafeReviewDetails", GsonUtils.toJson(map), new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-
+                postRefreshLayout.finishRefresh(false);
+                ToastUtils.showShort("加载失败");
             }
 
             @Override
