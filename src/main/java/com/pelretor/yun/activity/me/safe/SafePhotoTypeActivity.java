@@ -2,6 +2,7 @@ package com.pelretor.yun.activity.me.safe;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -149,6 +150,8 @@ public class SafePhotoTypeActivity extends BaseActivity {
 
       @Override
       public void failed(IOException e) {
+        MyLog.e("GetExamineTreeData failed: " + e);
+        Toast.makeText(SafePhotoTypeActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
       }
     });
   }
