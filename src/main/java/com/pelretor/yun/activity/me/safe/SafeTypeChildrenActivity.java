@@ -95,7 +95,8 @@ public class SafeTypeChildrenActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-
+                        MyLog.e(String.valueOf(e));
+                        ToastUtils.showShort("获取考评事项失败，请检查网络后重试");
                     }
                 });
     }
