@@ -112,7 +112,7 @@ public class UpdateContentActivity extends BaseActivity {
 
                             @Override
                             public void failed(IOException e) {
-
+                                ToastUtils.showShort("修改失败，请检查网络后重试");
                             }
                         });
                 break;
