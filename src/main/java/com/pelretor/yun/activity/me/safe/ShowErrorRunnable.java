@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread by UploadCallback.onFailure. It shows the exception's message as a toast
- * and changes no list.
+ * Posted to the UI thread by UploadCallback when an upload fails or its reply has no url. It shows
+ * the exception's message as a toast and changes no list.
  */
 class ShowErrorRunnable implements Runnable {
     final UploadCallback uploadCallback;

@@ -34,8 +34,8 @@ class UploadCallback implements Callback {
     public void onResponse(Call call, Response response) throws
             IOException {
         try {
-            // The reply must be a JSON object with a "url" string. Otherwise the exception is only
-            // logged and no tile is added.
+            // The reply must be a JSON object with a "url" string. Otherwise the exception is
+            // logged, an error is shown and no tile is added.
             String respon_url = new JSONObject(response.body().string()).getString("url");
             MyLog.e("uploadImg==>onResponse===" + respon_url);
             // Type 1 goes to the working-plan grid and every other value to the notice grid.
@@ -45,6 +45,7 @@ class UploadCallback implements Callback {
                 compressUploadListener.activity.runOnUiThread(new AddNoticePhotoRunnable(this, respon_url));
         } catch (Exception e) {
             MyLog.e("========" + e.getMessage());
+            compressUploadListener.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("上传失败", e)));
         }
     }
 }
