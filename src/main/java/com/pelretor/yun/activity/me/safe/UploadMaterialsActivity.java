@@ -627,7 +627,7 @@ public class UploadMaterialsActivity extends BaseActivity {
             case R.id.im_work_photo:
                 MyLog.e(GsonUtils.toJson(submitDto));
                 // A subject without groups cannot be submitted.
-                if (submitDto.GroupInfo == null || submitDto.GroupInfo.size() <= 0) {
+                if (submitDto == null || submitDto.GroupInfo == null || submitDto.GroupInfo.size() <= 0) {
                     ToastUtils.showShort("当前检查主题未配置小组信息");
                     return;
                 }
@@ -642,9 +642,10 @@ public class UploadMaterialsActivity extends BaseActivity {
                         if (baseBean.Success) finish();
                     }
 
-                    // A network failure shows nothing and leaves the screen open.
+                    // A network failure shows a message and leaves the screen open.
                     @Override
                     public void failed(IOException e) {
+                        ToastUtils.showShort("提交失败，请检查网络");
                     }
                 });
                 break;
