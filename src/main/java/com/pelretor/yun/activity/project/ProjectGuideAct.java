@@ -190,6 +190,8 @@ public class ProjectGuideAct extends BaseActivity {
                         postRefreshLayout.setEnableLoadMore(true);
                     // The page advances only after data was applied; a refresh resets it.
                     pageInfo.nextPage();
+                } else if (!pageInfo.isFirstPage()) {
+                    postRefreshLayout.finishLoadMore();
                 }
             }
 
