@@ -70,8 +70,11 @@ public class SpfbqkMoreAct extends BaseActivity {
                 pageInfo.reset();
                 adapter.getData().clear();//清空数据
                 adapter.notifyDataSetChanged();//刷新列表
-                postRefreshLayout.autoRefresh();
-                getData();
+                // autoRefresh fetches through onRefresh; while a refresh is still running it
+                // starts none, so the keyword is fetched directly.
+                if (!postRefreshLayout.autoRefresh()) {
+                    getData();
+                }
             }
         }
     };
@@ -191,6 +194,7 @@ public class SpfbqkMoreAct extends BaseActivity {
                 // shown.
                 pageInfo.reset();
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -249,6 +253,8 @@ public class SpfbqkMoreAct extends BaseActivity {
                     // The page advances only after a non-empty reply. An empty or failed reply
                     // leaves the next load asking for the same page.
                     pageInfo.nextPage();
+                } else {
+                    postRefreshLayout.finishLoadMore();
                 }
 
             }
