@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.qualifications.ZZGuideAdapter;
@@ -136,7 +137,8 @@ public class GuideAct extends BaseActivity {
             // On failure no pages or tabs are built.
             @Override
             public void failed(IOException e) {
-
+                MyLog.e("failed:" + e);
+                ToastUtils.showShort("网络请求失败，请稍后重试");
             }
         });
     }
