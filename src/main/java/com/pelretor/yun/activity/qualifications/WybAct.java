@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.pelretor.yun.BaseActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.adapter.qualifications.WybAdapter;
@@ -213,7 +214,8 @@ public class WybAct extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                MyLog.e("GetTotalDataList failed: " + e);
+                ToastUtils.showShort("加载失败");
             }
         });
     }
@@ -235,6 +237,8 @@ public class WybAct extends BaseActivity {
             switch (msg.what) {
                 case RC_SEARCH://查询
                     int index = tabLayout.getSelectedTabPosition();
+                    if (index < 0 || index >= fragmentList.size())
+                        break;
                     ((WybFragment) fragmentList.get(index)).updateNum();
                     break;
             }
