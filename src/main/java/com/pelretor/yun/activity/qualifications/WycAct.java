@@ -86,7 +86,7 @@ public class WycAct extends BaseActivity {
         searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     if (mHandler.hasMessages(RC_SEARCH))
                         mHandler.removeMessages(RC_SEARCH);
                     mHandler.sendEmptyMessageDelayed(RC_SEARCH, INTERVAL);
