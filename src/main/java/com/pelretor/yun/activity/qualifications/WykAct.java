@@ -193,8 +193,9 @@ public class WykAct extends BaseActivity {
                     {
                         pageInfo.nextPage();
                         getData();
+                    } else {
+                        pageInfo.nextPage();
                     }
-                    pageInfo.nextPage();
                 }else {
                     adapter.setEmptyView(getEmptyDataView(recyclerView));
 
@@ -204,6 +205,8 @@ public class WykAct extends BaseActivity {
             @Override
             public void failed(IOException exception) {
                 // On failure the empty view is set, but the adapter's existing rows are kept.
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
                 adapter.setEmptyView(getEmptyDataView(recyclerView));
             }
 
