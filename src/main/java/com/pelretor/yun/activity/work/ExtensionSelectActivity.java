@@ -39,6 +39,8 @@ public class ExtensionSelectActivity extends BaseActivity  implements ExtensionS
     private MyViewPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     private String title;
+    private TabLayout.OnTabSelectedListener selectedTabListener;
+    private TabLayout.TabLayoutOnPageChangeListener selectedPageListener;
     @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
     @BindView(R.id.select_sp_btn)
@@ -112,7 +114,9 @@ public class ExtensionSelectActivity extends BaseActivity  implements ExtensionS
     public void onSelected(String type) {
         // No animation, so the user lands directly on the second step.
         view_pager.setCurrentItem(1, false);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.removeOnTabSelectedListener(selectedTabListener);
+        view_pager.removeOnPageChangeListener(selectedPageListener);
+        mTabLayout.addOnTabSelectedListener(selectedTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 view_pager.setCurrentItem(tab.getPosition());
@@ -128,7 +132,7 @@ public class ExtensionSelectActivity extends BaseActivity  implements ExtensionS
 
             }
         });
-        view_pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        view_pager.addOnPageChangeListener(selectedPageListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
     }
 
     /**
