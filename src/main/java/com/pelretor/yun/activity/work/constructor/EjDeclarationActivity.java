@@ -178,7 +178,7 @@ public class EjDeclarationActivity extends BaseActivity {
                         // again.
                         pageInfo.nextPage();
                     } else {
-                        // An empty reply beyond the first page changes nothing here, so rows
+                        // An empty reply beyond the first page only ends the load-more, so rows
                         // already loaded stay visible.
                         if (pageInfo.isFirstPage()) {
                             if (getEmptyDataView() != null) {
@@ -186,6 +186,8 @@ public class EjDeclarationActivity extends BaseActivity {
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
                             }
+                        } else {
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
                 } catch (Exception e) {
@@ -199,6 +201,11 @@ public class EjDeclarationActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
+                postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
+                if (pageInfo.isFirstPage()) {
+                    adapter.setEmptyView(getEmptyDataView());
+                }
             }
         });
     }
