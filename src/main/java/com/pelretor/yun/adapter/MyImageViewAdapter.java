@@ -61,6 +61,7 @@ public class MyImageViewAdapter extends BaseQuickAdapter<ImageViewModel, BaseVie
 
         if (item.resId != 0) {
             iv.setImageResource(item.resId);
+            iv.setOnLongClickListener(null);
         } else {
             BitmapUtil.roundImage(activity,iv,item.path,5,-1);
             iv.setOnLongClickListener(new View.OnLongClickListener() {
