@@ -101,7 +101,7 @@ public class AllthingAdapter extends BaseQuickAdapter<AllthingModel, BaseViewHol
     }
 
     helper.setText(R.id.yjsdTv, m.DELIVERYBYPOS);
-    helper.setText(R.id.cnqxTv, PROMISEDATE + "个工作日");
+    helper.setText(R.id.cnqxTv, PROMISEDATE == null ? "" : PROMISEDATE + "个工作日");
     helper.setText(R.id.xydxcTv, NEEDSCENENUM);
     // Numbering follows layout position, so position 0 shows "1.".
     titleTv.setText((helper.getLayoutPosition() + 1) + "." + m.TITLE);
@@ -118,6 +118,10 @@ public class AllthingAdapter extends BaseQuickAdapter<AllthingModel, BaseViewHol
       // isOpen is kept on the model, so expansion state survives recycling and rebinding.
       if (m.isOpen) {
         childLL.setVisibility(View.VISIBLE);
+        openCloseChildTv.setText("收起子项");
+      } else {
+        childLL.setVisibility(View.GONE);
+        openCloseChildTv.setText("展开子项");
       }
       openCloseChildRL.setVisibility(View.VISIBLE);
 
