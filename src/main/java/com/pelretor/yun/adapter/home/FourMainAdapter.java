@@ -23,7 +23,7 @@ public class FourMainAdapter extends BaseQuickAdapter<FourMainModel, BaseViewHol
   }
 
   /**
-   * Only the overlap margin is set here. The new LayoutParams discard any params from the layout
+   * The overlap margin is set here and the row is bound through the listener. The new LayoutParams discard any params from the layout
    * file.
    */
   @Override
@@ -41,6 +41,10 @@ public class FourMainAdapter extends BaseQuickAdapter<FourMainModel, BaseViewHol
       layoutParams.topMargin = Utils.dip2px(activity, 0);
     }
     parentItemLL.setLayoutParams(layoutParams);
+
+    if (listener != null) {
+      listener.callBack(helper, m);
+    }
 
 
   }
