@@ -51,7 +51,9 @@ public class AccountLoginAdapter extends BaseQuickAdapter<AccountLoginBean.DataB
         if (!TextUtils.isEmpty(item.UserImagePath)){
             // Drops the path's first character before prefixing BASE_URL, so "/a.png" becomes
             // BASE_URL + "a.png".
-            item.UserImagePath= ApiClient.BASE_URL+item.UserImagePath.substring(1);
+            if (!item.UserImagePath.startsWith(ApiClient.BASE_URL)){
+                item.UserImagePath= ApiClient.BASE_URL+item.UserImagePath.substring(1);
+            }
             Glide.with(activity).load(item.UserImagePath).apply(RequestOptions.circleCropTransform()).into(imageView);
         }else {
             // Without an image path, the bundled imgav drawable is shown.
