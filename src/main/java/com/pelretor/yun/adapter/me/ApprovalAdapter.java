@@ -61,6 +61,7 @@ public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, Bas
         TextView tvIdNum = holder.getView(R.id.tvIdNum);
         TextView tvPhone = holder.getView(R.id.tvPhone);
         EditText editText = holder.getView(R.id.editText);
+        editText.setText("");
         TextView onProjectPosition = holder.getView(R.id.tvPosition);
         // Every item must carry a non-null ExamineAppyInfo. Only its Postion may be empty.
         String text = (TextUtils.isEmpty(item.ExamineAppyInfo.Postion) ? "" : item.ExamineAppyInfo.Postion);
@@ -79,6 +80,10 @@ public class ApprovalAdapter extends BaseQuickAdapter<ApprovalBean.DataBean, Bas
             // with no county gives 湖南省A.
             tvSsdw.setText("湖南省" + (TextUtils.isEmpty(examineAppyInfo.CITYNAME) ? "" : examineAppyInfo.CITYNAME)
                     + (TextUtils.isEmpty(examineAppyInfo.COUNTYNAME) ? "" : examineAppyInfo.COUNTYNAME));
+        } else {
+            holder.setText(R.id.tvJglb, "");
+            holder.setText(R.id.tvXzdw, "");
+            holder.setText(R.id.tvSsdw, "");
         }
         tvRoseName.setText(item.RoleName);
         tvPeopelName.setText(item.RealName);
