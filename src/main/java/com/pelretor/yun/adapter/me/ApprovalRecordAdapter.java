@@ -156,6 +156,7 @@ public class ApprovalRecordAdapter extends BaseQuickAdapter<ApprovalBean.DataBea
         try {
             tvPosition.setText((TextUtils.isEmpty(examineAppyInfo.Postion)?"":examineAppyInfo.Postion));
         }catch (Exception e){
+            tvPosition.setText("");
         }
 
 
@@ -220,6 +221,11 @@ public class ApprovalRecordAdapter extends BaseQuickAdapter<ApprovalBean.DataBea
                     listener.onRecordAction(item, holder, "5");
                 }
             });
+        } else {
+            tvSpyj.setVisibility(View.GONE);
+            tvStatus.setText("");
+            tvStatus.setOnClickListener(null);
+            tvStatus.setClickable(false);
         }
     }
 
