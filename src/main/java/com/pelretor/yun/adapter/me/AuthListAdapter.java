@@ -65,7 +65,7 @@ public class AuthListAdapter extends BaseQuickAdapter<AuthListBean.DataBean, Bas
         TextView tvOpinionTime = holder.getView(R.id.tvOpinionTime);
         // Parsing and then formatting with the same pattern rewrites the time in that pattern.
         // Parsing reads from the start, so any text after the seconds is dropped. If parsing
-        // fails, the time text is not set.
+        // fails, the time text is cleared.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
@@ -74,6 +74,7 @@ public class AuthListAdapter extends BaseQuickAdapter<AuthListBean.DataBean, Bas
             tvOpinionTime.setText(stringDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            tvOpinionTime.setText("");
         }
 
 
