@@ -64,6 +64,7 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<PhotoSrcBean, BaseViewH
         if (item.resId != 0) {
             linearLayout.setVisibility(View.GONE);
         } else {
+            linearLayout.setVisibility(View.VISIBLE);
             if (!item.isSelect) {
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
