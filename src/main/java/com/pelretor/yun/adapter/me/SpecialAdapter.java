@@ -91,11 +91,14 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.DataBean, BaseV
                 }
             });
         } else {
-            // Rows whose Name differs are neither restyled nor unchecked here.
+            // Rows whose Name differs are drawn unselected but not unchecked here.
             if (selectedName.equals(bean.Name)) {
                 bean.isCheck = true;
                 special.setTextColor(activity.getResources().getColor(R.color.textColorWhite));
                 special.setBackgroundResource(R.drawable.radius_66_1a7be8);
+            } else {
+                special.setTextColor(activity.getResources().getColor(R.color.font_color_666666));
+                special.setBackgroundResource(R.drawable.radius_44_f4f4f4);
             }
         }
 
