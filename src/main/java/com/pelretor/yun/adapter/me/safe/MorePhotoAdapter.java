@@ -36,12 +36,13 @@ public class MorePhotoAdapter extends BaseQuickAdapter<PhotoBean.PhotoTypeBean, 
 
         final RecyclerView photoRecycler = helper.getView(R.id.photo_recycler);
         final TextView showMoreTV = helper.getView(R.id.show_more_photo);
+        showMoreTV.setText("收起");
+        photoRecycler.setVisibility(View.VISIBLE);
         showMoreTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toggle state lives only in the button text. Any text other than the two
-                // labels is ignored, so the layout's initial text decides whether the first tap
-                // does anything.
+                // labels is ignored; each bind resets the section to expanded.
                 String str = showMoreTV.getText().toString();
                 switch (str) {
                     case "收起":
