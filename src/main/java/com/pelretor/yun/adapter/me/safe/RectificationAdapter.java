@@ -110,8 +110,8 @@ public class RectificationAdapter extends BaseQuickAdapter<ExamineBean.DataBean.
 
         TextView rectificationState = helper.getView(R.id.rectificationState);
         int RDSTAUS = item.RDSTAUSNUM;
-        // Codes 303, 301 and 304 each set text, color and icon. Any other code sets nothing, so
-        // the view keeps what its layout or its last binding gave it.
+        // Codes 303, 301 and 304 each set text, color and icon. Any other code clears the text and
+        // icon.
         if(RDSTAUS == 303){
             Drawable drawable_right = activity.getResources().getDrawable(R.mipmap.red_icon);
             // setCompoundDrawables draws with the drawable's own bounds, which start empty.
@@ -136,6 +136,9 @@ public class RectificationAdapter extends BaseQuickAdapter<ExamineBean.DataBean.
             rectificationState.setText("认定通过");
             rectificationState.setCompoundDrawables(null, null, drawable_right, null);
             rectificationState.setCompoundDrawablePadding(5);
+        }else{
+            rectificationState.setText("");
+            rectificationState.setCompoundDrawables(null, null, null, null);
         }
 
     }
