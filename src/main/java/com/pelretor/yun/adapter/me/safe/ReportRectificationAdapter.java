@@ -39,6 +39,7 @@ public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDe
         LinearLayout ll = (LinearLayout) helper.itemView;
         GridLayoutManager.LayoutParams params = new GridLayoutManager.LayoutParams(width, width);
         ll.setLayoutParams(params);
+        activity = (Activity) helper.itemView.getContext();
         ImageView ivImageView = (ImageView) ll.findViewById(R.id.iv);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig();
