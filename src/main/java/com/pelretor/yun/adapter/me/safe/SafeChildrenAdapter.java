@@ -54,7 +54,7 @@ public class SafeChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBea
         final TextView titleTextView = helper.getView(R.id.tvName);
         titleTextView.setText(item.Name);
         final LinearLayout title = helper.getView(R.id.title);
-        title.setOnClickListener(new View.OnClickListener() {
+        final View.OnClickListener toggle = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Expanded state is kept in item.isSelect. Collapsing only hides the list.
@@ -94,6 +94,10 @@ public class SafeChildrenAdapter extends BaseQuickAdapter<SafeDetailBean.DataBea
                     adapter.setList(list);
                 }
             }
-        });
+        };
+        title.setOnClickListener(toggle);
+        // Apply the item's stored expanded state to this (possibly reused) row.
+        item.isSelect = !item.isSelect;
+        toggle.onClick(title);
     }
 }
