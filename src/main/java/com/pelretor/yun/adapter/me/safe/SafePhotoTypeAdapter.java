@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -71,6 +72,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
         final RecyclerView rcv = helper.getView(R.id.rv_file);
         // Clears views left over from a recycled holder before this item is bound.
         rcv.removeAllViews();
+        rcv.setTag(item);
 
         final TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.Name);
@@ -82,8 +84,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Bind shows this row open without setting isCheck. So while isCheck is false,
-                    // a tap leaves the row open and only records it as open; the next tap
+                    // Bind shows this row open and sets isCheck, so a tap on the open row
                     // collapses it.
                     if (item.isCheck) {
                         rcv.setVisibility(View.GONE);
@@ -104,6 +105,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
             tv_name.setTextColor(activity.getResources().getColor(R.color.color_333333));
             ll.setBackgroundColor(activity.getResources().getColor(R.color.color_F0F0F0));
             iv.setBackgroundResource(R.mipmap.icon_arrow_fd);
+            item.isCheck = true;
             HashMap<String, Object> map = new HashMap<>();
             map.put("fbId", item.Id);
 
@@ -132,6 +134,7 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
 
                 @Override
                 public void failed(IOException e) {
+                    ToastUtils.showShort("加载失败，请稍后重试");
                 }
             });
         } else {
@@ -156,6 +159,9 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
                             @Override
                             public void success(String response) throws IOException {
                                 MyLog.e(response);
+                                if (rcv.getTag() != item) {
+                                    return;
+                                }
                                 SafeDetailBean safeDetailBean = GsonUtils.fromJson(response, SafeDetailBean.class);
                                 WrapContentLinearLayoutManager wllm = new WrapContentLinearLayoutManager(activity);
                                 rcv.setLayoutManager(wllm);
@@ -176,11 +182,26 @@ public class SafePhotoTypeAdapter extends BaseQuickAdapter<SafeInfoBean, BaseVie
 
                             @Override
                             public void failed(IOException e) {
+                                if (rcv.getTag() != item) {
+                                    return;
+                                }
+                                tv_name.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                                iv.setBackgroundResource(R.mipmap.icon_arrow_fz);
+                                ll.setBackgroundResource(R.mipmap.button_login_shaple_unselect);
+                                ToastUtils.showShort("加载失败，请稍后重试");
                             }
                         });
                     }
                 }
             });
+            rcv.setVisibility(View.GONE);
+            tv_name.setTextColor(activity.getResources().getColor(R.color.color_666666));
+            iv.setBackgroundResource(R.mipmap.icon_arrow_fz);
+            ll.setBackgroundResource(R.mipmap.button_login_shaple_unselect);
+            if (item.isCheck) {
+                item.isCheck = false;
+                ll.callOnClick();
+            }
         }
     }
 }
