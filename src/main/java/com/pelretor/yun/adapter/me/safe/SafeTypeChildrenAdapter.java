@@ -60,6 +60,8 @@ public class SafeTypeChildrenAdapter extends BaseQuickAdapter<SafeTypeBean.DataB
         final ImageView iv = helper.getView(R.id.iv);
         LinearLayout ll_item_child = helper.getView(R.id.ll_item_child);
         tv_name.setText(item.Name);
+        ll.setVisibility(item.isSelect ? View.VISIBLE : View.GONE);
+        iv.setBackgroundResource(item.isSelect ? R.mipmap.icon_arrow_fd : R.mipmap.icon_arrow_fz);
 
         // Expanding only toggles ll's visibility and the arrow icon. It does not reload or rebuild
         // the child rows.
