@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -82,6 +83,9 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                 }
             }
         });
+        linearLayoutDetail.setVisibility(dataBean.isChecked ? View.VISIBLE : View.GONE);
+        mExpandTv.setText(dataBean.isChecked ? "收起" : "展开");
+        mExpandIv.setBackgroundResource(dataBean.isChecked ? R.mipmap.arrow_up : R.mipmap.arrow_down);
         if (dataBean.isSelect){
             mSelectIV.setBackgroundResource(R.mipmap.round_select);
         }else{
@@ -132,12 +136,13 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
             expandLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unchecking resets num to 0 so the item stops counting toward the totals
-                    // shown in this row.
+                    // Unchecking clears the score buttons and resets num to 0 so the item stops
+                    // counting toward the totals shown in this row.
                     if (dataBean.SafejcItems.get(position).isChecked) {
                         isCheck.setBackgroundResource(R.mipmap.false_icon);
                         dataBean.SafejcItems.get(position).isChecked = false;
                         markLL.setVisibility(View.GONE);
+                        ((RadioGroup) markLL.findViewById(R.id.radioGroup)).clearCheck();
                         dataBean.SafejcItems.get(position).num = 0;
                         mRestMarkNumTV.setText(String.valueOf(dataBean.MaxScore - sumNum(dataBean.SafejcItems)));
                         mShouldMarkNumTV.setText(String.valueOf(sumNum(dataBean.SafejcItems)));
@@ -167,6 +172,10 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    // clearCheck reports -1, which selects no button.
+                    if (checkedId == -1) {
+                        return;
+                    }
                     RadioButton radioButton=(RadioButton)radioGroup.findViewById(checkedId);
                     // drop the trailing unit character to get the score
                     String mm=radioButton.getText().toString().substring(0,radioButton.getText().toString().length()-1);
@@ -185,7 +194,6 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                     try {
                         Intent i = new Intent();
                         i.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-                        i.setType("image/*");
                         String[] imgType = {"image/jpeg","image/png"};
                         i.putExtra(Intent.EXTRA_MIME_TYPES, imgType);
                         ContentValues value = new ContentValues();
@@ -194,6 +202,8 @@ public class SafetyAssessmentAdapter extends BaseQuickAdapter<SafeDetailBean.Dat
                         activity.startActivityForResult(i,1);
                         BitmapUtil.roundImage(activity, mTake,BitmapUtil.getRealPathFromUri(activity,uri),5,-1);
                     } catch(Exception e) {
+                        MyLog.e(String.valueOf(e));
+                        Toast.makeText(activity, "无法打开相机", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
