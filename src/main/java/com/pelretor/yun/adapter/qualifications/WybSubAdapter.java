@@ -67,14 +67,13 @@ public class WybSubAdapter  extends BaseQuickAdapter<AllthingModel, BaseViewHold
                 TextView xydxcTv = childItemView.findViewById(R.id.xydxcTv);
                 String NEEDSCENENUM = cm.NEEDSCENENUM;
                 // Whole counts arrive as "3.0" and show as "最多3次"; other values show unchanged.
-                // NEEDSCENENUM and PROMISEDATE must be non-null here, because nothing catches in
-                // this branch.
-                if (NEEDSCENENUM.endsWith(".0")) {
+                // A null NEEDSCENENUM or PROMISEDATE is left as received.
+                if (NEEDSCENENUM != null && NEEDSCENENUM.endsWith(".0")) {
                     NEEDSCENENUM = "最多" + NEEDSCENENUM.substring(0, NEEDSCENENUM.indexOf(".0")) + "次";
                 }
                 String s3 = cm.PROMISEDATE;
                 // Cuts at the first ".0", so "20.0" becomes "20" and shows as "20个工作日".
-                if (s3.endsWith(".0")) {
+                if (s3 != null && s3.endsWith(".0")) {
                     s3 = s3.substring(0, s3.indexOf(".0"));
                 }
                 cnqxTv.setText(s3 + "个工作日");
