@@ -32,9 +32,12 @@ public class WykAdapter extends BaseQuickAdapter<WykModel, BaseViewHolder> imple
 
         holder.setText(R.id.titleTv, item.ShowTitle);
         // Only the text before the first space is shown, e.g. the date part of a date-time. A
-        // non-empty SENDDATE must contain a space, or substring(0, -1) throws.
+        // SENDDATE without a space is shown whole.
         if(StringUtils.isNotEmpty(item.SENDDATE)) {
-            holder.setText(R.id.dateTv, item.SENDDATE.substring(0, item.SENDDATE.indexOf(" ")));
+            int space = item.SENDDATE.indexOf(" ");
+            holder.setText(R.id.dateTv, space >= 0 ? item.SENDDATE.substring(0, space) : item.SENDDATE);
+        } else {
+            holder.setText(R.id.dateTv, "");
         }
     }
 
