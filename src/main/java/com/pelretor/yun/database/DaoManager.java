@@ -75,6 +75,7 @@ public class DaoManager  {
         if (null != helper) {
             helper.close();
             mHelper = null;
+            mDaoMaster = null;
         }
     }
 
