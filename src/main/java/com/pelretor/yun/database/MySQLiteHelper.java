@@ -179,11 +179,13 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
      */
     public Cursor select(SQLiteDatabase db, String sql) {
         Cursor cursor = null;
+        boolean ok = false;
         try {
             cursor = db.rawQuery(sql, null);
+            ok = true;
         } catch (Exception e) {
         } finally {
-            if (null != cursor && !cursor.isClosed()) {
+            if (!ok && null != cursor && !cursor.isClosed()) {
                 cursor.close();
             }
         }
