@@ -346,11 +346,11 @@ public class PublicMiddleDialog2 extends Dialog {
                     tvMessage.setVisibility(View.VISIBLE);
 
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
-                    // Only the first 《 and the first 》 are used, and 》 must come after 《. For
+                    // Only the first 《 and the first 》 after it are used. For
                     // "ab《cd》", kStart is 2 and kEnd is 5. Red covers indices 2 to 4 (《cd), and
                     // the click span 2 to 5 also takes in 》.
                     int kStart = message.indexOf("《");
-                    int kEnd = message.indexOf("》");
+                    int kEnd = message.indexOf("》", kStart);
 
                     if ((kStart != -1) && (kEnd != -1)) {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), kStart, kEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
