@@ -34,6 +34,7 @@ public class ArcView extends View {
     private void init() {
         paint = new Paint();
         paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.STROKE);
 
         bounds = new RectF();
     }
