@@ -51,6 +51,9 @@ public class FourDetailFragment041 extends Fragment {
 
     int childType;
 
+    TextView typeLabelTv;
+    CharSequence typeLabelBeforeReload;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview, container, false);
@@ -209,20 +212,27 @@ public class FourDetailFragment041 extends Fragment {
                 CreditModel requestModel = GsonUtils.fromJson(body, CreditModel.class);
                 if (requestModel.Data != null && requestModel.Data.obj1!=null && requestModel.Data.obj1.size()>0) {
                     // Only the first entry of obj1 is shown. If Data or obj1 is null or empty, the
-                    // card keeps its previous values.
+                    // card keeps its previous values and the label goes back to their type.
                     obj1Model=requestModel.Data.obj1.get(0);
                     // Clearing and re-adding one placeholder forces a rebind, which makes the
                     // callback read the replaced obj1Model.
                     adapter.getData().clear();
                     List<FourMainDetailModel> list = new ArrayList<>();
                     list.add(new FourMainDetailModel());
-                    adapter.addData(list);
+                    adapter.getData().addAll(list);
+                    adapter.notifyDataSetChanged();
+                } else if (typeLabelTv != null) {
+                    typeLabelTv.setText(typeLabelBeforeReload);
                 }
             }
             @Override
             public void failed(IOException e) {
-                // A failed request is only logged, and the card keeps showing the last data.
+                // A failed request is logged, the card keeps showing the last data, and the label
+                // goes back to the type that data belongs to.
                 MyLog.e("eeeeeeee:"+e.getMessage());
+                if (typeLabelTv != null) {
+                    typeLabelTv.setText(typeLabelBeforeReload);
+                }
             }
         });
     }
@@ -237,6 +247,8 @@ public class FourDetailFragment041 extends Fragment {
             @Override
             public void onPopItemClick(PubilcListWindow window, int position) {
                 String str = window.getDataPositionStr(position);
+                typeLabelTv = jzgcChoiseTv;
+                typeLabelBeforeReload = jzgcChoiseTv.getText();
                 jzgcChoiseTv.setText(str);
                 window.dismiss();
 
