@@ -107,6 +107,9 @@ public class GuideFragment01 extends Fragment {
      */
     AffRemark m;
 
+    public GuideFragment01() {
+    }
+
     /**
      * The model is held only in this field. Nothing is put in the arguments Bundle.
      */
