@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,6 +40,10 @@ public class GuideFragment02 extends Fragment {
     GuideF2Adapter adapter;
     PageInfo pageInfo = new PageInfo();
     List<LstAppAterials> listData;
+    private Unbinder unbinder;
+
+    public GuideFragment02() {
+    }
 
     public GuideFragment02(List<LstAppAterials> listData) {
         this.listData = listData;
@@ -48,9 +53,18 @@ public class GuideFragment02 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_guide02, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         initRecyclerView();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
