@@ -429,7 +429,7 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
             @Override
             public void failed(IOException e) {
                 data3.clear();
-                addLegal();
+                MyLog.e("GetPolicyMaterial "+e.getMessage());
             }
         });
     }
@@ -489,7 +489,9 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
             @Override
             public void failed(IOException e) {
                 data1.clear();
-                addAnnouncement();
+                wait_login1.hide();
+                ll_wait1.setVisibility(View.GONE);
+                MyLog.e("GetIWANTSEEInfo "+e.getMessage());
             }
         });
     }
@@ -519,7 +521,7 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
                         tv5.setText(""+data.by_xm_zb);
                         tv6.setText(""+data.by_sx_bj);
                     }else {
-                        getDataTotal();
+                        MyLog.e("GetProjectStatisticsInfo no data");
                     }
                 }catch (Exception e){
                     MyLog.e("GetProjectStatisticsInfo "+e.getMessage());
@@ -726,7 +728,7 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
-        super.onDestroy();
+        mExecutor.shutdownNow();
     }
 
     /**
