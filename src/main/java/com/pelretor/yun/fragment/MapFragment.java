@@ -387,9 +387,13 @@ public class MapFragment extends BaseImmersionFragment {
     searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Reacts only to action id 0 or 3, and only when a KeyEvent accompanies the action.
+        // Reacts to action id 3, or to action id 0 when a KeyEvent accompanies the action.
         // Returning false leaves the default editor handling in place.
-        if ((actionId == 0 || actionId == 3) && event != null) {
+        if (actionId == 3 || (actionId == 0 && event != null)) {
+          if (TextUtils.isEmpty(city)) {
+            ToastUtils.showShort("正在定位，请稍后再试");
+            return false;
+          }
 
           postRefreshLayout.setVisibility(View.VISIBLE);
           // Searches the city from the latest location fix. This is null until the first fix
@@ -498,8 +502,9 @@ public class MapFragment extends BaseImmersionFragment {
     if (mSearch != null) {
       mSearch.destroy();
     }
-    super.onDestroy();
-
+    if (poiSearch != null) {
+      poiSearch.destroy();
+    }
   }
 
   public class MyLocationListener extends BDAbstractLocationListener {
