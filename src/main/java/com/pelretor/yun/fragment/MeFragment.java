@@ -195,6 +195,8 @@ public class MeFragment extends BaseImmersionFragment {
             // "1" selects the enterprise layout; every other value uses the personal layout.
             // Clicks in onViewClicked branch on the same value.
             if (loginNow.equals("1")) {
+                me_people.setVisibility(View.GONE);
+                me_qy.setVisibility(View.GONE);
                 cyry.setVisibility(View.VISIBLE);
                 PeopleView.setVisibility(View.VISIBLE);
                 qyzzzg.setVisibility(View.VISIBLE);
