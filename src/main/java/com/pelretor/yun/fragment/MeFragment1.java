@@ -204,6 +204,12 @@ public class MeFragment1 extends BaseImmersionFragment {
 			loginSort="0";
 		}
 
+		hasRole4Permission = false;
+		hasAuthorizePermission = false;
+		hasRole5Permission = false;
+		hasRole6Permission = false;
+		hasQualityPermission = false;
+
 		// 当前用户没有全部注销,存在登录过的用户
 		if (loginStatus.equals("1")) {
 			try {
@@ -366,7 +372,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 
 		switch (view.getId()) {
 			case 2131296460:
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					if (hasRole4Permission) {
 						openPermissionRequest();
 					} else {
@@ -384,7 +390,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					ToastUtils.showShort("内测中，敬请期待");
 					return;
 				}
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					if (hasAuthorizePermission) {
 						intent.putExtra("data", "1");
 					} else {
@@ -397,7 +403,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				}
 				break;
 			case 2131297380:
-				if(!manageInfo.getIsAuthUser()){
+				if(manageInfo == null || !manageInfo.getIsAuthUser()){
 					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
@@ -407,7 +413,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				startActivity(intent);
 				break;
 			case 2131297456:
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), MyApplyActivity.class);
 					startActivity(intent);
 				}else {
@@ -428,7 +434,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					return;
 				}
 
-				if (manageInfo.getIsAuthUser()) {
+				if (manageInfo != null && manageInfo.getIsAuthUser()) {
 					intent.setClass(getActivity(), SafeListActivity.class);
 					intent.putExtra("type",1);
 					startActivity(intent);
@@ -444,7 +450,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					return;
 				}
 
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), ApprovalActivity.class);
 					startActivity(intent);
 
@@ -454,7 +460,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				break;
 
 			case 2131297465:
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), ExamineListActivity.class);
 					startActivity(intent);
 				}else {
@@ -472,7 +478,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				break;
 
 			case 2131297747:
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), QualitySafetyActivity.class);
 					startActivity(intent);
 				}else {
@@ -486,7 +492,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				break;
 
 			case 2131298185:
-				if(manageInfo.getIsAuthUser()){
+				if(manageInfo != null && manageInfo.getIsAuthUser()){
 
 					if (hasAuthorizePermission|| hasRole5Permission) {
 						intent.setClass(getActivity(), ReportActivity.class);
@@ -545,6 +551,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							if (dataBeans != null && dataBeans.size() > 0) {
 								me_6t.setVisibility(View.VISIBLE);
 								me_6t.setText(String.valueOf(approvalBean.Total));
+							} else {
+								me_6t.setVisibility(View.GONE);
 							}
 						}
 					}
@@ -579,6 +587,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							if (dataBeans != null && dataBeans.size() > 0) {
 								me_2t.setVisibility(View.VISIBLE);
 								me_2t.setText(String.valueOf(approvalBean.Total));
+							} else {
+								me_2t.setVisibility(View.GONE);
 							}
 						}
 					}
