@@ -126,13 +126,13 @@ public class MeFragment2 extends BaseImmersionFragment {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(getActivity())
                     .asBitmap()
-                    .load("")
+                    .load(url)
                     .into(imageView);
             //添加阴影
             ShadowDrawable.setShadowDrawable(view, getResources().getColor(R.color.gray_color), Utils.dip2px(getActivity(), 5f), getResources().getColor(R.color.gray_color), Utils.dip2px(getActivity(), 5f), 0, -5);
             // One child is added per URL, so the strip ends up with urls.size() items, in list
             // order.
-            hsLL.addView(view);
+            hsLL.addView(view, lp5);
         }
         MyLog.e("hsLL:" + hsLL.getChildCount());
         // 添加图片
@@ -206,6 +206,7 @@ public class MeFragment2 extends BaseImmersionFragment {
                     public void popDis() {
                     }
                 });
+                dialogAddress.show();
                 break;
         }
     }
