@@ -60,6 +60,7 @@ public class MyProblemFragment extends Fragment {
         if (problemData != null && problemData.Success) {
           // Titles are added in the same order as problemData.Data, so a grid position matches the
           // index filterByGroup uses.
+          groupTitles.clear();
           for (CommonProblemBean.DataBean dataBean : problemData.Data) {
             groupTitles.add(dataBean.GroupTitle);
           }
@@ -113,7 +114,8 @@ public class MyProblemFragment extends Fragment {
   private void filterByGroup(int groupType) {
     MyLog.e("position==> " + groupType);
     faqList.clear();
-    // If no questions are found, the adapter's data stays cleared and setList is skipped.
+    // If no questions are found, the adapter's data stays cleared, setList is skipped and the
+    // adapter is notified.
     problemAdapter.getData().clear();
     if (problemData != null && problemData.Data != null && problemData.Data.size() > 0) {
       if (groupType == -1) {
@@ -128,6 +130,8 @@ public class MyProblemFragment extends Fragment {
     }
     if (faqList.size() > 0) {
       problemAdapter.setList(faqList);
+    } else {
+      problemAdapter.notifyDataSetChanged();
     }
   }
 
