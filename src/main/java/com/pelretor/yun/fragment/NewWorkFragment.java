@@ -153,9 +153,6 @@ public class NewWorkFragment extends BaseImmersionFragment {
             case R.id.ej_grsmrz:
                 //个人实名认证
                 if(userInfo!=null&&userInfo.getLoginStatus().equals("1")){
-                    if(userInfo.getLoginSort().equals("0")){
-                        ToastUtils.showShort("请先完成实名认证");
-                        return;}
                     if(userInfo.getLoginSort().equals("3")){
                         ToastUtils.showShort("当前账户为主管用户");
                         return;}
