@@ -235,7 +235,8 @@ public class ProjectFragment extends BaseImmersionFragment {
                     wait_sp.hide();
                     wait_sp.setVisibility(View.GONE);
                     SpfbqkModel model = GsonUtils.fromJson(response, SpfbqkModel.class);
-                    // A null List here throws and is caught below, which only logs it.
+                    // A null List here throws and is caught below, which logs it and shows the
+                    // retry view.
                     if (model.Data != null && model.Data.List.size() > 0) {
                         for (int i = 0; i < model.Data.List.size(); i++) {
                             SpfbqkChildModel childItem = model.Data.List.get(i);
@@ -269,8 +270,8 @@ public class ProjectFragment extends BaseImmersionFragment {
                             TextView bjztTv = childView.findViewById(R.id.bjztTv);
                             bjztTv.setText(childItem.OpState);
 
-                            // Rows are only ever appended. Children already in spqkfbLL, such as a
-                            // retry view from an earlier failure, stay in place.
+                            // Rows are only ever appended; a retry view from an earlier failure
+                            // is removed when it is tapped, before the new request.
                             spqkfbLL.addView(childView);
                         }
                     } else {
@@ -280,6 +281,7 @@ public class ProjectFragment extends BaseImmersionFragment {
                     }
                 } catch (Exception e) {
                     Log.e("frost", "Exception: " + e.getMessage());
+                    failed(new IOException(e));
                 }
             }
 
@@ -292,10 +294,11 @@ public class ProjectFragment extends BaseImmersionFragment {
 
                     // The retry view calls getSpfbqkTop2 again, which shows the spinner once more
                     // before the new request.
-                    View noData = LayoutInflater.from(getContext()).inflate(R.layout.me_connect_time_view, null);
+                    final View noData = LayoutInflater.from(getContext()).inflate(R.layout.me_connect_time_view, null);
                     noData.findViewById(R.id.reGetDataLL).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            spqkfbLL.removeView(noData);
                             getSpfbqkTop2();
                         }
                     });
