@@ -76,17 +76,13 @@ public class ResumeFragment extends BaseImmersionFragment {
     }
 
     /**
-     * Waits two seconds, then ends the refresh animation if the layout is bound, and builds
-     * pageSize placeholder categories.
+     * Ends the refresh and load-more animations after two seconds if the layout is bound, and
+     * builds pageSize placeholder categories.
      */
     private void getData() {
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         if (postRefreshLayout != null) {
-            postRefreshLayout.finishRefresh();
+            postRefreshLayout.finishRefresh(2000);
+            postRefreshLayout.finishLoadMore(2000);
         }
 
         List<Category> products = new ArrayList<>();
