@@ -10,6 +10,8 @@ import okhttp3.Response;
 
 import java.io.IOException;
 
+import android.app.Activity;
+
 import org.json.JSONObject;
 
 /**
@@ -28,7 +30,10 @@ class UploadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         // A network failure shows the exception message as a toast.
         MyLog.e("uploadImg==>" + e.getMessage());
-        listener.fragment.getActivity().runOnUiThread(new ShowUploadErrorRunnable(this, e));
+        Activity activity = listener.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ShowUploadErrorRunnable(this, e));
+        }
     }
 
     @Override
