@@ -17,7 +17,7 @@ public class AuthModel implements Serializable {
     public boolean success;
     public List<TicketsBean> tickets;
 
-    public static class TicketsBean {
+    public static class TicketsBean implements Serializable {
 
         public String value;
         /**
