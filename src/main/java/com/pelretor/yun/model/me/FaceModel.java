@@ -13,7 +13,7 @@ public class FaceModel implements Serializable {
     public boolean Success;
     public DataBean Data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String bizSeqNo;
         public String sign;
