@@ -8,8 +8,6 @@ import android.os.Looper;
 import com.pelretor.yun.App;
 import com.pelretor.yun.R;
 import com.pelretor.yun.utils.MyLog;
-import com.pelretor.yun.utils.TrustAllCertificates;
-import com.pelretor.yun.utils.TrustAllHostnames;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +39,6 @@ public class HttpApi {
 	private HttpApi() {
 		client = new OkHttpClient.Builder()
 				.addInterceptor(new TokenInterceptor())
-				.sslSocketFactory(TrustAllCertificates.createSSLSocketFactory(), TrustAllCertificates.createTrustAllManager())
-				.hostnameVerifier(new TrustAllHostnames())
 				.followRedirects(true)
 				.followSslRedirects(true)
 				.connectTimeout(10, TimeUnit.SECONDS)
