@@ -16,9 +16,8 @@ public class GeoCoderUtils {
     public static void getAddressFromLocation(LatLng latLng,
                                               OnGetGeoCoderResultListener onGetGeoCoderResultListener) {
         GeoCoder mGeoCoder = GeoCoder.newInstance();
-        mGeoCoder.setOnGetGeoCodeResultListener(onGetGeoCoderResultListener);
+        mGeoCoder.setOnGetGeoCodeResultListener(destroyAfterResult(mGeoCoder, onGetGeoCoderResultListener));
         mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
-        destroyGeoCoder(mGeoCoder);
     }
 
     /**
@@ -27,9 +26,8 @@ public class GeoCoderUtils {
     public static void getLatLngFromLocation(String city, String address,
                                               OnGetGeoCoderResultListener onGetGeoCoderResultListener) {
         GeoCoder geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(onGetGeoCoderResultListener);
+        geoCoder.setOnGetGeoCodeResultListener(destroyAfterResult(geoCoder, onGetGeoCoderResultListener));
         geoCoder.geocode(new GeoCodeOption().city(city).address(address));
-        destroyGeoCoder(geoCoder);
     }
 
     /**
@@ -39,6 +37,33 @@ public class GeoCoderUtils {
         if (geoCoder != null) {
             geoCoder.destroy();
         }
+    }
+
+    private static OnGetGeoCoderResultListener destroyAfterResult(final GeoCoder geoCoder,
+                                                                  final OnGetGeoCoderResultListener listener) {
+        return new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                try {
+                    if (listener != null) {
+                        listener.onGetGeoCodeResult(geoCodeResult);
+                    }
+                } finally {
+                    destroyGeoCoder(geoCoder);
+                }
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                try {
+                    if (listener != null) {
+                        listener.onGetReverseGeoCodeResult(reverseGeoCodeResult);
+                    }
+                } finally {
+                    destroyGeoCoder(geoCoder);
+                }
+            }
+        };
     }
 
     /**
