@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.pelretor.yun.request.HttpClientWx;
 
-import java.io.File;
 import java.io.IOException;
 
 public class MapNaviUtils {
@@ -36,9 +36,8 @@ public class MapNaviUtils {
      * 判断地图是否安装
      */
     private static boolean isInstallPackage(String packageName) {
-        // Reports an app as installed only if its data directory exists. The package manager is
-        // not consulted.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager whether the app is installed.
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /**
