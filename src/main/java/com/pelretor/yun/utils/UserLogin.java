@@ -11,6 +11,7 @@ import com.pelretor.yun.database.MemberOrgDaoBean;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.model.Member;
 import com.pelretor.yun.model.MemberOrg;
+import com.pelretor.yun.model.MessageBean;
 import com.pelretor.yun.model.ProjectMessage;
 import com.pelretor.yun.model.ProjectMessageBean;
 import com.pelretor.yun.model.QualificationMessage;
@@ -22,6 +23,8 @@ import com.pelretor.yun.model.qualifications.WycBaseModel;
 import com.pelretor.yun.model.qualifications.WycModel;
 import com.pelretor.yun.request.HttpApi;
 import com.talrebex.utils.ActivityUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -39,8 +42,8 @@ public class UserLogin {
     }
 
     public void getUserInfo(String token){
-        // Both keys are written before the request goes out, so they stay set whatever the
-        // response, including when the call fails.
+        // Both keys are written before the request goes out, so they stay set when the call
+        // fails; an answer without an account sets loginStatus back to "0".
         SharedPrefUtil.getInstance(activity).putString("loginToken",token);
         SharedPrefUtil.getInstance(activity).putString("loginStatus","1");
 
@@ -56,10 +59,16 @@ public class UserLogin {
                         MyLog.e("res;:"+res);
 
                         UserBackModel userBackModel = GsonUtils.fromJson(res,UserBackModel.class);
+                        if (userBackModel == null || userBackModel.Data == null) {
+                            SharedPrefUtil.getInstance(activity).putString("loginStatus", "0");
+                            EventBus.getDefault().post(new MessageBean("2"));
+                            ToastUtils.showShort(userBackModel != null && userBackModel.Msg != null ? userBackModel.Msg : "登录失败");
+                            return;
+                        }
                         UserModel data = userBackModel.Data;
 
-                        // A null Data or a null UserType throws here or in the branch below,
-                        // before MainActivity is started.
+                        // A null UserType throws in the branch below, before MainActivity is
+                        // started.
                         SharedPrefUtil.getInstance(activity).putString("loginUserId",data.UserId);
                         SharedPrefUtil.getInstance(activity).putString("loginUserName",data.UserName);
 
@@ -199,8 +208,10 @@ public class UserLogin {
         map1.put("SearchValue", orgName);
         map1.put("pageIndex", 1);
         map1.put("pageSize", 10);
+        final int[] firstType = {7};
         // One map is reused and its EnterpriseType is overwritten on every pass.
         for (int i = 0; i < 7; i++) {
+            final int type = i;
             map1.put("EnterpriseType", i);
             HttpApi.getInstance(activity).get("api/DFApi/AppGetEnterpriseList", map1, new HttpApi.MyCallback() {
                 @Override
@@ -209,9 +220,14 @@ public class UserLogin {
                     FourKuMainTabFragmentModel model = GsonUtils.fromJson(res, FourKuMainTabFragmentModel.class);
                     if (null != model.Data && null != model.Data.List && model.Data.List.size() > 0) {
                         int corpid = model.Data.List.get(0).corpid;
-                        // Each non-empty response overwrites "corpid", so whichever response is
-                        // handled last decides the stored value.
-                        SharedPrefUtil.getInstance(activity).putString("corpid", String.valueOf(corpid));
+                        // A non-empty response overwrites "corpid" only when its type is lower than
+                        // any stored so far, so the lowest matching type decides the stored value.
+                        synchronized (firstType) {
+                            if (type < firstType[0]) {
+                                firstType[0] = type;
+                                SharedPrefUtil.getInstance(activity).putString("corpid", String.valueOf(corpid));
+                            }
+                        }
                     }
 
                 }
