@@ -295,11 +295,11 @@ public class ActivityUtils {
         // to another stored one, the old member record is deleted, and the activity is closed.
         String nowId = SharedPrefUtil.getInstance(activity).getString("nowLoginUserId");
         for (String str : allUserList) {
-            // Any entry containing nowId anywhere in its text matches, and only the first match in
-            // iteration order is removed. The break right after remove is required, because
+            // An entry matches when the text before its first comma equals nowId, and only the first
+            // match in iteration order is removed. The break right after remove is required, because
             // continuing a for-each over the set after removing from it throws
             // ConcurrentModificationException.
-            if (str.contains(nowId)) {
+            if (str.split(",")[0].equals(nowId)) {
                 allUserList.remove(str);
                 break;
             }
