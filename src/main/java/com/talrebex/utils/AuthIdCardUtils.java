@@ -225,6 +225,7 @@ public class AuthIdCardUtils {
         progressDlg.setCanceledOnTouchOutside(false);
         progressDlg.setProgressStyle(0);
         progressDlg.setCancelable(false);
+        progressDlg.show();
     }
 
     /**
