@@ -70,6 +70,7 @@ public class FaceSDKUtils {
         progressDlg.setCanceledOnTouchOutside(false);
         progressDlg.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDlg.setCancelable(false);
+        progressDlg.show();
     }
 
     String keyListener = "YOUR_FACE_SDK_LICENCE";
@@ -173,7 +174,7 @@ public class FaceSDKUtils {
                 WbCloudFaceVerifySdk.getInstance().startWbFaceVeirifySdk(activity, faceVerifyResult -> {
                     if (faceVerifyResult != null) {
                         if (faceVerifyResult.isSuccess()) {
-                            MyLog.e("MyLog  刷脸成功! Sign=" + faceVerifyResult.getSign() + "; liveRate=" + faceVerifyResult.getLiveRate() + "; similarity=" + faceVerifyResult.getSimilarity() + "userImageString=" + faceVerifyResult.getUserImageString());
+                            MyLog.e("MyLog  刷脸成功! liveRate=" + faceVerifyResult.getLiveRate() + "; similarity=" + faceVerifyResult.getSimilarity());
                             // 刷脸成功回调，通过 success() 传入
                             if (successCallback != null) {
                                 successCallback.onSuccess(faceVerifyResult);
