@@ -270,7 +270,7 @@ public class IdCardResultActivity extends BaseActivity {
 
                                     @Override
                                     public void call(int code, String msg) {
-
+                                        ToastUtils.showShort(msg);
                                     }
                                 }
                             );
@@ -287,7 +287,7 @@ public class IdCardResultActivity extends BaseActivity {
 
                                     @Override
                                     public void call(int code, String msg) {
-
+                                        ToastUtils.showShort(msg);
                                     }
                                 }
                             );
