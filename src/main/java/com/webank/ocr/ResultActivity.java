@@ -231,12 +231,12 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void success(String data) throws IOException {
                 FaceModel faceModel = GsonUtils.fromJson(data, FaceModel.class);
-                openCloudFaceService(FaceVerifyStatus.Mode.ACT, "YOUR_APP_ID", orderNo, faceModel.Data.sign, faceModel.Data.faceId);
+                openCloudFaceService(FaceVerifyStatus.Mode.ACT, "YOUR_APP_ID", requestOrderNo, faceModel.Data.sign, faceModel.Data.faceId);
             }
 
             @Override
             public void failed(IOException error) {
-
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -268,8 +268,7 @@ public class ResultActivity extends BaseActivity {
                         if (result != null) {
 
                             if (result.isSuccess()) {
-                                MyLog.e("MyLog  刷脸成功! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity()
-                                        + "userImageString=" + result.getUserImageString());
+                                MyLog.e("MyLog  刷脸成功! liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
 
                                 if (!isShowSuccess) {
                                     Toast.makeText(ResultActivity.this, "刷脸成功", Toast.LENGTH_SHORT).show();
