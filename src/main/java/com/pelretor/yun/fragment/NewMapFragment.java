@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -46,6 +47,7 @@ import com.baidu.mapapi.search.poi.PoiDetailSearchResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -373,7 +375,8 @@ public class NewMapFragment extends BaseImmersionFragment {
     }
 
     /**
-     * Stops location, disables the location layer, then destroys the map view and geocoder.
+     * Stops location, disables the location layer, then destroys the map view, geocoder and POI
+     * search.
      * mMapView is nulled so onResume and the receiver skip it.
      */
     @Override
@@ -395,7 +398,9 @@ public class NewMapFragment extends BaseImmersionFragment {
         if (geoCoder != null) {
             geoCoder.destroy();
         }
-        super.onDestroy();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
     }
 
     @Override
@@ -428,9 +433,14 @@ public class NewMapFragment extends BaseImmersionFragment {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 0 is IME_NULL, so the plain enter key counts as well as the search action. A
-                // search is only sent when a key event comes with the action.
+                // search is sent on the search action, or on IME_NULL when a key event comes
+                // with it.
                 if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+                        if (TextUtils.isEmpty(city)) {
+                            ToastUtils.showShort("正在定位，请稍后再试");
+                            return false;
+                        }
                         postRefreshLayout.setVisibility(View.VISIBLE);
                         // Always the first page, up to 20 results, in the city from the latest
                         // fix; city is null until a fix has arrived.
