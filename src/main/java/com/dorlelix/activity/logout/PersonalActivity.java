@@ -39,6 +39,8 @@ public class PersonalActivity extends BaseActivity {
 	Boolean is_face = false;//是否已完成人脸识别
 	Boolean is_start_face = false;//是否启动人脸识别
 
+	CountDownTimer countDownTimer;
+
 	@Override
 	public void initImmersionBar() {
 		super.initImmersionBar();
@@ -78,6 +80,14 @@ public class PersonalActivity extends BaseActivity {
 		phone_view.setText(memberDaoBean.getUserTel());
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 
 	/**
 	 * 获取验证码
@@ -96,22 +106,22 @@ public class PersonalActivity extends BaseActivity {
 			.success(res -> {
 				ToastUtils.showShort("验证码发送成功");
 				Log.i("getPhoneCode", "getPhoneCode：" + res);
-			});
-		//设置是否发送验证码的状态 为 60s的倒计时后失效
-		new CountDownTimer(60 * 1000, 1000) {
-			@Override
-			public void onTick(long millisUntilFinished) {
-				get_phone_code.setText((millisUntilFinished / 1000) + " 秒");
-			}
+				//设置是否发送验证码的状态 为 60s的倒计时后失效
+				countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+					@Override
+					public void onTick(long millisUntilFinished) {
+						get_phone_code.setText((millisUntilFinished / 1000) + " 秒");
+					}
 
-			@Override
-			public void onFinish() {
-				get_phone_code.setText("发送验证码");
-				is_send_code = false;
-			}
-		}.start();
-		// Set after the timer starts and cleared only in onFinish.
-		is_send_code = true;
+					@Override
+					public void onFinish() {
+						get_phone_code.setText("发送验证码");
+						is_send_code = false;
+					}
+				}.start();
+				// Set after the timer starts and cleared only in onFinish.
+				is_send_code = true;
+			});
 	}
 
 
