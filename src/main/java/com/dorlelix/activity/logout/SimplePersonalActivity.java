@@ -77,7 +77,16 @@ public class SimplePersonalActivity extends BaseActivity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   Boolean is_send_code = false;
+  CountDownTimer countDownTimer;
 
   @OnClick({R.id.back, R.id.submit_btn, R.id.get_phone_code})
   protected void onViewClicked(View view) {
@@ -120,30 +129,29 @@ public class SimplePersonalActivity extends BaseActivity {
       return;
     }
 
-    // The countdown and flag start right away, without waiting for this request's success
-    // callback.
+    // The countdown and flag start only once this request's success callback runs.
     Api.withContext(this).sendPhoneCode(2, mobile)
         .success(f -> {
           ToastUtils.showShort("验证码发送成功");
           Log.i("getPhoneCode", "getPhoneCode：" + f);
-        });
-    // 60000 ms in 1000 ms ticks; the label counts down in seconds, then resets to allow another
-    // send.
-    new CountDownTimer(60000, 1000) {
-      @Override
-      @SuppressLint("SetTextI18n")
-      public void onTick(long millisUntilFinished) {
-        get_phone_code.setText((millisUntilFinished / 1000) + " 秒");
-      }
+          // 60000 ms in 1000 ms ticks; the label counts down in seconds, then resets to allow
+          // another send.
+          countDownTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onTick(long millisUntilFinished) {
+              get_phone_code.setText((millisUntilFinished / 1000) + " 秒");
+            }
 
-      @Override
-      public void onFinish() {
-        get_phone_code.setText("发送验证码");
-        is_send_code = false;
-      }
-    }.start();
-    // start() only schedules ticks on the main thread, so this flag is set before the first tick
-    // runs.
-    is_send_code = true;
+            @Override
+            public void onFinish() {
+              get_phone_code.setText("发送验证码");
+              is_send_code = false;
+            }
+          }.start();
+          // start() only schedules ticks on the main thread, so this flag is set before the first
+          // tick runs.
+          is_send_code = true;
+        });
   }
 }
