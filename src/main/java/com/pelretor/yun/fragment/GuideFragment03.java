@@ -27,6 +27,9 @@ public class GuideFragment03 extends Fragment {
 
     String url;
 
+    public GuideFragment03() {
+    }
+
     public GuideFragment03(String url) {
         this.url = url;
     }
