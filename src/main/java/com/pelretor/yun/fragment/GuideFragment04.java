@@ -31,6 +31,9 @@ public class GuideFragment04 extends Fragment {
     LinearLayout childsLL;
 
     String[] urls;
+    public GuideFragment04() {
+    }
+
     public GuideFragment04(String[] urls) {
         this.urls = urls;
     }
@@ -40,9 +43,11 @@ public class GuideFragment04 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_guide04, container, false);
         ButterKnife.bind(this, v);
-        for (String url : urls) {
-            MyLog.e(url);
-            addImg(url);
+        if (urls != null) {
+            for (String url : urls) {
+                MyLog.e(url);
+                addImg(url);
+            }
         }
         return v;
     }
