@@ -31,6 +31,9 @@ public class GuideFragment05 extends Fragment {
   List<LstAffaircloud> listHeadFoot;
   List<LstPlanchild> listContent;
 
+  public GuideFragment05() {
+  }
+
   public GuideFragment05(List<LstAffaircloud> listHeadFootP, List<LstPlanchild> listContentP) {
     listHeadFoot = listHeadFootP;
     listContent = listContentP;
@@ -42,8 +45,8 @@ public class GuideFragment05 extends Fragment {
     ButterKnife.bind(this, view);
     MyLog.e(GsonUtils.toJson(listContent));
     // The header, footer and table rows are all built only when listContent has rows. With an
-    // empty list the three containers stay empty, even if listHeadFoot has data.
-    if (listContent.size() > 0) {
+    // empty or null list the three containers stay empty, even if listHeadFoot has data.
+    if (listContent != null && listContent.size() > 0) {
       // Requires listHeadFoot to hold at least one item whenever listContent is non-empty. Only
       // its first entry supplies the header and footer text.
       String head = listHeadFoot.get(0).HEADCONTENT;
