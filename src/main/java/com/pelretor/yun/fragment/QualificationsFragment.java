@@ -344,9 +344,11 @@ public class QualificationsFragment extends BaseImmersionFragment {
                         TextView dateTv = contentView.findViewById(R.id.dateTv);
                         titleTv.setText(itemModel.TITLE);
                         // Keeps only the text before the first space, so "DAY TIME" shows as
-                        // "DAY"; an empty SENDDATE leaves the date blank.
+                        // "DAY"; a SENDDATE without a space is shown whole, and an empty SENDDATE
+                        // leaves the date blank.
                         if (StringUtils.isNotEmpty(itemModel.SENDDATE)) {
-                            dateTv.setText(itemModel.SENDDATE.substring(0, itemModel.SENDDATE.indexOf(" ")));
+                            int space = itemModel.SENDDATE.indexOf(" ");
+                            dateTv.setText(space >= 0 ? itemModel.SENDDATE.substring(0, space) : itemModel.SENDDATE);
                         }
                         // Shades even rows (0 and 2); the 我要查 list shades odd rows instead.
                         if (i % 2 == 0) {
