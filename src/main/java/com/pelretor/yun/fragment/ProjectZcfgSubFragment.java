@@ -165,10 +165,10 @@ public class ProjectZcfgSubFragment extends Fragment {
                 } else {
                     List<ZcfgChildModels> data = ProjectZcfgSubFragment.this.adapter.getData();
                     String fileNamePath = data.get(position).FileNamePath;
-                    // The extension is everything from the first dot on, dot included:
-                    // "report.v2.pdf" gives ".v2.pdf". A path with no dot makes indexOf return -1,
-                    // and substring throws.
-                    String end = fileNamePath.substring(fileNamePath.indexOf("."));
+                    // The extension is everything from the last dot on, dot included:
+                    // "report.v2.pdf" gives ".pdf". A path with no dot has no extension.
+                    int dot = fileNamePath.lastIndexOf(".");
+                    String end = dot >= 0 ? fileNamePath.substring(dot) : "";
                     Intent i = new Intent(getActivity(), MyWebViewActivity.class);
                     i.putExtra("fileName", data.get(position).FileName + end);
                     i.putExtra("fileId", data.get(position).Id + "");
