@@ -38,12 +38,16 @@ public class CertificateSelectActivity extends BaseActivity implements Certifica
     private MyViewPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     private String title;
+    private TabLayout.OnTabSelectedListener selectedTabListener;
+    private TabLayout.TabLayoutOnPageChangeListener selectedPageListener;
 
     @Override
     public void onSelected(String data) {
         // Jumps straight to the second page, index 1, without the scroll animation.
         view_pager.setCurrentItem(1,false);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.removeOnTabSelectedListener(selectedTabListener);
+        view_pager.removeOnPageChangeListener(selectedPageListener);
+        mTabLayout.addOnTabSelectedListener(selectedTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 view_pager.setCurrentItem(tab.getPosition());
@@ -59,7 +63,7 @@ public class CertificateSelectActivity extends BaseActivity implements Certifica
 
             }
         });
-        view_pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        view_pager.addOnPageChangeListener(selectedPageListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
     }
 
     @Override
