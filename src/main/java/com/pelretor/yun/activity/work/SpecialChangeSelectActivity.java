@@ -39,6 +39,8 @@ public class SpecialChangeSelectActivity extends BaseActivity implements Special
     private MyViewPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     private String title, type;
+    private TabLayout.OnTabSelectedListener selectedTabListener;
+    private TabLayout.TabLayoutOnPageChangeListener selectedPageListener;
     @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
     @BindView(R.id.select_sp_btn)
@@ -110,7 +112,9 @@ public class SpecialChangeSelectActivity extends BaseActivity implements Special
     @Override
     public void onTypeSelected(String type) {
         view_pager.setCurrentItem(1, false);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.removeOnTabSelectedListener(selectedTabListener);
+        view_pager.removeOnPageChangeListener(selectedPageListener);
+        mTabLayout.addOnTabSelectedListener(selectedTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 view_pager.setCurrentItem(tab.getPosition());
@@ -126,7 +130,7 @@ public class SpecialChangeSelectActivity extends BaseActivity implements Special
 
             }
         });
-        view_pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        view_pager.addOnPageChangeListener(selectedPageListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
     }
 
     /**
