@@ -32,6 +32,8 @@ public class OnlineAddActivity extends BaseActivity implements WorkSpecialAddOne
     private MyViewPagerAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     private String title;
+    private TabLayout.OnTabSelectedListener selectedTabListener;
+    private TabLayout.TabLayoutOnPageChangeListener selectedPageListener;
     @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
     @Override
@@ -100,7 +102,9 @@ public class OnlineAddActivity extends BaseActivity implements WorkSpecialAddOne
     public void onTypeSelected(String type) {
         // No animation, so the second step appears at once.
         view_pager.setCurrentItem(1, false);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.removeOnTabSelectedListener(selectedTabListener);
+        view_pager.removeOnPageChangeListener(selectedPageListener);
+        mTabLayout.addOnTabSelectedListener(selectedTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 view_pager.setCurrentItem(tab.getPosition());
@@ -116,7 +120,7 @@ public class OnlineAddActivity extends BaseActivity implements WorkSpecialAddOne
 
             }
         });
-        view_pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        view_pager.addOnPageChangeListener(selectedPageListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
     }
 
     @Override
