@@ -229,16 +229,15 @@ public class RequestIdeaAct extends BaseActivity implements PermissionsUtil.IPer
                 photoUri = null;
                 break;
         }
-        uploadImg(imageViewModel.path);
-        datas.add(0, imageViewModel);
-        adapter.setList(datas);
+        uploadImg(imageViewModel.path, imageViewModel);
     }
     /**
      * 上传图片
      *
      * @param filePath 文件路径
+     * @param imageViewModel the tile added once the upload returns its "url"
      */
-    private void uploadImg(String filePath) {
+    private void uploadImg(String filePath, ImageViewModel imageViewModel) {
         File file = new File(filePath);
         OkHttpClient client = new OkHttpClient();
         MultipartBody requestBody = new MultipartBody.Builder()
@@ -262,19 +261,33 @@ public class RequestIdeaAct extends BaseActivity implements PermissionsUtil.IPer
             public void onResponse(Call call, Response response) throws IOException {
                 String res = response.body().string();
                 MyLog.e(res);
+                // The tile and its URL are added together on the UI thread, and only when the
+                // response succeeds and its body parses and contains "url".
+                String url=null;
                 try {
-                    JSONObject jsonObject=new JSONObject(res);
-                    String url=jsonObject.getString("url");
-                    if(TextUtils.isEmpty(ImgPaths)){
-                        ImgPaths=url;
-                    }else {
-                        ImgPaths=ImgPaths+","+url;
+                    if(response.isSuccessful()){
+                        JSONObject jsonObject=new JSONObject(res);
+                        url=jsonObject.getString("url");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-
-
+                if(TextUtils.isEmpty(url)){
+                    return;
+                }
+                final String finalUrl=url;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        datas.add(0, imageViewModel);
+                        adapter.setList(datas);
+                        if(TextUtils.isEmpty(ImgPaths)){
+                            ImgPaths=finalUrl;
+                        }else {
+                            ImgPaths=ImgPaths+","+finalUrl;
+                        }
+                    }
+                });
             }
         });
     }

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -73,8 +72,8 @@ public class ComplaintTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(complaint).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 1, photos.getAdapter().getItemCount());
+        // the tile shows once the upload has answered with the photo's address
+        waitFor("the photo's tile", () -> photos.getAdapter().getItemCount() == before + 1);
     }
 
     private static void clickRow(View view, String text) {
