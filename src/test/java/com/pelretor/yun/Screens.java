@@ -110,6 +110,17 @@ public final class Screens {
         waitFor(what, () -> answered(start));
     }
 
+    /** Runs body with the app pointed at a port where nothing answers, so each call fails. */
+    public static void offline(Runnable body) {
+        String base = HttpApi.baseUrl;
+        HttpApi.baseUrl = "http://127.0.0.1:1/";
+        try {
+            body.run();
+        } finally {
+            HttpApi.baseUrl = base;
+        }
+    }
+
     /** Runs the main looper for the given simulated time. */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -24,9 +24,9 @@ import com.pelretor.yun.activity.home.AllThingAct;
 import com.pelretor.yun.activity.home.ProjectActivity;
 import com.pelretor.yun.activity.home.SearchActivity;
 import com.pelretor.yun.activity.qualifications.DataServiceAct;
+import com.pelretor.yun.activity.qualifications.WybAct;
 import com.pelretor.yun.activity.qualifications.WycAct;
 import com.pelretor.yun.activity.qualifications.WykAct;
-import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -122,15 +122,32 @@ public class HomeRulesTest {
     @Test
     public void aFailedCallShowsEmptyBlocks() {
         MainActivity main = main();
-        String base = HttpApi.baseUrl;
-        HttpApi.baseUrl = "http://127.0.0.1:1/";
-        try {
+        Screens.offline(() -> {
             click(main, R.id.qualification_transaction);
             ProjectActivity overview = follow(main, ProjectActivity.class);
             waitFor("four empty blocks", () -> empties(overview.getWindow().getDecorView()) == 4);
-        } finally {
-            HttpApi.baseUrl = base;
-        }
+        });
+    }
+
+    @Test
+    public void aFailedAnnouncementsCallHidesItsLoader() {
+        Screens.offline(() -> {
+            HomeFragment home = HomeTabTest.home(main());
+            waitFor("the announcements' loader hidden", () -> home.ll_wait1.getVisibility() == View.GONE);
+        });
+    }
+
+    @Test
+    public void typingInACatalogueWhoseTabsFailedSearchesNothing() {
+        Screens.offline(() -> {
+            MainActivity main = main();
+            click(main, R.id.allTv);
+            WybAct all = follow(main, WybAct.class);
+            ((TextView) all.findViewById(R.id.searchView)).setText("资质");
+            Screens.idle(1);
+            waitFor("the failure", () -> "加载失败".equals(Screens.toast()));
+            assertEquals(0, ((com.google.android.material.tabs.TabLayout) all.findViewById(R.id.tabLayout)).getTabCount());
+        });
     }
 
     @Test

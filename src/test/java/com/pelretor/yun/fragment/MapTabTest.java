@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,12 +44,27 @@ public class MapTabTest {
         Screens.settle();
     }
 
-    @Test
-    public void placeSearchOffersTheMapAppsDownloadWhenNoneIsInstalled() {
+    /** MainActivity on the map tab, located. */
+    private static MainActivity mapTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         Screens.idle(1);
+        return main;
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearches() {
+        MainActivity main = mapTab();
+        EditText search = main.findViewById(R.id.searchView);
+        search.setText("小区");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitShows(main, "雨花亭小区");
+    }
+
+    @Test
+    public void placeSearchOffersTheMapAppsDownloadWhenNoneIsInstalled() {
+        MainActivity main = mapTab();
 
         EditText search = main.findViewById(R.id.searchView);
         search.setText("小区");

@@ -4,7 +4,11 @@ import static com.pelretor.yun.Screens.click;
 import static com.pelretor.yun.Screens.clickText;
 import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelretor.yun.MainActivity;
@@ -95,5 +99,18 @@ public class LibrariesTest {
         FourKuMainDetailAct detail = follow(credit, FourKuMainDetailAct.class);
         waitShows(detail, "92.5");
         assertTrue(Screens.shows(detail, "是"));
+    }
+
+    @Test
+    public void searchingALibraryWhoseTypesFailedSearchesNothing() {
+        Screens.offline(() -> {
+            FourKuMainAct2 projects = library(R.id.projectRL);
+            Screens.idle(1);
+            EditText search = projects.findViewById(R.id.searchView);
+            search.setText("教学楼");
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            Screens.idle(1);
+            assertEquals(0, ((TabLayout) projects.findViewById(R.id.tabLayout)).getTabCount());
+        });
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -161,6 +162,15 @@ public class LookupsTest {
         Query6ContentActivity scores = follow(query, Query6ContentActivity.class);
         assertTrue(shows(scores, "建筑工程管理与实务"));
         assertTrue(shows(scores, "92"));
+    }
+
+    @Test
+    public void theBatchPickerOpensBeforeTheBatchesArrive() {
+        Screens.offline(() -> {
+            Query6Activity query = start(Query6Activity.class);
+            click(query, R.id.query6_batch);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test

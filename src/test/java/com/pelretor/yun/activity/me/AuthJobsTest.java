@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlelix.activity.NoticeAuthActivity;
 import com.dorlelix.activity.auth_complaints.MySuggestActivity2;
 import com.dorlelix.activity.auth_complaints.RequestIdeaAct2;
+import com.google.gson.JsonArray;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import backend.Backend;
 
 /**
  * Jobs 38-45: real-name and face authentication, their records and appeals, the e-certificates'
@@ -197,9 +201,24 @@ public class AuthJobsTest {
         pickImage(appeal, 60, 80);
         waitFor("the photo's upload", () -> photos.getAdapter().getItemCount() == 2);
         Screens.idle(1);
+        // a second photo (shown first), then removed again: the first photo's address is sent
+        Field paths = RequestIdeaAct2.class.getDeclaredField("ImgPaths");
+        paths.setAccessible(true);
+        String first = (String) paths.get(appeal);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv).performClick();
+        clickInDialog("从图库选择");
+        pickImage(appeal, 80, 60);
+        waitFor("the second upload", () -> photos.getAdapter().getItemCount() == 3);
+        Screens.idle(1);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv).performLongClick();
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del_img).performClick();
+        Screens.idle(1);
+        assertEquals(2, photos.getAdapter().getItemCount());
         click(appeal, R.id.commitTv);
         waitFor("the appeal", appeal::isFinishing);
         assertEquals("提交成功，我们将安排人员为您审核。", toast());
+        JsonArray sent = Backend.records().getAsJsonArray("realInfoRequests");
+        assertEquals(first, sent.get(sent.size() - 1).getAsJsonObject().get("ImgPaths").getAsString());
 
         click(appeal, R.id.my_suggest);
         MySuggestActivity2 appeals = follow(appeal, MySuggestActivity2.class);

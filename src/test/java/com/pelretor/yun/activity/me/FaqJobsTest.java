@@ -209,6 +209,8 @@ public class FaqJobsTest {
         row(mine, R.id.posRecyclerView, 5, R.id.detail).performClick();
         DisposeDetailsActivity reply = follow(mine, DisposeDetailsActivity.class);
         waitShows(reply, "已联系施工单位整改");
+        assertEquals("a reply without photos shows none", 0,
+                ((RecyclerView) reply.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         row(mine, R.id.posRecyclerView, 1, R.id.backdispose).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -31,6 +31,7 @@ import com.pelretor.yun.Screens;
 import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.request.HttpApi;
 import com.pelretor.yun.utils.SharedPrefUtil;
+import com.pelretor.yun.utils.UserLogin;
 import com.pelretor.yun.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -145,6 +146,7 @@ public class LoginJobsTest {
         follow(bind, MainActivity.class);
         assertEquals("3002", pref("loginUserId"));
         assertEquals("3002", UtilsDao.queryManageDao().getId());
+        assertEquals("the bound phone is kept", "13900000002", UtilsDao.queryManageDao().getTel());
     }
 
     @Test
@@ -247,6 +249,14 @@ public class LoginJobsTest {
         click(again, R.id.login_tv);
         waitFor("the refusal", () -> "验证码错误或已失效".equals(toast()));
         assertNull(Screens.nextScreen(again));
+    }
+
+    @Test
+    public void aTokenTheServerRefusesLeavesTheAppLoggedOut() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new UserLogin(login).getUserInfo("no-such-token");
+        waitFor("the refusal", () -> "0".equals(pref("loginStatus")));
+        assertEquals("登录已失效，请重新登录", Screens.toast());
     }
 
     @Test

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dorlelix.activity.AuthInfoProcessingActivity;
+import com.dorlelix.activity.information_management.PersonActivity;
 import com.dorlelix.activity.logout.LogoutEntranceActivity;
 import com.dorlelix.activity.logout.LogoutPersonActivity;
 import com.dorlelix.activity.logout.ManualLogoutDescActivity;
@@ -39,6 +40,7 @@ import com.dorlelix.activity.setting.SettingActivityV2;
 import com.dorlelix.activity.setting.UpdateBindPhoneActivity;
 import com.dorlelix.activity.setting.UpdatePasswordActivity;
 import com.dorlelix.model.ListItem;
+import com.google.gson.JsonElement;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import backend.Backend;
 
 /** The rules and error paths of the account-settings jobs 46-56. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +191,19 @@ public class SettingsRulesTest {
         click(personal, R.id.start_face);
         click(personal, R.id.confirm_btn);
         assertEquals("请进行人脸识别", toast());
+    }
+
+    @Test
+    public void aFifteenDigitIdNumberIsMaskedToo() {
+        for (JsonElement user : Backend.records().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("UserName").getAsString().equals("zhangsan")) {
+                user.getAsJsonObject().addProperty("UserNumber", "110101900307001");
+            }
+        }
+        login("zhangsan", "12345678");
+        PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        ListView contact = person.findViewById(R.id.listView);
+        assertEquals("110101********7001", ((ListItem) contact.getAdapter().getItem(2)).getRightText());
     }
 
     @Test

@@ -427,6 +427,16 @@ public class SafetyInspectionTest {
     }
 
     @Test
+    public void job69SubmittingBeforeTheGroupsArriveIsRefused() {
+        supervisorLogin("zhuguan");
+        Screens.offline(() -> {
+            UploadMaterialsActivity materials = open(UploadMaterialsActivity.class);
+            click(materials, R.id.im_work_photo);
+            assertEquals("当前检查主题未配置小组信息", toast());
+        });
+    }
+
+    @Test
     public void job69SubmitAProvincialSpecialInspection() throws Exception {
         supervisorLogin("zhuguan");
         UploadMaterialsActivity materials = open(UploadMaterialsActivity.class);
