@@ -33,13 +33,13 @@ public class NoticeAuthActivity extends BaseActivity {
 
     @BindView(R.id.radio)
     RadioButton radio;
-    @BindView(2131296481)
+    @BindView(R.id.back_btn)
     TextView back_btn;
-    @BindView(2131297563)
+    @BindView(R.id.next_btn)
     TextView next_btn;
-    @BindView(2131298335)
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView(2131296698)
+    @BindView(R.id.content_view)
     TextView content_view;
     ApiResponseBean<AppNotice> bean;
     // 2: face recognition notice, 3: real-name (ID card) notice, 4: rebind phone number notice
@@ -80,7 +80,7 @@ public class NoticeAuthActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493370;
+        return R.layout.activity_notice_auth;
     }
 
     @Override

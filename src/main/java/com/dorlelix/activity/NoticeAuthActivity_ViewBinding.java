@@ -29,11 +29,11 @@ public class NoticeAuthActivity_ViewBinding implements Unbinder {
   public NoticeAuthActivity_ViewBinding(NoticeAuthActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
-    target.content_view = Utils.findRequiredViewAsType(source, 2131296698, "field 'content_view'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.content_view = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'content_view'", TextView.class);
     target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioButton.class);
-    target.back_btn = Utils.findRequiredViewAsType(source, 2131296481, "field 'back_btn'", TextView.class);
-    target.next_btn = Utils.findRequiredViewAsType(source, 2131297563, "field 'next_btn'", TextView.class);
+    target.back_btn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'back_btn'", TextView.class);
+    target.next_btn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'next_btn'", TextView.class);
   }
 
   @Override

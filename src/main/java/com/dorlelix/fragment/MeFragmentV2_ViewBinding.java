@@ -1,5 +1,6 @@
 package com.dorlelix.fragment;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,8 +56,8 @@ public class MeFragmentV2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296954, "field 'loginTextView' and method 'onViewClicked'");
-    target.loginTextView = Utils.castView(view, 2131296954, "field 'loginTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.loginTextView, "field 'loginTextView' and method 'onViewClicked'");
+    target.loginTextView = Utils.castView(view, R.id.loginTextView, "field 'loginTextView'", TextView.class);
     view2131296954 = view;
     // Every listener sends the click to the same target.onViewClicked, so that method has to tell
     // the views apart by id. The debouncing listener drops repeat taps that arrive before the
@@ -67,98 +68,98 @@ public class MeFragmentV2_ViewBinding implements Unbinder {
       }
     });
     // These views get a field but no listener, so unbind only nulls them.
-    target.userColumnLinearLayout = Utils.findRequiredViewAsType(source, 2131296953, "field 'userColumnLinearLayout'", LinearLayout.class);
-    target.phoneTextView = Utils.findRequiredViewAsType(source, 2131298468, "field 'phoneTextView'", TextView.class);
-    target.authTextView = Utils.findRequiredViewAsType(source, 2131298459, "field 'authTextView'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296952, "field 'changeLinearLayout' and method 'onViewClicked'");
-    target.changeLinearLayout = Utils.castView(view, 2131296952, "field 'changeLinearLayout'", LinearLayout.class);
+    target.userColumnLinearLayout = Utils.findRequiredViewAsType(source, R.id.userColumnLinearLayout, "field 'userColumnLinearLayout'", LinearLayout.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.phoneTextView, "field 'phoneTextView'", TextView.class);
+    target.authTextView = Utils.findRequiredViewAsType(source, R.id.authTextView, "field 'authTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qr_change_mr, "field 'changeLinearLayout' and method 'onViewClicked'");
+    target.changeLinearLayout = Utils.castView(view, R.id.qr_change_mr, "field 'changeLinearLayout'", LinearLayout.class);
     view2131296952 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.parentLayout = Utils.findRequiredViewAsType(source, 2131296449, "field 'parentLayout'", LinearLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
     // From here on the views have a click handler but no fragment field. The private field below
     // is the only reference unbind can use to clear the listener.
-    view = Utils.findRequiredView(source, 2131296955, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingImageView, "method 'onViewClicked'");
     view2131296955 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298461, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_enterprise_wallet, "method 'onViewClicked'");
     view2131298461 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298488, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_about_us, "method 'onViewClicked'");
     view2131298488 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298489, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_add_address, "method 'onViewClicked'");
     view2131298489 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298491, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_express, "method 'onViewClicked'");
     view2131298491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298490, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_message, "method 'onViewClicked'");
     view2131298490 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298466, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_score, "method 'onViewClicked'");
     view2131298466 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298464, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_advise, "method 'onViewClicked'");
     view2131298464 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298463, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_todo, "method 'onViewClicked'");
     view2131298463 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298467, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_done, "method 'onViewClicked'");
     view2131298467 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298465, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_order, "method 'onViewClicked'");
     view2131298465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298462, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.my_suggest, "method 'onViewClicked'");
     view2131298462 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -1,5 +1,6 @@
 package com.dorlelix.activity.information_management;
 
+import com.pelretor.yun.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class PersonActivity extends BaseActivity {
-    @BindView(2131298335)
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
 
     /**
@@ -86,18 +87,18 @@ public class PersonActivity extends BaseActivity {
                 sfzh = account.substring(0,6)+"********"+account.substring(end - 4, end);
             }
             listData1.add(new ListItem.Builder(3, "联系人身份证号").setRightText(sfzh).build());
-            eachItemList(listData1,2131297233);
+            eachItemList(listData1,R.id.listView);
 
             List<ListItem> listData2 = new ArrayList<>();
-            listData2.add(new ListItem.Builder(4, "用户名").setRightText(user.getUserName()).setRightColor(getResources().getColor(2131099833)).build());
-            listData2.add(new ListItem.Builder(5, "联系人手机号码").setRightText(user.getUserTel()).setRightColor(getResources().getColor(2131099833)).build());
-            eachItemList(listData2,2131297234);
+            listData2.add(new ListItem.Builder(4, "用户名").setRightText(user.getUserName()).setRightColor(getResources().getColor(R.color.gray_999)).build());
+            listData2.add(new ListItem.Builder(5, "联系人手机号码").setRightText(user.getUserTel()).setRightColor(getResources().getColor(R.color.gray_999)).build());
+            eachItemList(listData2,R.id.listView2);
         }
 
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131492942;
+        return R.layout.activity_person;
     }
 }

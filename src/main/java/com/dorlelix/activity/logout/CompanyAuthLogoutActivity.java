@@ -1,5 +1,6 @@
 package com.dorlelix.activity.logout;
 
+import com.pelretor.yun.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -27,15 +28,15 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class CompanyAuthLogoutActivity extends BaseActivity {
-    @BindView(2131298335)
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
-    @BindView(2131297668)
+    @BindView(R.id.phone_code)
     TextView phone_code;
-    @BindView(2131296983)
+    @BindView(R.id.get_phone_code)
     TextView get_phone_code;
-    @BindView(2131296923)
+    @BindView(R.id.face_status_view)
     TextView face_status_view;
-    @BindView(2131296713)
+    @BindView(R.id.custom_confirm_btn)
     TextView custom_confirm_btn;
     MemberDaoBean memberDaoBean;
     Boolean is_send_code = false;
@@ -53,20 +54,20 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({2131296712, 2131296916, 2131296713, 2131296983})
+    @OnClick({R.id.custom_cancel_btn, R.id.face_action_view, R.id.custom_confirm_btn, R.id.get_phone_code})
     protected void onViewClicked(View view) {
         // All bound clicks arrive here and are told apart by view id; an id without a case is
         // ignored.
         switch (view.getId()) {
-            case 2131296712:
+            case R.id.custom_cancel_btn:
                 // 处理返回按钮点击事件
                 finish();
                 break;
-            case 2131296983:
+            case R.id.get_phone_code:
                 // 发送验证码
                 getPhoneCode(memberDaoBean.getUserTel());
                 break;
-            case 2131296916:
+            case R.id.face_action_view:
                 // The flags keep a second tap from starting another face check once one has
                 // started or already passed; such taps are only logged.
                 if(is_face == true || is_start_face == true){
@@ -87,7 +88,7 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131296713:
+            case R.id.custom_confirm_btn:
                 // 处理确认按钮点击事件
                 ActivityUtils.startActivity(this, ReviewStatusActivity.class);
                 break;
@@ -163,6 +164,6 @@ public class CompanyAuthLogoutActivity extends BaseActivity {
     }
     @Override
     protected int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_company_auth_logout;
     }
 }

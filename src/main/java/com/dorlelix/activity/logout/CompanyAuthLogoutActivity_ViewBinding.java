@@ -1,5 +1,6 @@
 package com.dorlelix.activity.logout;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,12 +37,12 @@ public class CompanyAuthLogoutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
-    target.phone_code = Utils.findRequiredViewAsType(source, 2131297668, "field 'phone_code'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+    target.phone_code = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'phone_code'", TextView.class);
     // Used where a view needs both a field and a click listener; throws if the view is missing or
     // not a TextView.
-    view = Utils.findRequiredView(source, 2131296983, "field 'get_phone_code' and method 'onViewClicked'");
-    target.get_phone_code = Utils.castView(view, 2131296983, "field 'get_phone_code'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_phone_code, "field 'get_phone_code' and method 'onViewClicked'");
+    target.get_phone_code = Utils.castView(view, R.id.get_phone_code, "field 'get_phone_code'", TextView.class);
     getPhoneCodeView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the previous one is
     // handled, so a double tap calls onViewClicked once.
@@ -51,9 +52,9 @@ public class CompanyAuthLogoutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.face_status_view = Utils.findRequiredViewAsType(source, 2131296923, "field 'face_status_view'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296713, "field 'custom_confirm_btn' and method 'onViewClicked'");
-    target.custom_confirm_btn = Utils.castView(view, 2131296713, "field 'custom_confirm_btn'", TextView.class);
+    target.face_status_view = Utils.findRequiredViewAsType(source, R.id.face_status_view, "field 'face_status_view'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.custom_confirm_btn, "field 'custom_confirm_btn' and method 'onViewClicked'");
+    target.custom_confirm_btn = Utils.castView(view, R.id.custom_confirm_btn, "field 'custom_confirm_btn'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +62,7 @@ public class CompanyAuthLogoutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131296916, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.face_action_view, "method 'onViewClicked'");
     faceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +70,7 @@ public class CompanyAuthLogoutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131296712, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.custom_cancel_btn, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

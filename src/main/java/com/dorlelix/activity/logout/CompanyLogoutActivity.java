@@ -1,5 +1,6 @@
 package com.dorlelix.activity.logout;
 
+import com.pelretor.yun.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -19,21 +20,21 @@ import com.talrebex.utils.ActivityUtils;
  * First step of company logout: pick a reason, then continue to CompanyAuthLogoutActivity.
  */
 public class CompanyLogoutActivity extends BaseActivity {
-    @BindView(2131298335)
+    @BindView(R.id.tooBarTitleTv)
     @SuppressLint("NonConstantResourceId")
     TextView tooBarTitleTv;
     private void onBindView() {
         // Filled completely by the loop below before the user can check any button; every listener
         // iterates over all four slots.
         RadioButton[] radioButtons = new RadioButton[4];
-        EditText other_reason = findViewById(2131296753);
-        TextView custom_confirm_btn = findViewById(2131297563);
+        EditText other_reason = findViewById(R.id.edittext_other);
+        TextView custom_confirm_btn = findViewById(R.id.next_btn);
         // 获取单选按钮的ID数组
         int[] radioButtonIds = new int[] {
-                2131296644,
-                2131296645,
-                2131296646,
-                2131296647
+                R.id.checkbox_1,
+                R.id.checkbox_2,
+                R.id.checkbox_3,
+                R.id.checkbox_4
         };
 
         // 遍历单选按钮的ID数组，获取单选按钮并设置点击事件监听器
@@ -88,6 +89,6 @@ public class CompanyLogoutActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_company_logout;
     }
 }

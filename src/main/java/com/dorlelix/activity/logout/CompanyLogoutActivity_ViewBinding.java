@@ -1,5 +1,6 @@
 package com.dorlelix.activity.logout;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class CompanyLogoutActivity_ViewBinding implements Unbinder {
   public CompanyLogoutActivity_ViewBinding(CompanyLogoutActivity target, View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
   }
 
   @Override

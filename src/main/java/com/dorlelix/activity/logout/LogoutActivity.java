@@ -1,5 +1,6 @@
 package com.dorlelix.activity.logout;
 
+import com.pelretor.yun.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -24,7 +25,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class LogoutActivity extends BaseActivity {
-    @BindView(2131298335)
+    @BindView(R.id.tooBarTitleTv)
     TextView tooBarTitleTv;
 
     @Override
@@ -51,7 +52,7 @@ public class LogoutActivity extends BaseActivity {
         listData.add(new ListItem.Builder(3, "个人账号注销").build());
         listData.add(new ListItem.Builder(4, "人工审核注销").showLineView(8).build());
         MyListAdapter adapter = new MyListAdapter(this, listData);
-        ListView listView = findViewById(2131297233);
+        ListView listView = findViewById(R.id.listView);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // 获取点击的数据项
             ListItem selectedItem = (ListItem) listView.getItemAtPosition(position);
@@ -100,6 +101,6 @@ public class LogoutActivity extends BaseActivity {
     }
     @Override
     protected int getLayoutId() {
-        return 2131493028;
+        return R.layout.activity_list;
     }
 }

@@ -54,14 +54,14 @@ public class AuthLevelActivity extends BaseActivity {
                 int index = Integer.parseInt(loginsort);
                 status_text_view_1.setText("手机号码验证成功");
                 auth_button_view_1.setText("已认证");
-                auth_button_view_1.setBackground(ContextCompat.getDrawable(this, 2131230832));
+                auth_button_view_1.setBackground(ContextCompat.getDrawable(this, R.drawable.auth_done_bg));
 
                 // The second row turns verified only when loginSort parses to a number above 0. A
                 // value of 0 updates the phone row alone.
                 if(index > 0) {
                     status_text_view_2.setText("人脸识别验证成功");
                     auth_button_view_2.setText("已认证");
-                    auth_button_view_2.setBackground(ContextCompat.getDrawable(this, 2131230832));
+                    auth_button_view_2.setBackground(ContextCompat.getDrawable(this, R.drawable.auth_done_bg));
                 }
             }
         }
@@ -69,6 +69,6 @@ public class AuthLevelActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493026;
+        return R.layout.activity_auth_level;
     }
 }

@@ -92,6 +92,6 @@ public class PrivacyManagementActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493028;
+        return R.layout.activity_list;
     }
 }

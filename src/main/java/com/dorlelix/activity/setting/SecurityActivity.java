@@ -124,6 +124,6 @@ public class SecurityActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493021;
+        return R.layout.activity_security;
     }
 }

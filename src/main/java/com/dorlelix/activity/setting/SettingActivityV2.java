@@ -98,22 +98,22 @@ public class SettingActivityV2 extends BaseActivity {
         String totalCacheSize = FileUtils.getTotalCacheSize(this);
         userInfoDaoBean = UtilsDao.queryUserInfoDao();
         List<ListItem> listItems = new ArrayList<ListItem>();
-        listItems.add(new ListItem.Builder(1, 2131623936, "关于湘建云").activity(AboutActivity.class).build());
-        listItems.add(new ListItem.Builder(2, 2131624215, "投诉建议").activity(RequestIdeaAct.class).build());
-        listItems.add(new ListItem.Builder(3, 2131624284, "账号与安全").activity(SecurityActivity.class).build());
-        listItems.add(new ListItem.Builder(4, 2131624244, "隐私管理").activity(PrivacyManagementActivity.class).build());
+        listItems.add(new ListItem.Builder(1, R.mipmap.setting_about, "关于湘建云").activity(AboutActivity.class).build());
+        listItems.add(new ListItem.Builder(2, R.mipmap.setting_advice, "投诉建议").activity(RequestIdeaAct.class).build());
+        listItems.add(new ListItem.Builder(3, R.mipmap.setting_security, "账号与安全").activity(SecurityActivity.class).build());
+        listItems.add(new ListItem.Builder(4, R.mipmap.setting_privacy, "隐私管理").activity(PrivacyManagementActivity.class).build());
 
         // Items 5 and 6 appear only for a stored user whose loginSort is "0", "1" or "2". For any
         // other value, or no user, they are skipped, so ids and positions differ.
         if (userInfoDaoBean != null && (userInfoDaoBean.getLoginSort().equals("1") || userInfoDaoBean.getLoginSort().equals("2") || userInfoDaoBean.getLoginSort().equals("0"))) {
-            listItems.add(new ListItem.Builder(5, 2131624270, "身份验证绑定手机号").activity(NoticeAuthActivity.class).build());
+            listItems.add(new ListItem.Builder(5, R.mipmap.setting_phone, "身份验证绑定手机号").activity(NoticeAuthActivity.class).build());
 
             // Item 6 further requires the "processerroridcode" permission.
             if (ActivityUtils.getPermission("processerroridcode")) {
-                listItems.add(new ListItem.Builder(6, 2131624245, "实名认证处理").activity(AuthInfoProcessingActivity.class).build());
+                listItems.add(new ListItem.Builder(6, R.mipmap.setting_real_name, "实名认证处理").activity(AuthInfoProcessingActivity.class).build());
             }
         }
-        listItems.add(new ListItem.Builder(7, 2131624246, "清除缓存").setRightText(totalCacheSize).showLineView(View.GONE).build());
+        listItems.add(new ListItem.Builder(7, R.mipmap.setting_cache, "清除缓存").setRightText(totalCacheSize).showLineView(View.GONE).build());
 
         MyListAdapter adapter = new MyListAdapter(this, listItems);
 
@@ -161,6 +161,6 @@ public class SettingActivityV2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493029;
+        return R.layout.activity_setting_v2;
     }
 }

@@ -55,7 +55,7 @@ public class ExamineListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_examine_list;
     }
 
     // 城市 → 区县 映射
@@ -131,8 +131,8 @@ public class ExamineListActivity extends BaseActivity {
                     MyLog.e(GsonUtils.toJson(cityDistrictMap));
                     // ✅ 加载城市下拉框
                     ArrayAdapter<String> cityAdapter = new ArrayAdapter<>(ExamineListActivity.this,
-                            2131493469, new ArrayList<>(cityDistrictMap.keySet()));
-                    cityAdapter.setDropDownViewResource(2131493469);
+                            R.layout.item_spinner_text, new ArrayList<>(cityDistrictMap.keySet()));
+                    cityAdapter.setDropDownViewResource(R.layout.item_spinner_text);
                     citySpinner.setAdapter(cityAdapter);
 
                     // ✅ 选择城市时，更新区县下拉框
@@ -161,7 +161,7 @@ public class ExamineListActivity extends BaseActivity {
                             // selection is skipped.
                             ignoreDistrictEvent = true;
                             ArrayAdapter<String> districtAdapter = new ArrayAdapter<>(ExamineListActivity.this,
-                                    2131493469, districtList);
+                                    R.layout.item_spinner_text, districtList);
                             districtSpinner.setAdapter(districtAdapter);
 
                             districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -200,7 +200,7 @@ public class ExamineListActivity extends BaseActivity {
                             statusList.add("已核实");
                             statusList.add("未核实");
                             ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(ExamineListActivity.this,
-                                    2131493469, statusList);
+                                    R.layout.item_spinner_text, statusList);
                             statusSpinner.setAdapter(statusAdapter);
 
                             statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

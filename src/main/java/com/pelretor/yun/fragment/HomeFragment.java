@@ -635,7 +635,7 @@ public class HomeFragment extends BaseImmersionFragment implements PermissionsUt
             R.id.projectRL, R.id.intermediary,R.id.dataServiceTv,
             R.id.xzqlTv,R.id.xzcfTv,R.id.xzjcTv,R.id.xzjlTv,
             R.id.qualification_transaction,R.id.feedback,R.id.xzxkTv,R.id.allTv,
-            2131296751, 2131296818, 2131296835})
+            R.id.allThing1Tv, R.id.allThing2Tv, R.id.allThing3Tv})
     public void onViewClicked(View view) {
         // AllThingAct with every category ("0") is the default target. The thingType cases replace
         // the category extra, and every other case replaces the class.

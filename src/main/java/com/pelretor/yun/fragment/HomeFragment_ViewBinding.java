@@ -243,7 +243,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296751, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.allThing1Tv, "method 'onViewClicked'");
     view2131296751View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,7 +251,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296818, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.allThing2Tv, "method 'onViewClicked'");
     view2131296818View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296835, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.allThing3Tv, "method 'onViewClicked'");
     view2131296835View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

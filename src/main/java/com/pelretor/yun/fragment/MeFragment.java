@@ -621,8 +621,8 @@ public class MeFragment extends BaseImmersionFragment {
         setData();
     }
 
-    @OnClick({2131296883, 2131297489, 2131296908, 2131296453, 2131296863, 2131296907, 2131296724, 2131297271,
-            2131296851, 2131296543, 2131297030})
+    @OnClick({R.id.et_number_1, R.id.loginBtnTv, R.id.headIv, R.id.zcfgTv, R.id.meWybTv, R.id.buildProjectTv, R.id.tousuRL, R.id.myDosomethingTv,
+            R.id.myCertificate, R.id.cyrygd, R.id.qyzzgd})
     public void onViewClicked(View view) {
         // Dispatches on R.id values; a view must be listed in the annotation above to reach this
         // switch.

@@ -134,7 +134,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 	RelativeLayout me_2l;
 	@Override
 	protected int getLayoutId() {
-		return 2131493314;
+		return R.layout.fragment_me1;
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				if (loginSort.equals("3") || loginSort.equals("4")) {
 
 					Glide.with(this)
-							.load(2131624083)
+							.load(R.mipmap.manage_head)
 							.apply(RequestOptions.circleCropTransform())
 							.into(headIv);
 					refreshPermissionState();
@@ -264,8 +264,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							manage_authorize.setText("更改");
 
 
-							manage_authorize.setTextColor(getResources().getColor(2131099822));
-							manage_authorize.setBackgroundResource(2131231044);
+							manage_authorize.setTextColor(getResources().getColor(R.color.f3474C6));
+							manage_authorize.setBackgroundResource(R.drawable.btn_change_bg);
 						} else if (permissionDaoBean.getId().equals("3")) {
 							typeTv.setText("主管部门用户");
 						} else if (permissionDaoBean.getId().equals("4")) {
@@ -286,8 +286,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							quality_safety.setText("更改");
 
 
-							quality_safety.setTextColor(getResources().getColor(2131099822));
-							quality_safety.setBackgroundResource(2131231044);
+							quality_safety.setTextColor(getResources().getColor(R.color.f3474C6));
+							quality_safety.setBackgroundResource(R.drawable.btn_change_bg);
 						}
 
 					} else {
@@ -296,8 +296,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							if (item.getId().equals("2")) {
 								hasAuthorizePermission = true;
 								manage_authorize.setText("更改");
-								manage_authorize.setTextColor(getResources().getColor(2131099822));
-								manage_authorize.setBackgroundResource(2131231044);
+								manage_authorize.setTextColor(getResources().getColor(R.color.f3474C6));
+								manage_authorize.setBackgroundResource(R.drawable.btn_change_bg);
 							}
 							if (item.getId().equals("5")) {
 								hasRole5Permission = true;
@@ -308,8 +308,8 @@ public class MeFragment1 extends BaseImmersionFragment {
 							if (item.getId().equals("8")) {
 								hasQualityPermission = true;
 								quality_safety.setText("更改");
-								quality_safety.setTextColor(getResources().getColor(2131099822));
-								quality_safety.setBackgroundResource(2131231044);
+								quality_safety.setTextColor(getResources().getColor(R.color.f3474C6));
+								quality_safety.setBackgroundResource(R.drawable.btn_change_bg);
 							}
 						}
 						break;
@@ -351,27 +351,27 @@ public class MeFragment1 extends BaseImmersionFragment {
 	}
 
 
-	@OnClick({2131296460,
-			2131297016,
-			2131297379,
-			2131297380,
-			2131297455,
-			2131297456,
-			2131297459,
-			2131297461,
-			2131297462,
-			2131297465,
-			2131297468,
-			2131297747,
-			2131297819,
-			2131298185,
-			2131298348})
+	@OnClick({R.id.me_ggxt,
+			R.id.click_ll,
+			R.id.manage_authorize,
+			R.id.manage_authorize1,
+			R.id.me_1,
+			R.id.me_2,
+			R.id.me_3,
+			R.id.me_5,
+			R.id.me_6,
+			R.id.me_org,
+			R.id.me_zxjc,
+			R.id.quality_safety,
+			R.id.qwrz,
+			R.id.ssp_bg,
+			R.id.me_setting})
 	public void onViewClicked(View view) {
 
 		Intent intent = new Intent();
 
 		switch (view.getId()) {
-			case 2131296460:
+			case R.id.me_ggxt:
 				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					if (hasRole4Permission) {
 						openPermissionRequest();
@@ -382,10 +382,10 @@ public class MeFragment1 extends BaseImmersionFragment {
 					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
-			case 2131297016:
+			case R.id.click_ll:
 				startActivity(ManageInfoActivity.class);
 				break;
-			case 2131297379:
+			case R.id.manage_authorize:
 				if(auditStatus==1){
 					ToastUtils.showShort("内测中，敬请期待");
 					return;
@@ -402,17 +402,17 @@ public class MeFragment1 extends BaseImmersionFragment {
 					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
-			case 2131297380:
+			case R.id.manage_authorize1:
 				if(manageInfo == null || !manageInfo.getIsAuthUser()){
 					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
-			case 2131297455:
+			case R.id.me_1:
 				intent.putExtra("data", "我的消息");
 				intent.setClass(getActivity(), NoDataActivity.class);
 				startActivity(intent);
 				break;
-			case 2131297456:
+			case R.id.me_2:
 				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), MyApplyActivity.class);
 					startActivity(intent);
@@ -420,7 +420,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					ToastUtils.showShort("请完成实名认证");
 				}
 				break;
-			case 2131297459:
+			case R.id.me_3:
 				if (hasRole6Permission||hasRole5Permission) {
 					intent.setClass(getActivity(), RectificationActivity.class);
 					startActivity(intent);
@@ -428,7 +428,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 					ToastUtils.showShort("当前账号无权限");
 				}
 				break;
-			case 2131297461:
+			case R.id.me_5:
 				if(auditStatus==1){
 					ToastUtils.showShort("内测中，敬请期待");
 					return;
@@ -444,7 +444,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 
 				break;
 
-			case 2131297462:
+			case R.id.me_6:
 				if(auditStatus==1){
 					ToastUtils.showShort("内测中，敬请期待");
 					return;
@@ -459,7 +459,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				}
 				break;
 
-			case 2131297465:
+			case R.id.me_org:
 				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), ExamineListActivity.class);
 					startActivity(intent);
@@ -468,7 +468,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				}
 				break;
 
-			case 2131297468:
+			case R.id.me_zxjc:
 				if (hasRole6Permission||hasRole5Permission) {
 					intent.setClass(getActivity(), UploadMaterialsActivity.class);
 					startActivity(intent);
@@ -477,7 +477,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 				}
 				break;
 
-			case 2131297747:
+			case R.id.quality_safety:
 				if(manageInfo != null && manageInfo.getIsAuthUser()){
 					intent.setClass(getActivity(), QualitySafetyActivity.class);
 					startActivity(intent);
@@ -486,12 +486,12 @@ public class MeFragment1 extends BaseImmersionFragment {
 				}
 				break;
 
-			case 2131297819:
+			case R.id.qwrz:
 				intent.setClass(getActivity(), UserAuthAct.class);
 				startActivity(intent);
 				break;
 
-			case 2131298185:
+			case R.id.ssp_bg:
 				if(manageInfo != null && manageInfo.getIsAuthUser()){
 
 					if (hasAuthorizePermission|| hasRole5Permission) {
@@ -508,7 +508,7 @@ public class MeFragment1 extends BaseImmersionFragment {
 
 				break;
 
-			case 2131298348:
+			case R.id.me_setting:
 				startActivity(SettingActivityV2.class);
 				break;
 			default:
@@ -627,18 +627,18 @@ public class MeFragment1 extends BaseImmersionFragment {
 	}
 
 	private void showChangeDialog() {
-		View dialogView = LayoutInflater.from(getActivity()).inflate(2131493338, null, false);
+		View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_gg_way, null, false);
 		AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
-		TextView btnConfirm = dialogView.findViewById(2131297748);
-		RadioGroup group = dialogView.findViewById(2131297842);
+		TextView btnConfirm = dialogView.findViewById(R.id.queren);
+		RadioGroup group = dialogView.findViewById(R.id.radio_group);
 		group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (checkedId) {
-					case 2131297840:
+					case R.id.radio_1:
 						permissionChoice = 1;
 						break;
-					case 2131297841:
+					case R.id.radio_2:
 						permissionChoice = 2;
 						break;
 				}
@@ -675,15 +675,15 @@ public class MeFragment1 extends BaseImmersionFragment {
 
 		Intent intent = new Intent(getActivity(), PerfectMessageActivity.class);
 		intent.putExtra("Data", accountInfo);
-		View dialogView = LayoutInflater.from(getActivity()).inflate(2131493337, null, false);
+		View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_gg_account, null, false);
 		AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
-		TextView btnConfirm = dialogView.findViewById(2131297748);
+		TextView btnConfirm = dialogView.findViewById(R.id.queren);
 
-		TextView realName = dialogView.findViewById(2131297542);
-		TextView IdCard = dialogView.findViewById(2131297076);
-		TextView orgName = dialogView.findViewById(2131297618);
-		TextView numberCode = dialogView.findViewById(2131297611);
-		TextView department = dialogView.findViewById(2131296749);
+		TextView realName = dialogView.findViewById(R.id.dialog_real_name);
+		TextView IdCard = dialogView.findViewById(R.id.dialog_id_card);
+		TextView orgName = dialogView.findViewById(R.id.dialog_org_name);
+		TextView numberCode = dialogView.findViewById(R.id.dialog_org_code);
+		TextView department = dialogView.findViewById(R.id.dialog_department);
 		TextView position = dialogView.findViewById(R.id.position);
 
 		realName.setText(accountInfo.RealName);

@@ -80,7 +80,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.numberName = Utils.findRequiredViewAsType(source, R.id.numberName, "field 'numberName'", TextView.class);
     target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
     target.registTypeTv = Utils.findRequiredViewAsType(source, R.id.registTypeTv, "field 'registTypeTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296883, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_number_1, "method 'onViewClicked'");
     view2131296883View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297489, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.loginBtnTv, "method 'onViewClicked'");
     view2131297489View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296908, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.headIv, "method 'onViewClicked'");
     view2131296908View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296453, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zcfgTv, "method 'onViewClicked'");
     view2131296453View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296863, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.meWybTv, "method 'onViewClicked'");
     view2131296863View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296907, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buildProjectTv, "method 'onViewClicked'");
     view2131296907View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296724, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tousuRL, "method 'onViewClicked'");
     view2131296724View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297271, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.myDosomethingTv, "method 'onViewClicked'");
     view2131297271View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296851, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.myCertificate, "method 'onViewClicked'");
     view2131296851View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296543, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cyrygd, "method 'onViewClicked'");
     view2131296543View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297030, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qyzzgd, "method 'onViewClicked'");
     view2131297030View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

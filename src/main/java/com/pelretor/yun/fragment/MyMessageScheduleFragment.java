@@ -309,7 +309,7 @@ public class MyMessageScheduleFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // This layout must contain postRefreshLayout and recyclerView, or ButterKnife.bind throws.
-        View root = inflater.inflate(2131493178, container, false);
+        View root = inflater.inflate(R.layout.fragment_my_message_schedule, container, false);
         // Paging resets here, so a view made again starts from the first page.
         pageInfo.reset();
         ButterKnife.bind(this, root);

@@ -149,7 +149,7 @@ public class MyProblemFragment extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     // This layout must contain recyclerView and query4_grid_view for ButterKnife.bind.
-    View root = inflater.inflate(2131493152, container, false);
+    View root = inflater.inflate(R.layout.fragment_my_problem, container, false);
     ButterKnife.bind(this, root);
     return root;
   }

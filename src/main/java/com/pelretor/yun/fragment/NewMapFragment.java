@@ -479,7 +479,7 @@ public class NewMapFragment extends BaseImmersionFragment {
                         mapBean.city = poiInfo.city;
                         mapBean.name = poiInfo.name;
                         mapBean.addr = poiInfo.address;
-                        mapBean.iv = getResources().getDrawable(2131624168);
+                        mapBean.iv = getResources().getDrawable(R.mipmap.msg_img);
 
                         mapBeans.add(mapBean);
                     }

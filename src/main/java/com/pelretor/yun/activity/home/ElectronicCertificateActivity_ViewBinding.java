@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.home;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -30,10 +31,10 @@ public class ElectronicCertificateActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
+    target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131297815, "field 'query_tv' and method 'onViewClicked'");
-    target.query_tv = Utils.castView(view, 2131297815, "field 'query_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.query_tv, "field 'query_tv' and method 'onViewClicked'");
+    target.query_tv = Utils.castView(view, R.id.query_tv, "field 'query_tv'", TextView.class);
     // The clicked view is kept so unbind can detach its listener later.
     queryTvView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not send two
@@ -44,8 +45,8 @@ public class ElectronicCertificateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298028, "field 'scan_query' and method 'onViewClicked'");
-    target.scan_query = Utils.castView(view, 2131298028, "field 'scan_query'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scan_query, "field 'scan_query' and method 'onViewClicked'");
+    target.scan_query = Utils.castView(view, R.id.scan_query, "field 'scan_query'", TextView.class);
     scanQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,11 +54,11 @@ public class ElectronicCertificateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et_number = Utils.findRequiredViewAsType(source, 2131296882, "field 'et_number'", SearchViewCenter.class);
-    target.et_number_1 = Utils.findRequiredViewAsType(source, 2131296883, "field 'et_number_1'", SearchViewCenter.class);
-    target.ll_sfz = Utils.findRequiredViewAsType(source, 2131297308, "field 'll_sfz'", LinearLayout.class);
-    target.ll_zsbh = Utils.findRequiredViewAsType(source, 2131297337, "field 'll_zsbh'", LinearLayout.class);
-    target.query2_grid_view = Utils.findRequiredViewAsType(source, 2131297750, "field 'query2_grid_view'", GridView.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", SearchViewCenter.class);
+    target.et_number_1 = Utils.findRequiredViewAsType(source, R.id.et_number_1, "field 'et_number_1'", SearchViewCenter.class);
+    target.ll_sfz = Utils.findRequiredViewAsType(source, R.id.ll_sfz, "field 'll_sfz'", LinearLayout.class);
+    target.ll_zsbh = Utils.findRequiredViewAsType(source, R.id.ll_zsbh, "field 'll_zsbh'", LinearLayout.class);
+    target.query2_grid_view = Utils.findRequiredViewAsType(source, R.id.query2_grid_view, "field 'query2_grid_view'", GridView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.home;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -27,14 +28,14 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.point1 = Utils.findRequiredViewAsType(source, 2131297692, "field 'point1'", ImageView.class);
-    target.point2 = Utils.findRequiredViewAsType(source, 2131297693, "field 'point2'", ImageView.class);
-    target.point3 = Utils.findRequiredViewAsType(source, 2131297694, "field 'point3'", ImageView.class);
-    target.point4 = Utils.findRequiredViewAsType(source, 2131297695, "field 'point4'", ImageView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131297373, "field 'mViewPager'", ViewPager.class);
+    target.point1 = Utils.findRequiredViewAsType(source, R.id.point1, "field 'point1'", ImageView.class);
+    target.point2 = Utils.findRequiredViewAsType(source, R.id.point2, "field 'point2'", ImageView.class);
+    target.point3 = Utils.findRequiredViewAsType(source, R.id.point3, "field 'point3'", ImageView.class);
+    target.point4 = Utils.findRequiredViewAsType(source, R.id.point4, "field 'point4'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, 2131296541, "field 'btn_back' and method 'onViewClicked'");
-    target.btn_back = Utils.castView(view, 2131296541, "field 'btn_back'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'onViewClicked'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", Button.class);
     // The view is kept only so unbind can clear its click listener.
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +44,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296545, "field 'btn_start' and method 'onViewClicked'");
-    target.btn_start = Utils.castView(view, 2131296545, "field 'btn_start'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btn_start' and method 'onViewClicked'");
+    target.btn_start = Utils.castView(view, R.id.btn_start, "field 'btn_start'", Button.class);
     btnStartView = view;
     // Debounced, so rapid taps on start do not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

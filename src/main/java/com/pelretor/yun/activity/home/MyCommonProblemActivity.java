@@ -39,8 +39,8 @@ public class MyCommonProblemActivity extends BaseActivity {
     private void highlightFirstTab(){
         // 初始化时手动给第一个Tab设置选中颜色
         TabLayout.Tab tab = tabLayout.getTabAt(0);
-        TextView textView = tab.getCustomView().findViewById(2131298358);
-        textView.setTextColor(getResources().getColor(2131099822));
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_title);
+        textView.setTextColor(getResources().getColor(R.color.f3474C6));
     }
     /**
      * titles must have no more entries than the adapter has pages, since getTabAt returns null
@@ -60,17 +60,17 @@ public class MyCommonProblemActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 获取自定义Tab布局中的TextView
-                TextView textView = tab.getCustomView().findViewById(2131298358);
+                TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_title);
                 // 设置选中Tab标题的文本颜色
-                textView.setTextColor(getResources().getColor(2131099822));
+                textView.setTextColor(getResources().getColor(R.color.f3474C6));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 获取自定义Tab布局中的TextView
-                TextView textView = tab.getCustomView().findViewById(2131298358);
+                TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_title);
                 // 设置未选中Tab标题的文本颜色
-                textView.setTextColor(getResources().getColor(2131099831));
+                textView.setTextColor(getResources().getColor(R.color.tab_title_unselected));
             }
 
             @Override
@@ -81,8 +81,8 @@ public class MyCommonProblemActivity extends BaseActivity {
         highlightFirstTab();
     }
     private void createTabView(String[] titles,int i) {
-        View view = LayoutInflater.from(this).inflate(2131493556,null);
-        TextView textView = (TextView) view.findViewById(2131298358);
+        View view = LayoutInflater.from(this).inflate(R.layout.my_common_problem_tab,null);
+        TextView textView = (TextView) view.findViewById(R.id.tv_tab_title);
         textView.setText(titles[i]);
         tabLayout.getTabAt(i).setCustomView(view);
     }
@@ -106,7 +106,7 @@ public class MyCommonProblemActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493534;
+        return R.layout.my_common_problem_layout;
     }
 
     @Override

@@ -299,6 +299,6 @@ public class MyDemoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492971;
+        return R.layout.activity_my_demo;
     }
 }

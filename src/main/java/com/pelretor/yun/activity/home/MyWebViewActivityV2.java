@@ -118,6 +118,6 @@ public class MyWebViewActivityV2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493532;
+        return R.layout.activity_my_web_view_v2;
     }
 }

@@ -34,6 +34,6 @@ public class NoDataActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492975;
+        return R.layout.activity_no_data;
     }
 }

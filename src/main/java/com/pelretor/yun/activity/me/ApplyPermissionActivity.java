@@ -346,7 +346,7 @@ public class ApplyPermissionActivity extends BaseActivity {
     private void showAddressPicker() {
         PopupWindow popupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.pop_addresspicker, null, false);
-        AddressPickers addressPickers = view.findViewById(2131296444);
+        AddressPickers addressPickers = view.findViewById(R.id.apply_picker);
         addressPickers.setOnAddressPickerSure(new AddressPickers.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String address, String province, String city, String town, String villageCode, String city_name, String town_name) {
@@ -461,11 +461,11 @@ public class ApplyPermissionActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dg_user_info, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
         TextView cancel, name, id, address, orgName, position;
-        cancel = dialogView.findViewById(2131297748);
+        cancel = dialogView.findViewById(R.id.queren);
         name = dialogView.findViewById(R.id.name);
         id = dialogView.findViewById(R.id.id);
-        address = dialogView.findViewById(2131298184);
-        orgName = dialogView.findViewById(2131298186);
+        address = dialogView.findViewById(R.id.user_info_address);
+        orgName = dialogView.findViewById(R.id.user_info_org_name);
         position = dialogView.findViewById(R.id.position);
         name.setText(TextUtils.isEmpty(manageDao.getRealName()) ? "" : manageDao.getRealName());
         id.setText(TextUtils.isEmpty(manageDao.getRealId()) ? "" : manageDao.getRealId().substring(0, 6) + "****" + manageDao.getRealId().substring(manageDao.getRealId().length() - 4));
@@ -488,11 +488,11 @@ public class ApplyPermissionActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dg_user_info, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
         TextView cancel, name, id, address, orgName, position;
-        cancel = dialogView.findViewById(2131297748);
+        cancel = dialogView.findViewById(R.id.queren);
         name = dialogView.findViewById(R.id.name);
         id = dialogView.findViewById(R.id.id);
-        address = dialogView.findViewById(2131298184);
-        orgName = dialogView.findViewById(2131298186);
+        address = dialogView.findViewById(R.id.user_info_address);
+        orgName = dialogView.findViewById(R.id.user_info_org_name);
         position = dialogView.findViewById(R.id.position);
         name.setText(TextUtils.isEmpty(manageDao.getRealName()) ? "" : manageDao.getRealName());
         id.setText(TextUtils.isEmpty(manageDao.getRealId()) ? "" : manageDao.getRealId().substring(0, 6) + "****" + manageDao.getRealId().substring(manageDao.getRealId().length() - 4));

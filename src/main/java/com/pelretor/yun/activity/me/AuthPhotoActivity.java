@@ -88,7 +88,7 @@ public class AuthPhotoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_auth_photo;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AuthSuccessActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_auth_success;
     }
 
     /**

@@ -52,19 +52,19 @@ public class ExamineActivity_ViewBinding implements Unbinder {
     // The quoted description names the activity field being filled, so a view that can't be bound
     // is reported by field name.
     target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBar_title_tv, "field 'tooBarTitleTv'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131298418, "field 'tv_time'", TextView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131298401, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131298609, "field 'mWebView'", WebView.class);
-    target.map_view_end = Utils.findRequiredViewAsType(source, 2131297400, "field 'map_view_end'", TextureMapView.class);
-    target.tv_no = Utils.findRequiredViewAsType(source, 2131298403, "field 'tv_no'", TextView.class);
-    target.tv_latitude = Utils.findRequiredViewAsType(source, 2131298394, "field 'tv_latitude'", TextView.class);
-    target.tv_longitude = Utils.findRequiredViewAsType(source, 2131298397, "field 'tv_longitude'", TextView.class);
-    target.tv_location = Utils.findRequiredViewAsType(source, 2131298395, "field 'tv_location'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
+    target.map_view_end = Utils.findRequiredViewAsType(source, R.id.map_view_end, "field 'map_view_end'", TextureMapView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tv_no'", TextView.class);
+    target.tv_latitude = Utils.findRequiredViewAsType(source, R.id.tv_latitude, "field 'tv_latitude'", TextView.class);
+    target.tv_longitude = Utils.findRequiredViewAsType(source, R.id.tv_longitude, "field 'tv_longitude'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
     // tv_go is both a field and a click source, so the view is looked up once and reused for the
     // field, the stored reference and the listener.
-    view = Utils.findRequiredView(source, 2131298391, "field 'tv_go' and method 'onViewClicked'");
-    target.tv_go = Utils.castView(view, 2131298391, "field 'tv_go'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goods, "field 'tv_go' and method 'onViewClicked'");
+    target.tv_go = Utils.castView(view, R.id.tv_goods, "field 'tv_go'", TextView.class);
     viewTvGo = view;
     // All five click sources call target.onViewClicked, which must tell them apart by view ID. The
     // debouncing listener drops a click that arrives while an earlier one is still being
@@ -75,11 +75,11 @@ public class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tv_status = Utils.findRequiredViewAsType(source, 2131298417, "field 'tv_status'", TextView.class);
-    target.map_addr = Utils.findRequiredViewAsType(source, 2131297393, "field 'map_addr'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.map_addr = Utils.findRequiredViewAsType(source, R.id.map_addr, "field 'map_addr'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131297155, "field 'iv_add' and method 'onViewClicked'");
-    target.iv_add = Utils.castView(view, 2131297155, "field 'iv_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'onViewClicked'");
+    target.iv_add = Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
     viewIvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,17 +87,17 @@ public class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.actv_name = Utils.findRequiredViewAsType(source, 2131296403, "field 'actv_name'", EditText.class);
-    target.et_address = Utils.findRequiredViewAsType(source, 2131296878, "field 'et_address'", EditText.class);
-    target.actv_name_ok = Utils.findRequiredViewAsType(source, 2131296404, "field 'actv_name_ok'", AutoCompleteTextView.class);
-    target.et_address_ok = Utils.findRequiredViewAsType(source, 2131296879, "field 'et_address_ok'", EditText.class);
-    target.et_no = Utils.findRequiredViewAsType(source, 2131296881, "field 'et_no'", AutoCompleteTextView.class);
-    target.wait_login = Utils.findRequiredViewAsType(source, 2131298513, "field 'wait_login'", AVLoadingIndicatorView.class);
-    target.et_remark = Utils.findRequiredViewAsType(source, 2131296885, "field 'et_remark'", EditText.class);
-    target.ll_illegality = Utils.findRequiredViewAsType(source, 2131297269, "field 'll_illegality'", LinearLayout.class);
-    target.ll_legal = Utils.findRequiredViewAsType(source, 2131297274, "field 'll_legal'", LinearLayout.class);
-    target.rg_sg = Utils.findRequiredViewAsType(source, 2131297918, "field 'rg_sg'", RadioGroup.class);
-    target.rg_case = Utils.findRequiredViewAsType(source, 2131297917, "field 'rg_case'", RadioGroup.class);
+    target.actv_name = Utils.findRequiredViewAsType(source, R.id.actv_name, "field 'actv_name'", EditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.actv_name_ok = Utils.findRequiredViewAsType(source, R.id.actv_name_ok, "field 'actv_name_ok'", AutoCompleteTextView.class);
+    target.et_address_ok = Utils.findRequiredViewAsType(source, R.id.et_address_ok, "field 'et_address_ok'", EditText.class);
+    target.et_no = Utils.findRequiredViewAsType(source, R.id.et_no, "field 'et_no'", AutoCompleteTextView.class);
+    target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+    target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
+    target.ll_illegality = Utils.findRequiredViewAsType(source, R.id.ll_illegality, "field 'll_illegality'", LinearLayout.class);
+    target.ll_legal = Utils.findRequiredViewAsType(source, R.id.ll_legal, "field 'll_legal'", LinearLayout.class);
+    target.rg_sg = Utils.findRequiredViewAsType(source, R.id.rg_sg, "field 'rg_sg'", RadioGroup.class);
+    target.rg_case = Utils.findRequiredViewAsType(source, R.id.rg_case, "field 'rg_case'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'saveDateTv' and method 'onViewClicked'");
     target.saveDateTv = Utils.castView(view, R.id.tv_save, "field 'saveDateTv'", TextView.class);
     viewSaveDateTv = view;
@@ -116,8 +116,8 @@ public class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tv_name1 = Utils.findRequiredViewAsType(source, 2131298402, "field 'tv_name1'", TextView.class);
-    target.map_container = Utils.findRequiredViewAsType(source, 2131297394, "field 'map_container'", MapContainer.class);
+    target.tv_name1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tv_name1'", TextView.class);
+    target.map_container = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'map_container'", MapContainer.class);
     // This view only gets a click handler and no activity field holds it, so viewClickOnly is the
     // only reference unbind() can reach.
     view = Utils.findRequiredView(source, R.id.mWebView, "method 'onViewClicked'");

@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.me;
 
+import com.pelretor.yun.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -24,20 +25,20 @@ import com.pelretor.yun.utils.StringUtils;
 public class ExamineListAdapter extends BaseQuickAdapter<ExamineBean.DataBean, BaseViewHolder> {
     Activity activity;
     public ExamineListAdapter(Activity activity) {
-        super(2131493113);
+        super(R.layout.item_examine_task);
         this.activity=activity;
     }
 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ExamineBean.DataBean data) {
-        TextView tv_no=holder.getView(2131297138);
-        TextView tv_name=holder.getView(2131297144);
-        TextView tv_size=holder.getView(2131297143);
-        TextView tv_latitude=holder.getView(2131297150);
-        TextView tv_location=holder.getView(2131297141);
-        TextView tv_status=holder.getView(2131297151);
-        ImageView ivHeader=holder.getView(2131297142);
+        TextView tv_no=holder.getView(R.id.examine_no);
+        TextView tv_name=holder.getView(R.id.examine_area);
+        TextView tv_size=holder.getView(R.id.examine_longitude);
+        TextView tv_latitude=holder.getView(R.id.examine_latitude);
+        TextView tv_location=holder.getView(R.id.examine_location);
+        TextView tv_status=holder.getView(R.id.examine_status);
+        ImageView ivHeader=holder.getView(R.id.examine_image);
 
         tv_no.setText(data.getImageNo());
         // Numbers are converted to String so setText treats them as text. An int passed directly

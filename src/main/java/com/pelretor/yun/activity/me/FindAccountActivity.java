@@ -151,7 +151,7 @@ public class FindAccountActivity extends BaseActivity {
                 // A long-press on a picked image (resId == 0) reveals its delete button. The
                 // placeholder can't be deleted.
                 if (reportImages.size()>1&&imageViewModel.resId==0){
-                    ImageView ivDelete=holder.getView(2131297100);
+                    ImageView ivDelete=holder.getView(R.id.img_close);
                     ivDelete.setVisibility(View.VISIBLE);
                     ivDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -174,7 +174,7 @@ public class FindAccountActivity extends BaseActivity {
         ImageViewModel imageViewModel = new ImageViewModel();
         // Its non-zero resId is what the tap and long-press callbacks test to recognise the
         // placeholder.
-        imageViewModel.resId = 2131623940;
+        imageViewModel.resId = R.mipmap.add_pic;
         reportImages.add(imageViewModel);
         reportAdapter.setList(reportImages);
     }
@@ -200,7 +200,7 @@ public class FindAccountActivity extends BaseActivity {
             @Override
             public void callBack(ImageView imageView, int i, ImageViewModel imageViewModel,BaseViewHolder holder) {
                 if (permitImages.size()>1&&imageViewModel.resId==0){
-                    ImageView ivDelete=holder.getView(2131297100);
+                    ImageView ivDelete=holder.getView(R.id.img_close);
                     ivDelete.setVisibility(View.VISIBLE);
                     ivDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -219,7 +219,7 @@ public class FindAccountActivity extends BaseActivity {
         permitAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerview.setAdapter(permitAdapter);
         ImageViewModel imageViewModel = new ImageViewModel();
-        imageViewModel.resId = 2131623940;
+        imageViewModel.resId = R.mipmap.add_pic;
         permitImages.add(imageViewModel);
         permitAdapter.setList(permitImages);
 
@@ -279,16 +279,16 @@ public class FindAccountActivity extends BaseActivity {
     }
 
     private boolean submitting=false;
-    @OnClick({2131298403, 2131298405, 2131297272, 2131298075})
+    @OnClick({R.id.tv_no, R.id.tv_ok, R.id.ll_iv1, R.id.sendCodeTv})
     public void onViewClicked(View view) {
         // Read on every click, but only the send-code branch uses it.
         String telNumber = change_phone.getText().toString().trim();
         switch (view.getId()) {
-            case 2131298403:
+            case R.id.tv_no:
                 finish();
                 break;
 
-            case 2131298405:
+            case R.id.tv_ok:
                 // Ignores the submit tap while a request is in flight. submitForm sets the flag
                 // and both callbacks clear it.
                 if (submitting){
@@ -298,21 +298,21 @@ public class FindAccountActivity extends BaseActivity {
                 break;
 
 
-            case 2131297272:
+            case R.id.ll_iv1:
                 // Toggles the optional contact section. The same flag decides which endpoint
                 // submitForm uses.
                 if (changeVisible){
                     changeVisible=false;
-                    iv_bg.setBackgroundResource(2131624242);
+                    iv_bg.setBackgroundResource(R.mipmap.xiala);
                     ll_change.setVisibility(View.GONE);
                 }else {
                     changeVisible=true;
-                    iv_bg.setBackgroundResource(2131624241);
+                    iv_bg.setBackgroundResource(R.mipmap.shousuo);
                     ll_change.setVisibility(View.VISIBLE);
                 }
 
                 break;
-            case 2131298075:
+            case R.id.sendCodeTv:
                 if (StringUtils.isEmpty(telNumber)) {
                     ToastUtils.showShort("手机号不能为空");
                     return;
@@ -494,7 +494,7 @@ public class FindAccountActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_find_account;
     }
 
     @Override

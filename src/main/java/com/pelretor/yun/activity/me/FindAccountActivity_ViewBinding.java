@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.me;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,14 +43,14 @@ public class FindAccountActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing from source or the view has another type. The
         // quoted description goes into that error message.
-        target.et_code = Utils.findRequiredViewAsType(source, 2131296880, "field 'et_code'", EditText.class);
-        target.et_orgName = Utils.findRequiredViewAsType(source, 2131296884, "field 'et_orgName'", EditText.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, 2131297879, "field 'recyclerview'", RecyclerView.class);
-        target.recyclerview1 = Utils.findRequiredViewAsType(source, 2131297880, "field 'recyclerview1'", RecyclerView.class);
+        target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+        target.et_orgName = Utils.findRequiredViewAsType(source, R.id.et_orgName, "field 'et_orgName'", EditText.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.recyclerview1 = Utils.findRequiredViewAsType(source, R.id.recyclerview1, "field 'recyclerview1'", RecyclerView.class);
         // The view is looked up first and then cast, instead of in one call, because the same View
         // object also needs the click listener set below.
-        view = Utils.findRequiredView(source, 2131297272, "field 'll_iv1' and method 'onViewClicked'");
-        target.ll_iv1 = Utils.castView(view, 2131297272, "field 'll_iv1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_iv1, "field 'll_iv1' and method 'onViewClicked'");
+        target.ll_iv1 = Utils.castView(view, R.id.ll_iv1, "field 'll_iv1'", LinearLayout.class);
         llIv1View = view;
         // A DebouncingOnClickListener ignores a tap that follows too soon after the last one, so a
         // quick double tap calls onViewClicked only once.
@@ -59,16 +60,16 @@ public class FindAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.iv_bg = Utils.findRequiredViewAsType(source, 2131297156, "field 'iv_bg'", ImageView.class);
-        target.rl_select = Utils.findRequiredViewAsType(source, 2131297941, "field 'rl_select'", RelativeLayout.class);
-        target.select_tv = Utils.findRequiredViewAsType(source, 2131298070, "field 'select_tv'", TextView.class);
-        target.safe_state = Utils.findRequiredViewAsType(source, 2131298001, "field 'safe_state'", ImageView.class);
-        target.change_name = Utils.findRequiredViewAsType(source, 2131296590, "field 'change_name'", EditText.class);
-        target.change_code = Utils.findRequiredViewAsType(source, 2131296588, "field 'change_code'", EditText.class);
-        target.change_phone = Utils.findRequiredViewAsType(source, 2131296591, "field 'change_phone'", EditText.class);
-        target.change_yzm = Utils.findRequiredViewAsType(source, 2131296592, "field 'change_yzm'", EditText.class);
-        view = Utils.findRequiredView(source, 2131298075, "field 'sendCodeTv' and method 'onViewClicked'");
-        target.sendCodeTv = Utils.castView(view, 2131298075, "field 'sendCodeTv'", Button.class);
+        target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+        target.rl_select = Utils.findRequiredViewAsType(source, R.id.rl_select, "field 'rl_select'", RelativeLayout.class);
+        target.select_tv = Utils.findRequiredViewAsType(source, R.id.select_tv, "field 'select_tv'", TextView.class);
+        target.safe_state = Utils.findRequiredViewAsType(source, R.id.safe_state, "field 'safe_state'", ImageView.class);
+        target.change_name = Utils.findRequiredViewAsType(source, R.id.change_name, "field 'change_name'", EditText.class);
+        target.change_code = Utils.findRequiredViewAsType(source, R.id.change_code, "field 'change_code'", EditText.class);
+        target.change_phone = Utils.findRequiredViewAsType(source, R.id.change_phone, "field 'change_phone'", EditText.class);
+        target.change_yzm = Utils.findRequiredViewAsType(source, R.id.change_yzm, "field 'change_yzm'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.sendCodeTv, "field 'sendCodeTv' and method 'onViewClicked'");
+        target.sendCodeTv = Utils.castView(view, R.id.sendCodeTv, "field 'sendCodeTv'", Button.class);
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +77,9 @@ public class FindAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.change_em = Utils.findRequiredViewAsType(source, 2131296589, "field 'change_em'", EditText.class);
-        view = Utils.findRequiredView(source, 2131298403, "field 'tv_no' and method 'onViewClicked'");
-        target.tv_no = Utils.castView(view, 2131298403, "field 'tv_no'", TextView.class);
+        target.change_em = Utils.findRequiredViewAsType(source, R.id.change_em, "field 'change_em'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_no, "field 'tv_no' and method 'onViewClicked'");
+        target.tv_no = Utils.castView(view, R.id.tv_no, "field 'tv_no'", TextView.class);
         tvNoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,8 +87,8 @@ public class FindAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298405, "field 'tv_ok' and method 'onViewClicked'");
-        target.tv_ok = Utils.castView(view, 2131298405, "field 'tv_ok'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
+        target.tv_ok = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
         tvOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +96,8 @@ public class FindAccountActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ll_change = Utils.findRequiredViewAsType(source, 2131297253, "field 'll_change'", LinearLayout.class);
-        target.login_ll = Utils.findRequiredViewAsType(source, 2131297352, "field 'login_ll'", LinearLayout.class);
+        target.ll_change = Utils.findRequiredViewAsType(source, R.id.ll_change, "field 'll_change'", LinearLayout.class);
+        target.login_ll = Utils.findRequiredViewAsType(source, R.id.login_ll, "field 'login_ll'", LinearLayout.class);
     }
 
     @Override

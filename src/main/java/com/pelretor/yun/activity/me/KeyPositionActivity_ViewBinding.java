@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.me;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,14 +36,14 @@ public class KeyPositionActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view type differs. The quoted text names
         // the field in that error.
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
-        target.frontFullImageSrc = Utils.findRequiredViewAsType(source, 2131296957, "field 'frontFullImageSrc'", ImageView.class);
-        target.backFullImageSrc = Utils.findRequiredViewAsType(source, 2131296476, "field 'backFullImageSrc'", ImageView.class);
-        target.face_photo = Utils.findRequiredViewAsType(source, 2131296919, "field 'face_photo'", ImageView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.frontFullImageSrc = Utils.findRequiredViewAsType(source, R.id.frontFullImageSrc, "field 'frontFullImageSrc'", ImageView.class);
+        target.backFullImageSrc = Utils.findRequiredViewAsType(source, R.id.backFullImageSrc, "field 'backFullImageSrc'", ImageView.class);
+        target.face_photo = Utils.findRequiredViewAsType(source, R.id.face_photo, "field 'face_photo'", ImageView.class);
         // The view is found and then cast in two steps because the same object also gets the
         // debounced listener below.
-        view = Utils.findRequiredView(source, 2131297675, "field 'photo_upload' and method 'onViewClicked'");
-        target.photo_upload = Utils.castView(view, 2131297675, "field 'photo_upload'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.photo_upload, "field 'photo_upload' and method 'onViewClicked'");
+        target.photo_upload = Utils.castView(view, R.id.photo_upload, "field 'photo_upload'", ImageView.class);
         photoUploadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,9 +51,9 @@ public class KeyPositionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.wait_login = Utils.findRequiredViewAsType(source, 2131298513, "field 'wait_login'", AVLoadingIndicatorView.class);
-        view = Utils.findRequiredView(source, 2131296856, "field 'enterprise_next' and method 'onViewClicked'");
-        target.enterprise_next = Utils.castView(view, 2131296856, "field 'enterprise_next'", TextView.class);
+        target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+        view = Utils.findRequiredView(source, R.id.enterprise_next, "field 'enterprise_next' and method 'onViewClicked'");
+        target.enterprise_next = Utils.castView(view, R.id.enterprise_next, "field 'enterprise_next'", TextView.class);
         enterpriseNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,10 +61,10 @@ public class KeyPositionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_name = Utils.findRequiredViewAsType(source, 2131298401, "field 'tv_name'", TextView.class);
-        target.tv_number = Utils.findRequiredViewAsType(source, 2131298404, "field 'tv_number'", TextView.class);
-        target.tv_phone = Utils.findRequiredViewAsType(source, 2131298407, "field 'tv_phone'", TextView.class);
-        target.tips = Utils.findRequiredViewAsType(source, 2131298299, "field 'tips'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+        target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
     }
 
     @Override

@@ -176,14 +176,14 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.img_password:
                 if (passwordHidden) {
-                    img_password.setImageDrawable(getResources().getDrawable(2131624182));
+                    img_password.setImageDrawable(getResources().getDrawable(R.mipmap.easy_open));
                     HideReturnsTransformationMethod hideReturnsTransformationMethod = HideReturnsTransformationMethod.getInstance();
                     pwdEt.setTransformationMethod(hideReturnsTransformationMethod);
                     passwordHidden = false;
                 } else {
                     PasswordTransformationMethod passwordTransformationMethod = PasswordTransformationMethod.getInstance();
                     pwdEt.setTransformationMethod(passwordTransformationMethod);
-                    img_password.setImageDrawable(getResources().getDrawable(2131623964));
+                    img_password.setImageDrawable(getResources().getDrawable(R.mipmap.easy_close));
                     passwordHidden = true;
                 }
                 // 光标移到文本末尾
@@ -226,9 +226,9 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.regist_read_tv://阅读并同意
                 if (agreeChecked) {
-                    registReadTv.setCompoundDrawablesWithIntrinsicBounds(2131624151, 0, 0, 0);
+                    registReadTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_regist_read_false, 0, 0, 0);
                 } else {
-                    registReadTv.setCompoundDrawablesWithIntrinsicBounds(2131624150, 0, 0, 0);
+                    registReadTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_regist_read, 0, 0, 0);
                 }
                 agreeChecked = !agreeChecked;
                 break;
@@ -238,10 +238,10 @@ public class LoginActivity extends BaseActivity {
             case R.id.save_pwd_tv://保存密码
                 rememberFlag = SharedPrefUtil.getInstance(this).getBool("rememberPwd_Flag");
                 if (rememberFlag) {
-                    savePwdTv.setCompoundDrawablesWithIntrinsicBounds(2131624144, 0, 0, 0);
+                    savePwdTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_save_pwd_false, 0, 0, 0);
                     UtilsDao.deleteAccountDao();
                 } else {
-                    savePwdTv.setCompoundDrawablesWithIntrinsicBounds(2131624143, 0, 0, 0);
+                    savePwdTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_save_pwd, 0, 0, 0);
                     AccountDaoBean accountDaoBean = new AccountDaoBean();
                     accountDaoBean.setAccount(mobile_password.getText().toString());
                     accountDaoBean.setPassword(pwdEt.getText().toString());
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity {
             if (account != null) {
                 mobile_password.setText(TextUtils.isEmpty(account.getAccount()) ? "" : account.getAccount());
                 pwdEt.setText(TextUtils.isEmpty(account.getPassword()) ? "" : account.getPassword());
-                savePwdTv.setCompoundDrawablesWithIntrinsicBounds(2131624143, 0, 0, 0);
+                savePwdTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_save_pwd, 0, 0, 0);
             }
         }
     }
@@ -394,11 +394,11 @@ public class LoginActivity extends BaseActivity {
     //BottomSheetDialog
     public void showAccountChooser(List<AccountLoginBean.DataBean> accountList) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View view = getLayoutInflater().inflate(2131493072, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_account_chooser, null);
         dialog.setContentView(view);
         View bottomSheetView = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetView != null) {
-            bottomSheetView.setBackgroundResource(2131230852);
+            bottomSheetView.setBackgroundResource(R.drawable.bottom_sheet_bg);
         }
         RecyclerView rv = view.findViewById(R.id.recycler_view_account);
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -837,9 +837,9 @@ public class LoginActivity extends BaseActivity {
                 registerType = 1;
                 loginMode = 1;
                 mobile_password.setHint("请输入用户名");//登录账号输入框提示文字更改
-                login_type_1.setTextColor(getResources().getColor(2131099822));
+                login_type_1.setTextColor(getResources().getColor(R.color.f3474C6));
                 login_type_1.setTextSize(17);
-                login_type_2.setTextColor(getResources().getColor(2131099651));
+                login_type_2.setTextColor(getResources().getColor(R.color.FF666666));
                 login_type_2.setTextSize(14);
                 wxLoginTv.setVisibility(View.VISIBLE);//微信登录按钮
                 forgetPwdTv.setVisibility(View.VISIBLE);//忘记密码按钮
@@ -854,9 +854,9 @@ public class LoginActivity extends BaseActivity {
                 registerType = 2;
                 loginMode = 3;
                 mobile_password.setHint("请输入用户名");//登录账号输入框提示文字更改
-                login_type_1.setTextColor(getResources().getColor(2131099651));
+                login_type_1.setTextColor(getResources().getColor(R.color.FF666666));
                 login_type_1.setTextSize(14);
-                login_type_2.setTextColor(getResources().getColor(2131099822));
+                login_type_2.setTextColor(getResources().getColor(R.color.f3474C6));
                 login_type_2.setTextSize(17);
                 wxLoginTv.setVisibility(View.GONE);//微信登录按钮
                 forgetPwdTv.setVisibility(View.GONE);//忘记密码按钮
@@ -902,7 +902,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492955;
+        return R.layout.activity_login;
     }
 
     @Override

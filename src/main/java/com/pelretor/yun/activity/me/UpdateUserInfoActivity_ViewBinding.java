@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.me;
 
+import com.pelretor.yun.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,23 +29,23 @@ public class UpdateUserInfoActivity_ViewBinding implements Unbinder{
     // findRequiredViewAsType throws if a view is missing or has another type, so the layout must
     // contain every bound id.
     target.tooBarTitleTv = Utils.findRequiredViewAsType(source
-        , 2131298335, "field 'tooBarTitleTv'", TextView.class);
+        , R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
     target.ll_name = Utils.findRequiredViewAsType(source
-        , 2131297285, "field 'll_name'", LinearLayout.class);
+        , R.id.ll_name, "field 'll_name'", LinearLayout.class);
     target.ll_phone = Utils.findRequiredViewAsType(source
-        , 2131297292, "field 'll_phone'", LinearLayout.class);
+        , R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
     target.update_user_phone = Utils.findRequiredViewAsType(source
-        , 2131298446, "field 'update_user_phone'", ClearEditText.class);
+        , R.id.update_user_phone, "field 'update_user_phone'", ClearEditText.class);
     target.update_name_before = Utils.findRequiredViewAsType(source
-        , 2131298438, "field 'update_name_before'", ClearEditText.class);
+        , R.id.update_name_before, "field 'update_name_before'", ClearEditText.class);
     target.update_phone_before = Utils.findRequiredViewAsType(source
-        , 2131298442, "field 'update_phone_before'", ClearEditText.class);
+        , R.id.update_phone_before, "field 'update_phone_before'", ClearEditText.class);
     target.update_user_name = Utils.findRequiredViewAsType(source
-        , 2131298445, "field 'update_user_name'", ClearEditText.class);
+        , R.id.update_user_name, "field 'update_user_name'", ClearEditText.class);
     View source1 = Utils.findRequiredView(source
-        , 2131296642, "field 'commitTv' and method 'onViewClicked'");
+        , R.id.commit, "field 'commitTv' and method 'onViewClicked'");
     target.commitTv = Utils.castView(source1
-        , 2131296642, "field 'commitTv'", TextView.class);
+        , R.id.commit, "field 'commitTv'", TextView.class);
     commitView = source1;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a double tap opens only one confirm dialog.

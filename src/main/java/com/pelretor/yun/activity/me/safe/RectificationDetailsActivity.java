@@ -68,7 +68,7 @@ public class RectificationDetailsActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131493008;
+        return R.layout.activity_rectification_details;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RectificationDetailsActivity extends BaseActivity
                         // The click handler tells this tile from photos by its non-zero resId,
                         // since photos never set it. It goes last so that photo positions stay
                         // aligned with imagePaths.
-                        imageViewModel.resId = 2131623962;
+                        imageViewModel.resId = R.mipmap.default_pic;
                         imageModels.add(imageViewModel);
                         imageAdapter.setList(imageModels);
 

@@ -57,7 +57,7 @@ public class RectificationLogActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131493432;
+        return R.layout.rectification_log_layout;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RectificationLogActivity extends BaseActivity
      */
     private View getEmptyDataView()
     {
-        View notDataView = getLayoutInflater().inflate(2131493109, recyclerView, false);
+        View notDataView = getLayoutInflater().inflate(R.layout.fragment_empty_view, recyclerView, false);
         notDataView.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -62,7 +62,7 @@ public class RectificationPhotoActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131493009;
+        return R.layout.activity_rectification_photo;
     }
 
     @Override

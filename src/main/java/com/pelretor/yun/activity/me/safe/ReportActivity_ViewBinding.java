@@ -46,13 +46,13 @@ public class ReportActivity_ViewBinding implements Unbinder {
         // keep their listeners.
         this.target = target;
 
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
-        target.mMapView = Utils.findRequiredViewAsType(source, 2131297399, "field 'mMapView'", TextureMapView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", TextureMapView.class);
         // A clickable view is looked up untyped first, because the listener needs a plain View. It
         // is then cast with the same id for the typed field. The message names both the field and
         // the method that depend on it.
-        View xm_addr = Utils.findRequiredView(source, 2131298635, "field 'xm_addr' and method 'onViewClicked'");
-        target.xm_addr = Utils.castView(xm_addr, 2131298635, "field 'xm_addr'", TextView.class);
+        View xm_addr = Utils.findRequiredView(source, R.id.xm_addr, "field 'xm_addr' and method 'onViewClicked'");
+        target.xm_addr = Utils.castView(xm_addr, R.id.xm_addr, "field 'xm_addr'", TextView.class);
         xmAddrView = xm_addr;
         // ButterKnife's debouncing listener drops further taps until its re-enable runs on the
         // main thread. The flag is shared by every such listener, so a second tap on any bound
@@ -66,11 +66,11 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131298231, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298505, "field 'viewPager'", MyViewPager.class);
-        target.map_addr = Utils.findRequiredViewAsType(source, 2131297393, "field 'map_addr'", TextView.class);
-        View sendDateTv = Utils.findRequiredView(source, 2131298076, "field 'sendDateTv' and method 'onViewClicked'");
-        target.sendDateTv = Utils.castView(sendDateTv, 2131298076, "field 'sendDateTv'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", MyViewPager.class);
+        target.map_addr = Utils.findRequiredViewAsType(source, R.id.map_addr, "field 'map_addr'", TextView.class);
+        View sendDateTv = Utils.findRequiredView(source, R.id.sendDateTv, "field 'sendDateTv' and method 'onViewClicked'");
+        target.sendDateTv = Utils.castView(sendDateTv, R.id.sendDateTv, "field 'sendDateTv'", TextView.class);
         sendDateView = sendDateTv;
         sendDateTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.jcx = Utils.findRequiredViewAsType(source, 2131297175, "field 'jcx'", TextView.class);
-        target.radio_group = Utils.findRequiredViewAsType(source, 2131297842, "field 'radio_group'", RadioGroup.class);
+        target.jcx = Utils.findRequiredViewAsType(source, R.id.jcx, "field 'jcx'", TextView.class);
+        target.radio_group = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radio_group'", RadioGroup.class);
         // The radio buttons get their own click listener besides the group. A tap reaches
         // onViewClicked even when the button is already checked.
-        View radio_1 = Utils.findRequiredView(source, 2131297840, "field 'radio_1' and method 'onViewClicked'");
-        target.radio_1 = Utils.castView(radio_1, 2131297840, "field 'radio_1'", RadioButton.class);
+        View radio_1 = Utils.findRequiredView(source, R.id.radio_1, "field 'radio_1' and method 'onViewClicked'");
+        target.radio_1 = Utils.castView(radio_1, R.id.radio_1, "field 'radio_1'", RadioButton.class);
         radio1View = radio_1;
         radio_1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View radio_2 = Utils.findRequiredView(source, 2131297841, "field 'radio_2' and method 'onViewClicked'");
-        target.radio_2 = Utils.castView(radio_2, 2131297841, "field 'radio_2'", RadioButton.class);
+        View radio_2 = Utils.findRequiredView(source, R.id.radio_2, "field 'radio_2' and method 'onViewClicked'");
+        target.radio_2 = Utils.castView(radio_2, R.id.radio_2, "field 'radio_2'", RadioButton.class);
         radio2View = radio_2;
         radio_2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,14 +101,14 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
             }
         });
-        target.idea_content = Utils.findRequiredViewAsType(source, 2131297083, "field 'idea_content'", EditText.class);
-        target.sjzxjc = Utils.findRequiredViewAsType(source, 2131298133, "field 'sjzxjc'", LinearLayout.class);
-        target.tongzhi = Utils.findRequiredViewAsType(source, 2131298333, "field 'tongzhi'", LinearLayout.class);
-        target.wtlx = Utils.findRequiredViewAsType(source, 2131298620, "field 'wtlx'", LinearLayout.class);
+        target.idea_content = Utils.findRequiredViewAsType(source, R.id.idea_content, "field 'idea_content'", EditText.class);
+        target.sjzxjc = Utils.findRequiredViewAsType(source, R.id.sjzxjc, "field 'sjzxjc'", LinearLayout.class);
+        target.tongzhi = Utils.findRequiredViewAsType(source, R.id.tongzhi, "field 'tongzhi'", LinearLayout.class);
+        target.wtlx = Utils.findRequiredViewAsType(source, R.id.wtlx, "field 'wtlx'", LinearLayout.class);
         // safe_open is a LinearLayout, so the whole row is the click target, not a single text
         // view.
-        View safe_open = Utils.findRequiredView(source, 2131297990, "field 'safe_open' and method 'onViewClicked'");
-        target.safe_open = Utils.castView(safe_open, 2131297990, "field 'safe_open'", LinearLayout.class);
+        View safe_open = Utils.findRequiredView(source, R.id.safe_open, "field 'safe_open' and method 'onViewClicked'");
+        target.safe_open = Utils.castView(safe_open, R.id.safe_open, "field 'safe_open'", LinearLayout.class);
         safeOpenView = safe_open;
         safe_open.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,14 +116,14 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.shouqi = Utils.findRequiredViewAsType(source, 2131298095, "field 'shouqi'", LinearLayout.class);
-        target.recyclerview1 = Utils.findRequiredViewAsType(source, 2131297880, "field 'recyclerview1'", RecyclerView.class);
-        target.recyclerview2 = Utils.findRequiredViewAsType(source, 2131297881, "field 'recyclerview2'", RecyclerView.class);
-        target.safe_shouqi = Utils.findRequiredViewAsType(source, 2131297998, "field 'safe_shouqi'", TextView.class);
-        target.safe_img = Utils.findRequiredViewAsType(source, 2131297967, "field 'safe_img'", ImageView.class);
-        target.wait_login = Utils.findRequiredViewAsType(source, 2131298513, "field 'wait_login'", AVLoadingIndicatorView.class);
-        View tv_djjc = Utils.findRequiredView(source, 2131298387, "field 'tv_djjc' and method 'onViewClicked'");
-        target.tv_djjc = Utils.castView(tv_djjc, 2131298387, "field 'tv_djjc'", TextView.class);
+        target.shouqi = Utils.findRequiredViewAsType(source, R.id.shouqi, "field 'shouqi'", LinearLayout.class);
+        target.recyclerview1 = Utils.findRequiredViewAsType(source, R.id.recyclerview1, "field 'recyclerview1'", RecyclerView.class);
+        target.recyclerview2 = Utils.findRequiredViewAsType(source, R.id.recyclerview2, "field 'recyclerview2'", RecyclerView.class);
+        target.safe_shouqi = Utils.findRequiredViewAsType(source, R.id.safe_shouqi, "field 'safe_shouqi'", TextView.class);
+        target.safe_img = Utils.findRequiredViewAsType(source, R.id.safe_img, "field 'safe_img'", ImageView.class);
+        target.wait_login = Utils.findRequiredViewAsType(source, R.id.wait_login, "field 'wait_login'", AVLoadingIndicatorView.class);
+        View tv_djjc = Utils.findRequiredView(source, R.id.tv_djjc, "field 'tv_djjc' and method 'onViewClicked'");
+        target.tv_djjc = Utils.castView(tv_djjc, R.id.tv_djjc, "field 'tv_djjc'", TextView.class);
         tvDjjcView = tv_djjc;
         tv_djjc.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View saveDateTv = Utils.findRequiredView(source, 2131298017, "field 'saveDateTv' and method 'onViewClicked'");
-        target.saveDateTv = Utils.castView(saveDateTv, 2131298017, "field 'saveDateTv'", TextView.class);
+        View saveDateTv = Utils.findRequiredView(source, R.id.saveDateTv, "field 'saveDateTv' and method 'onViewClicked'");
+        target.saveDateTv = Utils.castView(saveDateTv, R.id.saveDateTv, "field 'saveDateTv'", TextView.class);
         saveDateView = saveDateTv;
         saveDateTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.ll_select = Utils.findRequiredViewAsType(source, 2131297307, "field 'll_select'", LinearLayout.class);
-        target.ll_map = Utils.findRequiredViewAsType(source, 2131297281, "field 'll_map'", LinearLayout.class);
+        target.ll_select = Utils.findRequiredViewAsType(source, R.id.ll_select, "field 'll_select'", LinearLayout.class);
+        target.ll_map = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'll_map'", LinearLayout.class);
     }
 
     @Override

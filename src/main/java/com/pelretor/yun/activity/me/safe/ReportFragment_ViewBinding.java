@@ -1,5 +1,6 @@
 package com.pelretor.yun.activity.me.safe;
 
+import com.pelretor.yun.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -20,7 +21,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     public ReportFragment_ViewBinding(ReportFragment target, View source) {
         this.target = target;
 
-        target.query4_grid_view = Utils.findRequiredViewAsType(source,  2131297771, "field 'query4_grid_view'", MyGridView.class);
+        target.query4_grid_view = Utils.findRequiredViewAsType(source,  R.id.query4_grid_view, "field 'query4_grid_view'", MyGridView.class);
     }
 
     @Override

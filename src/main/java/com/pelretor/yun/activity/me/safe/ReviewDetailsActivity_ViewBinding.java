@@ -24,17 +24,17 @@ public class ReviewDetailsActivity_ViewBinding implements Unbinder {
 
         // Uses the same id as the toolbar title in ReportActivity_ViewBinding, so both layouts
         // must contain a TextView with that id.
-        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, 2131298335, "field 'tooBarTitleTv'", TextView.class);
-        target.safe_kpxq = Utils.findRequiredViewAsType(source, 2131297984, "field 'safe_kpxq'", TextView.class);
-        target.safe_kpzt = Utils.findRequiredViewAsType(source, 2131297985, "field 'safe_kpzt'", TextView.class);
-        target.safe_ssqy = Utils.findRequiredViewAsType(source, 2131297999, "field 'safe_ssqy'", TextView.class);
-        target.safe_sgxkz = Utils.findRequiredViewAsType(source, 2131297997, "field 'safe_sgxkz'", TextView.class);
-        target.safe_xmlb = Utils.findRequiredViewAsType(source, 2131298006, "field 'safe_xmlb'", TextView.class);
-        target.safe_kpry = Utils.findRequiredViewAsType(source, 2131297982, "field 'safe_kpry'", TextView.class);
-        target.safe_kpsj = Utils.findRequiredViewAsType(source, 2131297983, "field 'safe_kpsj'", TextView.class);
-        target.safe_addr = Utils.findRequiredViewAsType(source, 2131297957, "field 'safe_addr'", TextView.class);
-        target.safe_kpqk = Utils.findRequiredViewAsType(source, 2131297981, "field 'safe_kpqk'", TextView.class);
-        target.safe_kpfs = Utils.findRequiredViewAsType(source, 2131297979, "field 'safe_kpfs'", TextView.class);
+        target.tooBarTitleTv = Utils.findRequiredViewAsType(source, R.id.tooBarTitleTv, "field 'tooBarTitleTv'", TextView.class);
+        target.safe_kpxq = Utils.findRequiredViewAsType(source, R.id.safe_kpxq, "field 'safe_kpxq'", TextView.class);
+        target.safe_kpzt = Utils.findRequiredViewAsType(source, R.id.safe_kpzt, "field 'safe_kpzt'", TextView.class);
+        target.safe_ssqy = Utils.findRequiredViewAsType(source, R.id.safe_ssqy, "field 'safe_ssqy'", TextView.class);
+        target.safe_sgxkz = Utils.findRequiredViewAsType(source, R.id.safe_sgxkz, "field 'safe_sgxkz'", TextView.class);
+        target.safe_xmlb = Utils.findRequiredViewAsType(source, R.id.safe_xmlb, "field 'safe_xmlb'", TextView.class);
+        target.safe_kpry = Utils.findRequiredViewAsType(source, R.id.safe_kpry, "field 'safe_kpry'", TextView.class);
+        target.safe_kpsj = Utils.findRequiredViewAsType(source, R.id.safe_kpsj, "field 'safe_kpsj'", TextView.class);
+        target.safe_addr = Utils.findRequiredViewAsType(source, R.id.safe_addr, "field 'safe_addr'", TextView.class);
+        target.safe_kpqk = Utils.findRequiredViewAsType(source, R.id.safe_kpqk, "field 'safe_kpqk'", TextView.class);
+        target.safe_kpfs = Utils.findRequiredViewAsType(source, R.id.safe_kpfs, "field 'safe_kpfs'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
     }

@@ -263,7 +263,7 @@ public class UploadMaterialsActivity extends BaseActivity {
         recyclerview1.setAdapter(noticePhotoAdapter);
         ImageViewModel imageViewModel = new ImageViewModel();
         // Any non-zero value here makes this model the add tile.
-        int resId = 2131623940;
+        int resId = R.mipmap.add_pic;
         imageViewModel.resId = resId;
         noticePhotos.add(imageViewModel);
         noticePhotoAdapter.setList(noticePhotos);
@@ -363,7 +363,7 @@ public class UploadMaterialsActivity extends BaseActivity {
         ImageViewModel addImageViewModel = new ImageViewModel();
         workingPhotos.clear();
         noticePhotos.clear();
-        addImageViewModel.resId = 2131623940;
+        addImageViewModel.resId = R.mipmap.add_pic;
         workingPhotos.add(addImageViewModel);
         workingPhotoAdapter.setList(workingPhotos);
         // One add-tile instance is shared by both grids.
@@ -517,7 +517,7 @@ public class UploadMaterialsActivity extends BaseActivity {
         workingPhotoAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recyclerview.setAdapter(workingPhotoAdapter);
         ImageViewModel imageViewModel = new ImageViewModel();
-        int resId = 2131623940;
+        int resId = R.mipmap.add_pic;
         imageViewModel.resId = resId;
         workingPhotos.add(imageViewModel);
         workingPhotoAdapter.setList(workingPhotos);

@@ -24,7 +24,7 @@ public class IndividualLogoutFourActivity extends BaseActivity implements Action
 
     @Override
     protected int getLayoutId() {
-        return 2131492950;
+        return R.layout.activity_individual_logout_four;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class IndividualLogoutThreeActivity extends BaseActivity implements Actio
 
     @Override
     protected int getLayoutId() {
-        return 2131492951;
+        return R.layout.activity_individual_logout_three;
     }
 
     @Override

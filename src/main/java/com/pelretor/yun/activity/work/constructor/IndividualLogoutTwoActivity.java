@@ -24,7 +24,7 @@ public class IndividualLogoutTwoActivity extends BaseActivity implements ActionL
 
     @Override
     protected int getLayoutId() {
-        return 2131492952;
+        return R.layout.activity_individual_logout_two;
     }
 
     @Override

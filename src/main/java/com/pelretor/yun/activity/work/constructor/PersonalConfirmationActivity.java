@@ -24,7 +24,7 @@ public class PersonalConfirmationActivity extends BaseActivity implements Action
 
     @Override
     protected int getLayoutId() {
-        return 2131492981;
+        return R.layout.activity_personal_confirmation;
     }
 
     @Override

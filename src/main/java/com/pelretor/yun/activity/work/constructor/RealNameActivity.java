@@ -24,7 +24,7 @@ public class RealNameActivity extends BaseActivity implements ActionListener.Con
 
     @Override
     protected int getLayoutId() {
-        return 2131493005;
+        return R.layout.activity_real_name;
     }
 
     @Override

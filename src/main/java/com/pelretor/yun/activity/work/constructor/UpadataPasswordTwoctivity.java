@@ -24,7 +24,7 @@ public class UpadataPasswordTwoctivity extends BaseActivity implements ActionLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493042;
+        return R.layout.activity_upadata_password_two;
     }
 
     @Override

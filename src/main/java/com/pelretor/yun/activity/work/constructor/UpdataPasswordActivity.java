@@ -24,7 +24,7 @@ public class UpdataPasswordActivity extends BaseActivity implements ActionListen
 
     @Override
     protected int getLayoutId() {
-        return 2131493043;
+        return R.layout.activity_constructor_password;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class UpdataRealNameActivity extends BaseActivity implements ActionListen
 
     @Override
     protected int getLayoutId() {
-        return 2131493044;
+        return R.layout.activity_updata_real_name;
     }
 
     @Override

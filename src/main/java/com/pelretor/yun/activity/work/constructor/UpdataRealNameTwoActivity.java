@@ -24,7 +24,7 @@ public class UpdataRealNameTwoActivity extends BaseActivity implements ActionLis
 
     @Override
     protected int getLayoutId() {
-        return 2131493045;
+        return R.layout.activity_updata_real_name_two;
     }
 
     @Override

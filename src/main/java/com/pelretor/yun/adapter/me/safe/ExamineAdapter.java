@@ -41,7 +41,7 @@ public class ExamineAdapter extends BaseQuickAdapter<ExamineBean.DataBean.ListBe
         topLayout.setLayoutParams(layoutParams);
         TextView project = helper.getView(R.id.project);
         TextView constructionUnit = helper.getView(R.id.tv_construction_unit);
-        TextView projectNumber = helper.getView(2131296969);
+        TextView projectNumber = helper.getView(R.id.project_no);
 
         project.setText(bean.XMNAME);
         constructionUnit.setText(bean.JSNAME);
