@@ -309,14 +309,14 @@ public class UserAuthAct extends BaseActivity {
     }
 
     /**
-     * Only resultCode 0 (Activity.RESULT_CANCELED) is handled; the request code and intent are
+     * Only resultCode RESULT_CANCELED is handled; the request code and intent are
      * ignored. The personal rows follow whether "idcardResult" is stored, and the company rows
      * keep the state set in initView.
      */
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i1 == 0) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED) {
             String idcardResult = SharedPrefUtil.getInstance(this).getString("idcardResult");
             if (StringUtils.isEmpty(idcardResult)) {
                 //未认证
