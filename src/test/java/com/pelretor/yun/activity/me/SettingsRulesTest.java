@@ -18,6 +18,7 @@ import static com.pelretor.yun.activity.me.SettingsJobsTest.item;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.pick;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.press;
 import static com.pelretor.yun.activity.me.SettingsJobsTest.updateDialog;
+import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,7 +41,6 @@ import com.dorlelix.activity.setting.SettingActivityV2;
 import com.dorlelix.activity.setting.UpdateBindPhoneActivity;
 import com.dorlelix.activity.setting.UpdatePasswordActivity;
 import com.dorlelix.model.ListItem;
-import com.google.gson.JsonElement;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 
@@ -55,8 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import backend.Backend;
 
 /** The rules and error paths of the account-settings jobs 46-56. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,11 +193,7 @@ public class SettingsRulesTest {
 
     @Test
     public void aFifteenDigitIdNumberIsMaskedToo() {
-        for (JsonElement user : Backend.records().getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("UserName").getAsString().equals("zhangsan")) {
-                user.getAsJsonObject().addProperty("UserNumber", "110101900307001");
-            }
-        }
+        record("users", "UserName", "zhangsan").addProperty("UserNumber", "110101900307001");
         login("zhangsan", "12345678");
         PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().get();
         ListView contact = person.findViewById(R.id.listView);

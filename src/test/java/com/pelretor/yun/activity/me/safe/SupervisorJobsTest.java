@@ -147,7 +147,7 @@ public class SupervisorJobsTest {
     }
 
     /** The stand-in's record of a collection (data.json's, as changed since) whose field has the value. */
-    static JsonObject record(String collection, String field, String value) {
+    public static JsonObject record(String collection, String field, String value) {
         for (JsonElement e : Backend.records().getAsJsonArray(collection)) {
             JsonElement v = e.getAsJsonObject().get(field);
             if (v != null && v.getAsString().equals(value)) {
