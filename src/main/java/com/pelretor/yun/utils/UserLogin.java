@@ -222,11 +222,9 @@ public class UserLogin {
                         int corpid = model.Data.List.get(0).corpid;
                         // A non-empty response overwrites "corpid" only when its type is lower than
                         // any stored so far, so the lowest matching type decides the stored value.
-                        synchronized (firstType) {
-                            if (type < firstType[0]) {
-                                firstType[0] = type;
-                                SharedPrefUtil.getInstance(activity).putString("corpid", String.valueOf(corpid));
-                            }
+                        if (type < firstType[0]) {
+                            firstType[0] = type;
+                            SharedPrefUtil.getInstance(activity).putString("corpid", String.valueOf(corpid));
                         }
                     }
 
