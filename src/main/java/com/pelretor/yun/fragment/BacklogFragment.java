@@ -53,16 +53,27 @@ public class BacklogFragment extends Fragment {
     private BacklogAdapter adapter;
     private int status;
 
+    public BacklogFragment() {
+    }
+
     /**
-     * status is sent unchanged as the "Status" field of the list request.
+     * status is sent unchanged as the "Status" field of the list request. It also goes into the
+     * arguments Bundle, so a fragment that the system re-creates through the empty constructor gets
+     * it back.
      */
     public BacklogFragment(int status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+        }
         View view = inflater.inflate(R.layout.fragment_backlog, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -25,14 +25,27 @@ public class BsznFragment extends Fragment {
     String content;
     int type;
 
+    public BsznFragment() {
+    }
+
     public BsznFragment(String content, int type) {
         this.content = content;
         this.type = type;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            content = getArguments().getString("content");
+            type = getArguments().getInt("type");
+        }
         View v = inflater.inflate(R.layout.fragment_bszn, container, false);
         switch (type) {
             case 0:

@@ -87,13 +87,24 @@ public class EjUserDetailFragment extends Fragment {
     private String extraId = "-1";
     private String userNumber = "-1";
     private String userId = "-1";
+    public EjUserDetailFragment() {
+    }
+
     public EjUserDetailFragment(int type) {
         this.type=type;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,  ViewGroup container, @Nullable  Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = inflater.inflate(R.layout.fragment_ejuser_detail, container, false);
         ButterKnife.bind(this, view);
         userInfo = UtilsDao.queryUserInfoDao();

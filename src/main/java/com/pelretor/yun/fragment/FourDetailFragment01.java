@@ -55,17 +55,29 @@ public class FourDetailFragment01 extends Fragment {
     int childType = 0;
     String ProjectId;
 
+    public FourDetailFragment01(){
+    }
+
     /**
-     * Type and project id come only through this constructor and are kept in plain fields.
+     * Type and project id come through this constructor. They also go into the arguments Bundle, so
+     * a fragment that the system re-creates through the empty constructor gets them back.
      */
     public FourDetailFragment01(int type, String ProjectId){
         childType = type;
         this.ProjectId = ProjectId;
+        Bundle args = new Bundle();
+        args.putInt("childType", type);
+        args.putString("ProjectId", ProjectId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView( LayoutInflater inflater,ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            childType = getArguments().getInt("childType");
+            ProjectId = getArguments().getString("ProjectId");
+        }
         MyLog.e("onCreateView............................."+childType);
         View view = inflater.inflate(R.layout.fragment_wyb, container, false);
         // Paging starts over each time the view is built. The refresh listener resets it again

@@ -48,14 +48,27 @@ public class FourDetailFragment02 extends Fragment {
     int childType = 0;
     String corpID;
 
+    public FourDetailFragment02(){
+    }
+
     public FourDetailFragment02(int type, String corpID){
         childType = type;
         this.corpID = corpID;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("childType", type);
+        args.putString("corpID", corpID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView( LayoutInflater inflater,ViewGroup container,
                               Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            childType = getArguments().getInt("childType");
+            corpID = getArguments().getString("corpID");
+        }
         View view = inflater.inflate(R.layout.fragment_wyb, container, false);
         ButterKnife.bind(this, view);
         initRecyclerView();

@@ -51,6 +51,9 @@ public class FourDetailFragment03 extends Fragment {
     int childType = 0;
     String idcard;
 
+    public FourDetailFragment03() {
+    }
+
     /**
      * Only types 0 and 1 have an endpoint in getData. Types 0 to 5 each have a row layout, and
      * other values fall back to item01.
@@ -58,11 +61,21 @@ public class FourDetailFragment03 extends Fragment {
     public FourDetailFragment03(int type, String idcard) {
         childType = type;
         this.idcard = idcard;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("childType", type);
+        args.putString("idcard", idcard);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            childType = getArguments().getInt("childType");
+            idcard = getArguments().getString("idcard");
+        }
         View view;
         view = inflater.inflate(R.layout.fragment_wyb, container, false);
         ButterKnife.bind(this, view);

@@ -56,13 +56,24 @@ public class FourDetailFragment04 extends Fragment {
 
     int childType = 0;
 
+    public FourDetailFragment04() {
+    }
+
     public FourDetailFragment04(int type) {
         childType = type;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("childType", type);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            childType = getArguments().getInt("childType");
+        }
         View view;
         view = inflater.inflate(R.layout.fragment_wyb, container, false);
         ButterKnife.bind(this, view);

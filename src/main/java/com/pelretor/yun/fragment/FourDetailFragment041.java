@@ -43,16 +43,35 @@ public class FourDetailFragment041 extends Fragment {
 
     Obj1Model obj1Model;
 
+    public FourDetailFragment041() {
+    }
+
     public FourDetailFragment041(int type, Obj1Model model) {
         super();
         obj1Model = model;
         childType = type;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back. They are read in onCreate, which runs once, so a
+        // view made again keeps the obj1Model that getData last loaded.
+        Bundle args = new Bundle();
+        args.putInt("childType", type);
+        args.putSerializable("obj1Model", model);
+        setArguments(args);
     }
 
     int childType;
 
     TextView typeLabelTv;
     CharSequence typeLabelBeforeReload;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            obj1Model = (Obj1Model) getArguments().getSerializable("obj1Model");
+            childType = getArguments().getInt("childType");
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

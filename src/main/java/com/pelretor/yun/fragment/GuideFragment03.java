@@ -32,11 +32,19 @@ public class GuideFragment03 extends Fragment {
 
     public GuideFragment03(String url) {
         this.url = url;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         View v = inflater.inflate(R.layout.fragment_guide03, container, false);
         ButterKnife.bind(this, v);
         Glide.with(getActivity()).load(url).into(photoView);

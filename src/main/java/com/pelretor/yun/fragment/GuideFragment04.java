@@ -36,11 +36,19 @@ public class GuideFragment04 extends Fragment {
 
     public GuideFragment04(String[] urls) {
         this.urls = urls;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putStringArray("urls", urls);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            urls = getArguments().getStringArray("urls");
+        }
         View v = inflater.inflate(R.layout.fragment_guide04, container, false);
         ButterKnife.bind(this, v);
         if (urls != null) {

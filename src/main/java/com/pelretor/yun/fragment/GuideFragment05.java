@@ -19,6 +19,7 @@ import com.pelretor.yun.model.home.LstPlanchild;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.Utils;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GuideFragment05 extends Fragment {
@@ -37,10 +38,20 @@ public class GuideFragment05 extends Fragment {
   public GuideFragment05(List<LstAffaircloud> listHeadFootP, List<LstPlanchild> listContentP) {
     listHeadFoot = listHeadFootP;
     listContent = listContentP;
+    // The arguments also go into the Bundle, so a fragment that the system re-creates through the
+    // empty constructor gets them back. The lists come from Gson, which makes ArrayLists.
+    Bundle args = new Bundle();
+    args.putSerializable("listHeadFoot", (Serializable) listHeadFootP);
+    args.putSerializable("listContent", (Serializable) listContentP);
+    setArguments(args);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (getArguments() != null) {
+      listHeadFoot = (List<LstAffaircloud>) getArguments().getSerializable("listHeadFoot");
+      listContent = (List<LstPlanchild>) getArguments().getSerializable("listContent");
+    }
     View view = inflater.inflate(R.layout.fragment_guide05, container, false);
     ButterKnife.bind(this, view);
     MyLog.e(GsonUtils.toJson(listContent));

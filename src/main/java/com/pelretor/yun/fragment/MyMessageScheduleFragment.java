@@ -49,8 +49,16 @@ public class MyMessageScheduleFragment extends Fragment {
 
     private int pageType;
 
+    public MyMessageScheduleFragment() {
+    }
+
     public MyMessageScheduleFragment(int pageType) {
         this.pageType = pageType;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
     }
 
     MyMessageScheduleAdapter adapter;
@@ -308,6 +316,9 @@ public class MyMessageScheduleFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("pageType");
+        }
         // This layout must contain postRefreshLayout and recyclerView, or ButterKnife.bind throws.
         View root = inflater.inflate(R.layout.fragment_my_message_schedule, container, false);
         // Paging resets here, so a view made again starts from the first page.

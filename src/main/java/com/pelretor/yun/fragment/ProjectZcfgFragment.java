@@ -37,8 +37,16 @@ public class ProjectZcfgFragment extends Fragment {
      */
     int policyType = 0;
 
+    public ProjectZcfgFragment() {
+    }
+
     public ProjectZcfgFragment(int policyType) {
         this.policyType = policyType;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("policyType", policyType);
+        setArguments(args);
     }
 
     public static ProjectZcfgFragment newInstance(int policyType) {
@@ -47,6 +55,9 @@ public class ProjectZcfgFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            policyType = getArguments().getInt("policyType");
+        }
         View view = inflater.inflate(R.layout.fragment_project_zcfg, container, false);
         ButterKnife.bind(this, view);
         // The adapter must exist before loadData, because the success callback writes straight

@@ -56,8 +56,16 @@ public class ProjectZcfgSubFragment extends Fragment {
     ZcfgSubAdapters adapter;
     int policyType = 0;
 
+    public ProjectZcfgSubFragment() {
+    }
+
     public ProjectZcfgSubFragment(int policyType) {
         this.policyType = policyType;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back.
+        Bundle args = new Bundle();
+        args.putInt("policyType", policyType);
+        setArguments(args);
     }
 
     public static ProjectZcfgSubFragment newInstance(int policyType) {
@@ -66,6 +74,9 @@ public class ProjectZcfgSubFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            policyType = getArguments().getInt("policyType");
+        }
         View view = inflater.inflate(R.layout.fragment_project_zcfg, container, false);
         ButterKnife.bind(this, view);
         initRecyclerView();

@@ -60,9 +60,19 @@ public class WybFragment extends Fragment {
      */
     String type = "0";
     int num = 0;
+    public WybFragment() {
+    }
+
     public WybFragment(String type, int num) {
        this.type = type;
        this.num = num;
+       // The arguments also go into the Bundle, so a fragment that the system re-creates through
+       // the empty constructor gets them back. They are read in onCreate, which runs once, so a
+       // view made again keeps the num that updateNum last set.
+       Bundle args = new Bundle();
+       args.putString("type", type);
+       args.putInt("num", num);
+       setArguments(args);
     }
 
 
@@ -71,6 +81,15 @@ public class WybFragment extends Fragment {
 
         WybFragment fragment = new WybFragment(type, num);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            num = getArguments().getInt("num");
+        }
     }
 
     @Override

@@ -53,7 +53,8 @@ public class SafeDetailFragment extends Fragment {
     SafetyAssessmentAdapter secondaryAdapter;
 
     /**
-     * The only request parameter, set only through the constructor.
+     * The only request parameter, set through the constructor and kept in the arguments Bundle, so
+     * a fragment that the system re-creates through the empty constructor gets it back.
      */
     int fbId = 0;
 
@@ -75,8 +76,14 @@ public class SafeDetailFragment extends Fragment {
     List<SafeDetailBean.DataBean> primaryItems = new ArrayList<>();
     List<SafeDetailBean.DataBean> secondaryItems = new ArrayList<>();
 
+    public SafeDetailFragment() {
+    }
+
     public SafeDetailFragment(int fbId) {
         this.fbId = fbId;
+        Bundle args = new Bundle();
+        args.putInt("fbId", fbId);
+        setArguments(args);
     }
 
     private View createEmptyView() {
@@ -166,6 +173,9 @@ public class SafeDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fbId = getArguments().getInt("fbId");
+        }
         View view = inflater.inflate(R.layout.fragment_safe_detail, container, false);
         ButterKnife.bind(this, view);
         setupRecyclerViews();
