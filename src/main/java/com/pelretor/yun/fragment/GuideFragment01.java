@@ -111,15 +111,22 @@ public class GuideFragment01 extends Fragment {
     }
 
     /**
-     * The model is held only in this field. Nothing is put in the arguments Bundle.
+     * The model also goes into the arguments Bundle, so a fragment that the system re-creates
+     * through the empty constructor gets it back.
      */
     public GuideFragment01(AffRemark m) {
         this.m = m;
+        Bundle args = new Bundle();
+        args.putSerializable("m", m);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            m = (AffRemark) getArguments().getSerializable("m");
+        }
         View v = inflater.inflate(R.layout.fragment_guide01, container, false);
         // Must run before any aNTv field is touched. Until it does, those fields are null.
         ButterKnife.bind(this, v);

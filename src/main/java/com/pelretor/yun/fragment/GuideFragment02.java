@@ -27,6 +27,7 @@ import com.pelretor.yun.model.home.LstAppAterials;
 import com.pelretor.yun.utils.MyLog;
 import com.pelretor.yun.utils.SoftInputUtil;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,11 +48,19 @@ public class GuideFragment02 extends Fragment {
 
     public GuideFragment02(List<LstAppAterials> listData) {
         this.listData = listData;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back. The list comes from Gson, which makes ArrayLists.
+        Bundle args = new Bundle();
+        args.putSerializable("listData", (Serializable) listData);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            listData = (List<LstAppAterials>) getArguments().getSerializable("listData");
+        }
         View v = inflater.inflate(R.layout.fragment_guide02, container, false);
         unbinder = ButterKnife.bind(this, v);
         initRecyclerView();

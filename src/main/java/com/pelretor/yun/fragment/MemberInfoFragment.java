@@ -165,7 +165,8 @@ public class MemberInfoFragment extends Fragment {
     private String addressText;
 
     /**
-     * Used when the system recreates the fragment; groupNumber and groupIndex then stay 0.
+     * Used when the system recreates the fragment; groupNumber and groupIndex then come back from
+     * the arguments Bundle that the other constructor fills.
      */
     public MemberInfoFragment() {
     }
@@ -177,10 +178,18 @@ public class MemberInfoFragment extends Fragment {
     public MemberInfoFragment(int groupNumber, int groupIndex) {
         this.groupNumber = groupNumber;
         this.groupIndex = groupIndex;
+        Bundle args = new Bundle();
+        args.putInt("groupNumber", groupNumber);
+        args.putInt("groupIndex", groupIndex);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            groupNumber = getArguments().getInt("groupNumber");
+            groupIndex = getArguments().getInt("groupIndex");
+        }
         MyLog.e("=======" + groupNumber);
         View view = inflater.inflate(R.layout.member_info_fragment_layout, container, false);
         ButterKnife.bind(this, view);

@@ -74,6 +74,9 @@ public class MycertificatesFragment extends Fragment {
 
     public MycertificatesFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     private void initRecyclerView() {
@@ -295,6 +298,9 @@ public class MycertificatesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = inflater.inflate(R.layout.fragment_use_certificates_mycertificates, container, false);
         ButterKnife.bind(this, view);
 
@@ -329,8 +335,8 @@ public class MycertificatesFragment extends Fragment {
     }
 
     /**
-     * A fragment recreated by the system uses this constructor, so type stays 0, special
-     * operations.
+     * A fragment recreated by the system uses this constructor. type then comes back from the
+     * arguments Bundle that the other constructor fills.
      */
     public MycertificatesFragment() {
     }

@@ -49,8 +49,9 @@ import java.util.Map;
  */
 public class ProjectPhotoFragment extends Fragment{
     /**
-     * Sent as ExamineType when loading categories. It stays 0 when the no-arg constructor is used,
-     * which is also the one the framework uses to recreate a fragment.
+     * Sent as ExamineType when loading categories. The constructor also puts it in the arguments
+     * Bundle, so a fragment that the framework recreates through the no-arg constructor gets it
+     * back.
      */
     int examineType = 0;
     public MajorGridAdapter typeAdapter;
@@ -82,6 +83,9 @@ public class ProjectPhotoFragment extends Fragment{
 
     public ProjectPhotoFragment(int examineType) {
         this.examineType = examineType;
+        Bundle args = new Bundle();
+        args.putInt("examineType", examineType);
+        setArguments(args);
     }
 
     // 默认无参构造函数
@@ -382,6 +386,9 @@ public class ProjectPhotoFragment extends Fragment{
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            examineType = getArguments().getInt("examineType");
+        }
         View view = inflater.inflate(R.layout.fragment_project_photo, container, false);
         ButterKnife.bind(this, view);
         data1 = ((ProjectFilesActivity)getActivity()).getRectificationDetail();

@@ -68,8 +68,9 @@ public class RectificationDetailFragment extends Fragment {
     private MajorGridAdapter typeAdapter; // 检查类型adapter
 
     /**
-     * Sent as ExamineType when loading the type tree. It stays 0 when the no-argument constructor
-     * is used.
+     * Sent as ExamineType when loading the type tree. The constructor also puts it in the
+     * arguments Bundle, so a fragment that the system re-creates through the no-argument
+     * constructor gets it back.
      */
     int examineType = 0;
 
@@ -89,6 +90,9 @@ public class RectificationDetailFragment extends Fragment {
     // 检查类型
     public RectificationDetailFragment(int examineType) {
         this.examineType = examineType;
+        Bundle args = new Bundle();
+        args.putInt("examineType", examineType);
+        setArguments(args);
     }
 
     @Override
@@ -99,6 +103,9 @@ public class RectificationDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            examineType = getArguments().getInt("examineType");
+        }
         View view = inflater.inflate(R.layout.fragment_rectification_detail, container, false);
         ButterKnife.bind(this, view);
         typeAdapter = new MajorGridAdapter(getActivity());

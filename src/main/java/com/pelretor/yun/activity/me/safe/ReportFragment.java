@@ -48,7 +48,9 @@ public class ReportFragment extends Fragment {
     @BindView(R.id.query4_grid_view)
     MyGridView query4_grid_view;
     /**
-     * Stays 0 when the no-argument constructor is used. Sent as the ExamineType request parameter.
+     * Sent as the ExamineType request parameter. The constructor also puts it in the arguments
+     * Bundle, so a fragment that the system re-creates through the no-argument constructor gets it
+     * back.
      */
     int  examineType=0;
     public List<String> typeNames = new ArrayList<>();
@@ -214,6 +216,9 @@ public class ReportFragment extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            examineType = getArguments().getInt("examineType");
+        }
         View view = inflater.inflate(R.layout.frost_t, container, false);
         ButterKnife.bind(this, view);
 
@@ -261,6 +266,9 @@ public class ReportFragment extends Fragment {
      */
     public ReportFragment(int type) {
         examineType=type;
+        Bundle args = new Bundle();
+        args.putInt("examineType", type);
+        setArguments(args);
 
     }
 
