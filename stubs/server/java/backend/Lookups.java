@@ -82,7 +82,7 @@ final class Lookups {
     }
 
     static void register() {
-        routes.put("api/Certificate/GetMajors", r -> ok(majors(r.get("major").equals("1") ? "title" : "post")));
+        routes.put("api/Certificate/GetMajors", r -> ok(majors(r.get("major").equals("1") ? "post" : "title")));
         routes.put("api/WorkCert/GetMajors", r -> ok(majors(r.get("major").equals("1") ? "special" : "prefab")));
         routes.put("api/Certificate/GetTitleCertificateInfo", r -> ok(certificates("title", r)));
         routes.put("api/Certificate/GetPostCertificateInfo", r -> ok(certificates("post", r)));

@@ -136,7 +136,7 @@ public class Query2Activity extends BaseActivity {
                 MyLog.e(data);
                 // The parameters go as a JSON body here, unlike the parameter request used for the
                 // majors.
-                ApiClient.getInstance(this).requestWithJson("api/Certificate/GetTitleCertificateInfo", data, new ApiClient.ResponseCallback() {
+                ApiClient.getInstance(this).requestWithJson("api/Certificate/GetPostCertificateInfo", data, new ApiClient.ResponseCallback() {
                     @Override
                     public void failed(IOException e) {
                             ToastUtils.showShort("错误：  "+e.getMessage());

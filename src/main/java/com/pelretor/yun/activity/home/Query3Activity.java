@@ -210,7 +210,7 @@ public class Query3Activity extends BaseActivity {
                 String json=GsonUtils.toJson(params);
                 MyLog.e(json);
 
-                ApiClient.with(this).postJson("api/Certificate/GetPostCertificateInfo", json, new ApiClient.ResponseCallback() {
+                ApiClient.with(this).postJson("api/Certificate/GetTitleCertificateInfo", json, new ApiClient.ResponseCallback() {
                     @Override
                     public void success(String data) throws IOException {
                         MyLog.e(data);
