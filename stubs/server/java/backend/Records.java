@@ -357,7 +357,9 @@ final class Records {
                     ids.add(id.getAsString());
                 }
             }
-            return ok(rows("projects", o -> ids.contains(s(o, "prjid"))));
+            // a plain list: all of them, or one page when the caller sends a page (the Me tab's list)
+            List<JsonObject> projects = rows("projects", o -> ids.contains(s(o, "prjid")));
+            return ok(r.get("pageIndex").isEmpty() ? projects : page(projects, r));
         });
         routes.put("api/DFApi/AppGetQualifications", r -> ok(paged(rows("qualifications", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterprisePerson", r -> ok(paged(rows("persons", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));

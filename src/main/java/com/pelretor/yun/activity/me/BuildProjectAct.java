@@ -148,6 +148,8 @@ public class BuildProjectAct extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("persontype","0");
         map.put("idcard",userNumber);
+        map.put("pageIndex", pageInfo.page);
+        map.put("pageSize", pageInfo.pageSize);
         HttpApi.getInstance(this).get("api/DFApi/AppGetPersonProject", map, new HttpApi.MyCallback() {
             @Override
             public void success(String data) throws IOException {
