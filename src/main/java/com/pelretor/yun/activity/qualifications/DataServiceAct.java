@@ -86,10 +86,9 @@ public class DataServiceAct extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == RC_SEARCH) {
-                // Clears the list and then fetches. getData also resets the page and clears the
-                // list, so results always start from the first page.
+                // Clears the list and then fetches, so results start from the first page.
                 pageInfo.reset();
-                adapter.getData().clear();
+                adapter.setList(null);
                 getData();
             }
         }
@@ -144,6 +143,8 @@ public class DataServiceAct extends BaseActivity {
             case R.id.qrTv:
                 // Confirm closes the drawer and reloads with the current filters and keyword.
                 drawer.closeDrawer(Gravity.RIGHT);
+                pageInfo.reset();
+                adapter.setList(null);
                 getData();
                 break;
         }
@@ -245,8 +246,9 @@ public class DataServiceAct extends BaseActivity {
         postRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh goes back to the first page before fetching.
+                // Pull-to-refresh goes back to the first page, with an empty list, before fetching.
                 pageInfo.reset();
+                adapter.setList(null);
                 getData();
             }
         });
@@ -289,10 +291,8 @@ public class DataServiceAct extends BaseActivity {
 
     // Condition 由勾选的类型拼接而成
     private void getData() {
-        // Every call starts again from the first page and empties the adapter list, whoever calls
-        // it, load-more included.
-        pageInfo.reset();
-        adapter.setList(null);
+        // The page is pageInfo's: a search, a confirm and a refresh reset it first, a load-more
+        // asks for the next one.
         Map map = new HashMap<String, Object>();
         map.put("PageIndex", pageInfo.page);
         map.put("PageRows", pageInfo.pageSize);
