@@ -184,10 +184,11 @@ public class MyDisposeAdapter extends BaseQuickAdapter<MySuggestBean.DataBean, B
 
     /**
      * Each position is its own view type, so holders are never reused between positions and every
-     * row inflates its own views.
+     * row inflates its own views. The empty view and the load-more footer keep the adapter's own
+     * types.
      */
     @Override
-    public int getItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return position;
     }
 
