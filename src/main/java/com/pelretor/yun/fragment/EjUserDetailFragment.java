@@ -258,6 +258,8 @@ public class EjUserDetailFragment extends Fragment {
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("Idcard", userNumber);
+        paramsMap.put("PageIndex", pageInfo.page);
+        paramsMap.put("PageRows", pageInfo.pageSize);
         MyLog.e("参数"+GsonUtils.toJson(paramsMap));
         ApiClient.getInstance(getActivity()).postJson(url, GsonUtils.toJson(paramsMap), new ApiClient.ResponseCallback() {
             @Override
@@ -303,6 +305,8 @@ public class EjUserDetailFragment extends Fragment {
                     adapter.setEmptyView(createEmptyView(recyclerView));
                     postRefreshLayout.finishRefresh();
                     postRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    postRefreshLayout.finishLoadMore();
                 }
             }
         });

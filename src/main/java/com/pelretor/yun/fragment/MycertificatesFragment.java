@@ -208,6 +208,8 @@ public class MycertificatesFragment extends Fragment {
         //查询条件
         if (member != null && member.getUserNumber() != null) {
             metaParams.put("Idcard", member.getUserNumber());
+            metaParams.put("PageIndex", pageInfo.page);
+            metaParams.put("PageRows", pageInfo.pageSize);
         } else {
             // Without a member user number no request is sent, and a refresh leaves the list
             // cleared with nothing to show.
@@ -254,14 +256,16 @@ public class MycertificatesFragment extends Fragment {
                             // reply keeps it, so the next load-more asks for the same page again.
                             pageInfo.nextPage();//下次要加载的页数
                         } else {
-                            // An empty later page changes neither the list nor the page counter;
-                            // only an empty first page shows the no-data view.
+                            // An empty later page changes neither the list nor the page counter, and
+                            // ends the load-more; only an empty first page shows the no-data view.
                             if (pageInfo.isFirstPage()) {
                                 if (createEmptyView(recyclerView) != null) {
                                     adapter.setEmptyView(createEmptyView(recyclerView));
                                 }
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
+                            } else {
+                                postRefreshLayout.finishLoadMore();
                             }
                         }
                     }
