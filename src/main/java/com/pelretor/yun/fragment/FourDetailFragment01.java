@@ -166,12 +166,14 @@ public class FourDetailFragment01 extends Fragment {
                         pageInfo.nextPage();
                     }else{
                         try {
-                            // Only an empty first page is handled here. An empty later page
-                            // changes nothing.
+                            // An empty first page shows the empty view. An empty later page only
+                            // ends the load-more.
                             if(pageInfo.isFirstPage()){
                                 adapter.setEmptyView(getEmptyDataView());
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
+                            }else {
+                                postRefreshLayout.finishLoadMore();
                             }
                         }catch (Exception e){}
                     }

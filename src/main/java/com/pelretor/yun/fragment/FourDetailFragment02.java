@@ -126,11 +126,13 @@ public class FourDetailFragment02 extends Fragment {
                         }
                         pageInfo.nextPage();
                     }else{
-                        // An empty later page changes nothing, and the page counter stays put.
+                        // An empty later page only ends the load-more, and the page counter stays put.
                         if(pageInfo.isFirstPage()){
                             adapter.setEmptyView(getEmptyDataView());
                             postRefreshLayout.finishRefresh();
                             postRefreshLayout.setEnableLoadMore(false);
+                        }else {
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
                 }catch (Exception e){

@@ -99,7 +99,11 @@ public class FourDetailFragment04 extends Fragment {
 
     public void getData() {
         // Type 6 has no data source, and its row layout is the empty view itself.
-        if (childType == 6) return;
+        if (childType == 6) {
+            postRefreshLayout.finishRefresh();
+            postRefreshLayout.finishLoadMore();
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
 
         // Only type 1 sends a request, built from the host activity's intent extras. The reply is
@@ -123,9 +127,9 @@ public class FourDetailFragment04 extends Fragment {
                 }
             });
         }
-        // Ends the refresh right away rather than in a callback, so every type except 6 clears the
-        // indicator.
+        // Ends the refresh and the load-more right away rather than in a callback.
         postRefreshLayout.finishRefresh();
+        postRefreshLayout.finishLoadMore();
 
     }
 

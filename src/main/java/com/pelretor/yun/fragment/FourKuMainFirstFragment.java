@@ -279,11 +279,14 @@ public class FourKuMainFirstFragment extends Fragment {
                         // The page advances only after a non-empty page, so the next load-more
                         // asks for the following index.
                         pageInfo.nextPage();
-                    } else {
+                    } else if (pageInfo.isFirstPage()) {
                         totalNumTv.setText("0");
                         pageInfo.reset();
                         adapter.setList(new ArrayList<>());
                         adapter.setEmptyView(getEmptyDataView(recyclerView));
+                    } else {
+                        // An empty later page keeps the rows shown and ends the load-more.
+                        postRefreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     // Parse and binding errors show only the exception message as a toast. The
@@ -295,9 +298,10 @@ public class FourKuMainFirstFragment extends Fragment {
 
             @Override
             public void failed(IOException e) {
-                // On failure only the refresh indicator is closed. The rows and the page index are
+                // On failure only the indicators are closed. The rows and the page index are
                 // unchanged.
                 postRefreshLayout.finishRefresh();
+                postRefreshLayout.finishLoadMore();
                 MyLog.e("AppGetProjectList===>" + e.getMessage());
             }
         });

@@ -247,6 +247,7 @@ public class MyMessageScheduleFragment extends Fragment {
                 @Override
                 public void run() {
                     postRefreshLayout.finishRefresh();
+                    postRefreshLayout.finishLoadMore();
 //设置加载完成
                     ProjectMessageBean projectMessageBean = GsonUtils.fromJson(s, ProjectMessageBean.class);
                     // Null or empty Data falls to the else branch.
