@@ -240,9 +240,13 @@ public class RectificationDetailFragment extends Fragment {
                     getActivity().startActivity(intent);
                 } else { // 点击加号添加资料
                     Intent intent = new Intent(getActivity(), ReportActivity.class);
-                    // 0 means no type has been selected yet, so the first type is used. This needs
-                    // at least one loaded type, or get(0) throws.
+                    // 0 means no type has been selected yet, so the first type is used. Before a
+                    // type has loaded there is none to add to.
                     if (fbId == 0) {
+                        if (typeIds.isEmpty()) {
+                            ToastUtils.showShort("检查类型未加载，请稍后再试");
+                            return;
+                        }
                         fbId = typeIds.get(0);
                     }
                     intent.putExtra("FBID", fbId); // 当前选中的检查类型 id
