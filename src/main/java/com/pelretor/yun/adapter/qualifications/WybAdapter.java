@@ -3,6 +3,7 @@ package com.pelretor.yun.adapter.qualifications;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -31,6 +32,17 @@ public class WybAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    /**
+     * A page that the system re-created is the one shown, not the list's new one, so the list
+     * takes its place and the screen's search reaches the page that is shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentList.set(position, fragment);
+        return fragment;
     }
     static final int NUM_ITEMS = 6;
 
