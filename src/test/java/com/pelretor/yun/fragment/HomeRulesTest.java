@@ -5,6 +5,7 @@ import static com.pelretor.yun.Screens.follow;
 import static com.pelretor.yun.Screens.text;
 import static com.pelretor.yun.Screens.waitFor;
 import static com.pelretor.yun.fragment.HomeTabTest.main;
+import static com.pelretor.yun.fragment.HomeTabTest.pages;
 import static com.pelretor.yun.fragment.HomeTabTest.records;
 import static com.pelretor.yun.fragment.HomeTabTest.rows;
 import static com.pelretor.yun.fragment.HomeTabTest.search;
@@ -24,6 +25,8 @@ import com.pelretor.yun.activity.home.AllThingAct;
 import com.pelretor.yun.activity.home.ProjectActivity;
 import com.pelretor.yun.activity.home.SearchActivity;
 import com.pelretor.yun.activity.qualifications.DataServiceAct;
+import com.pelretor.yun.activity.qualifications.GuideAct;
+import com.pelretor.yun.activity.home.LicenseActivity;
 import com.pelretor.yun.activity.qualifications.WybAct;
 import com.pelretor.yun.activity.qualifications.WycAct;
 import com.pelretor.yun.activity.qualifications.WykAct;
@@ -32,9 +35,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -150,12 +156,50 @@ public class HomeRulesTest {
         });
     }
 
+    /** The catalogue and a service's guide, re-created by the system (after a rotation), keep each page's own content. */
+    @Test
+    public void reCreatedCatalogueAndGuideKeepTheirPages() {
+        MainActivity main = main();
+        click(main, R.id.allTv);
+        ActivityController<WybAct> all = Robolectric.buildActivity(WybAct.class, Screens.started(main)).setup();
+        List<Integer> counts = List.of(1, 1, 1, 1, 2, 7);
+        for (int round = 0; round < 2; round++) {
+            waitFor("each category's services", () -> {
+                List<Integer> shown = new ArrayList<>();
+                for (androidx.fragment.app.Fragment page : pages(all.get(), WybFragment.class)) {
+                    shown.add(page.getView() == null ? 0 : rows(page.getView()).size());
+                }
+                shown.sort(null);
+                return counts.equals(shown);
+            });
+            all.recreate();
+        }
+
+        click(main, R.id.xzxkTv);
+        LicenseActivity licences = follow(main, LicenseActivity.class);
+        View root = licences.getWindow().getDecorView();
+        waitFor("the licences", () -> rows(root).size() == 2);
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.bsznTv).performClick();
+        ActivityController<GuideAct> guide = Robolectric.buildActivity(GuideAct.class, Screens.started(licences)).setup();
+        waitFor("the guide's tabs", () -> pages(guide.get(), GuideFragment05.class).size() == 1);
+        guide.recreate();
+        waitFor("the guide's pages again", () -> pages(guide.get(), GuideFragment05.class).size() == 1);
+        assertEquals(List.of("建筑工程施工许可证核发"), texts(pages(guide.get(), GuideFragment01.class).get(0).getView(), R.id.a3Tv));
+        assertEquals(2, ((GuideFragment04) pages(guide.get(), GuideFragment04.class).get(0)).urls.length);
+    }
+
     @Test
     public void loadMoreBringsTheNextRows() throws Exception {
         synchronized (Backend.class) {
             JsonArray affairs = records("affairs");
             JsonArray notices = records("announcements");
+            JsonArray agencies = records("agencies");
             for (int i = 1; i <= 12; i++) {
+                JsonObject agency = agencies.get(0).getAsJsonObject().deepCopy();
+                agency.addProperty("ID", "Q" + (10 + i));
+                agency.addProperty("ENTERPRISENAME", "机构" + i);
+                agencies.add(agency);
                 JsonObject reward = affairs.get(affairs.size() - 1).getAsJsonObject().deepCopy();
                 reward.addProperty("ID", "R" + i);
                 reward.addProperty("TITLE", "奖励事项" + i);
@@ -187,5 +231,17 @@ public class HomeRulesTest {
             noticeTitles.add(((com.pelretor.yun.model.qualifications.WykModel) row).ShowTitle);
         }
         assertEquals(15, noticeTitles.size());
+
+        click(main, R.id.dataServiceTv);
+        DataServiceAct agencies = follow(main, DataServiceAct.class);
+        View agencyRoot = agencies.getWindow().getDecorView();
+        waitFor("a page of agencies", () -> rows(agencyRoot).size() == 10);
+        loadMore(agencies.findViewById(R.id.post_refreshLayout));
+        waitFor("all agencies", () -> rows(agencyRoot).size() == 15);
+        HashSet<String> names = new HashSet<>();
+        for (Object row : rows(agencyRoot)) {
+            names.add(((com.pelretor.yun.model.qualifications.DataServiceModel) row).ENTERPRISENAME);
+        }
+        assertEquals(15, names.size());
     }
 }

@@ -407,6 +407,69 @@ public class MeTabTest {
         }
     }
 
+    /** A person's projects page too: a load-more brings the next ones, not the first page again. */
+    @Test
+    public void loadMoreBringsThePersonsNextProjects() throws Exception {
+        JsonArray projects = standIn("projects");
+        JsonArray ids = standIn("persons").get(0).getAsJsonObject().getAsJsonArray("prjids");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject more = projects.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("prjid", 900 + i);
+            more.addProperty("prjname", "第" + i + "条");
+            projects.add(more);
+            ids.add(900 + i);
+        }
+        MainActivity main = meTab("zhangwei");
+        Screens.click(main, R.id.buildProjectTv);
+        BuildProjectAct activity = Screens.follow(main, BuildProjectAct.class);
+        Screens.waitFor("a first page", () -> rows(activity) == 10);
+        SmartRefreshLayout layout = activity.findViewById(R.id.post_refreshLayout);
+        Screens.waitFor("the next page", () -> {
+            layout.autoLoadMore();
+            return rows(activity) == 13;
+        });
+        Set<String> distinct = new HashSet<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter()).getData()) {
+            distinct.add(new Gson().toJson(row));
+        }
+        assertEquals(13, distinct.size());
+    }
+
+    /** A person's certificates page: a load-more brings the next ones, and a load-more past the last ends. */
+    @Test
+    public void loadMoreBringsTheNextCertificates() throws Exception {
+        JsonArray certificates = standIn("certificates");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject more = certificates.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("certid", "鄂A04202600" + (1000 + i));
+            certificates.add(more);
+        }
+        MainActivity main = meTab("zhangwei");
+        Screens.click(main, R.id.myCertificate);
+        FragmentActivity[] screens = {Screens.follow(main, MyCertificatesActivity.class),
+                Robolectric.buildActivity(EjUserDetailActivity.class).setup().get()};
+        for (FragmentActivity screen : screens) {
+            RecyclerView list = certificateList(screen, 0);
+            Screens.waitFor("a first page", () -> list.getAdapter().getItemCount() == 10);
+            View layout = list;
+            while (!(layout instanceof SmartRefreshLayout)) {
+                layout = (View) layout.getParent();
+            }
+            SmartRefreshLayout refresh = (SmartRefreshLayout) layout;
+            Screens.waitFor("the next page", () -> {
+                refresh.autoLoadMore();
+                return list.getAdapter().getItemCount() == 13;
+            });
+            Set<String> distinct = new HashSet<>();
+            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                distinct.add(new Gson().toJson(row));
+            }
+            assertEquals(screen.getClass().getSimpleName(), 13, distinct.size());
+            Screens.waitFor("a load-more past the last page", () -> !refresh.isLoading() && refresh.autoLoadMore());
+            Screens.waitFor("its end", () -> !refresh.isLoading());
+        }
+    }
+
     @Test
     public void aRefusedUserInfoChangeKeepsTheForm() throws Exception {
         MainActivity main = meTab("zhangwei");

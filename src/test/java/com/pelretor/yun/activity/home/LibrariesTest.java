@@ -7,13 +7,21 @@ import static com.pelretor.yun.Screens.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
 
 /** The home tab's four libraries (jobs 10-13): a list, a search, a record and its detail tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +109,117 @@ public class LibrariesTest {
         FourKuMainDetailAct detail = follow(credit, FourKuMainDetailAct.class);
         waitShows(detail, "92.5");
         assertTrue(Screens.shows(detail, "是"));
+    }
+
+    /** A score card that the system re-creates (after a rotation) still shows its figures. */
+    @Test
+    public void aReCreatedScoreCardKeepsItsFigures() {
+        FourKuMainAct2 credit = library(R.id.creditRL);
+        waitShows(credit, "示例建设集团有限公司");
+        clickText(credit, "示例建设集团有限公司");
+        org.robolectric.android.controller.ActivityController<FourKuMainDetailAct> detail =
+                Robolectric.buildActivity(FourKuMainDetailAct.class, Screens.started(credit)).setup();
+        waitShows(detail.get(), "92.5");
+        detail.recreate();
+        waitShows(detail.get(), "92.5");
+    }
+
+    /** The innermost shown refresh layout that holds text. */
+    private static SmartRefreshLayout layoutShowing(View view, String text) {
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SmartRefreshLayout inner = layoutShowing(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+            if (view instanceof SmartRefreshLayout && holds(view, text)) {
+                return (SmartRefreshLayout) view;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first view of a type under view (or view itself). */
+    private static <T extends View> T first(View view, Class<T> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T inner = first(((ViewGroup) view).getChildAt(i), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    /** The list that shows row holds a full page; a load-more past it ends and keeps the rows. */
+    private static void endsPastAFullLastPage(Activity screen, String row) {
+        SmartRefreshLayout layout = layoutShowing(screen.getWindow().getDecorView(), row);
+        RecyclerView list = first(layout, RecyclerView.class);
+        Screens.waitFor("a full page", () -> list.getAdapter().getItemCount() == 10);
+        Screens.waitFor("a load-more", () -> !layout.isRefreshing() && layout.autoLoadMore());
+        Screens.waitFor("its end", () -> !layout.isLoading());
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** The score card's other tabs load nothing: a pull, down or up, ends at once. */
+    @Test
+    public void theScoreCardsOtherTabsEndTheirPulls() {
+        FourKuMainAct2 credit = library(R.id.creditRL);
+        waitShows(credit, "示例建设集团有限公司");
+        clickText(credit, "示例建设集团有限公司");
+        FourKuMainDetailAct detail = follow(credit, FourKuMainDetailAct.class);
+        waitShows(detail, "92.5");
+        int tabs = 0;
+        for (androidx.fragment.app.Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.pelretor.yun.fragment.FourDetailFragment04) {
+                tabs++;
+                SmartRefreshLayout layout = first(page.getView(), SmartRefreshLayout.class);
+                Screens.waitFor("the refresh's end", () -> !layout.isRefreshing());
+                Screens.waitFor("a load-more", layout::autoLoadMore);
+                Screens.waitFor("its end", () -> !layout.isLoading());
+            }
+        }
+        assertEquals(10, tabs);
+    }
+
+    /** Lists whose last page is full: a load-more past it finds nothing, ends and keeps the rows. */
+    @Test
+    public void aLoadMorePastAFullLastPageEndsAndKeepsTheRows() throws Exception {
+        String[][] copies = {{"projects", "7"}, {"projectRecords", "9"}, {"persons", "8"}};
+        for (String[] copy : copies) {
+            JsonArray rows = Backend.records().getAsJsonArray(copy[0]);
+            for (int i = 0; i < Integer.parseInt(copy[1]); i++) {
+                rows.add(rows.get(0).deepCopy());
+            }
+        }
+        FourKuMainAct2 projects = library(R.id.projectRL);
+        waitShows(projects, "示例县第二中学教学楼建设项目");
+        endsPastAFullLastPage(projects, "示例县第二中学教学楼建设项目");
+        clickText(projects, "示例县第二中学教学楼建设项目");
+        FourKuMainDetailAct project = follow(projects, FourKuMainDetailAct.class);
+        waitShows(project, "ZB2026040001");
+        endsPastAFullLastPage(project, "ZB2026040001");
+
+        FourKuMainAct2 enterprises = library(R.id.qiyeRL);
+        waitShows(enterprises, "示例建设集团有限公司");
+        clickText(enterprises, "示例建设集团有限公司");
+        FourKuMainDetailAct enterprise = follow(enterprises, FourKuMainDetailAct.class);
+        waitShows(enterprise, "91420923MA4F000001");
+        tab(enterprise, "从业人员");
+        waitShows(enterprise, "张伟");
+        endsPastAFullLastPage(enterprise, "张伟");
     }
 
     @Test

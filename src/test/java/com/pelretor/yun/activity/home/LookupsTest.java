@@ -121,8 +121,8 @@ public class LookupsTest {
 
     @Test
     public void practitionerCertificatesOfEachKindAreFoundByNumberAndName() {
-        Object[][] kinds = {{Query2Activity.class, "query2", "ZC2024000123", "初级职称"},
-                {Query3Activity.class, "query3", "GW2025000456", "岗位证书"},
+        Object[][] kinds = {{Query2Activity.class, "query2", "GW2025000456", "岗位证书"},
+                {Query3Activity.class, "query3", "ZC2024000123", "初级职称"},
                 {Query4Activity.class, "query4", "鄂A042026000789", "特种作业操作资格证"},
                 {Query5Activity.class, "query5", "ZPS2026000321", "装配式培训证书"}};
         for (Object[] kind : kinds) {
@@ -145,7 +145,7 @@ public class LookupsTest {
         Query2Activity query = start(Query2Activity.class);
         click(query, R.id.query2);
         assertEquals("证书编码不能为空", toast());
-        type(query, R.id.query2_num, "ZC2024000123");
+        type(query, R.id.query2_num, "GW2025000456");
         click(query, R.id.query2);
         assertEquals("姓名不能为空", toast());
         type(query, R.id.query2_name, "李四");

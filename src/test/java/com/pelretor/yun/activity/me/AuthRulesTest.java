@@ -158,6 +158,18 @@ public class AuthRulesTest {
         assertFalse(again.isFinishing());
     }
 
+    /** A backlog that the system re-creates (after a rotation) keeps both lists. */
+    @Test
+    public void aReCreatedBacklogKeepsBothLists() {
+        Screens.login("zhangwei", "12345678");
+        org.robolectric.android.controller.ActivityController<MyBacklogActivity> backlog =
+                Robolectric.buildActivity(MyBacklogActivity.class).setup();
+        waitShows(backlog.get(), "建筑装修装饰工程专业承包二级资质申请");
+        backlog.recreate();
+        waitShows(backlog.get(), "建筑工程施工总承包三级资质申请");
+        waitShows(backlog.get(), "建筑装修装饰工程专业承包二级资质申请");
+    }
+
     @Test
     public void aDeclarationIsRefused() {
         Screens.login("zhangwei", "12345678");

@@ -111,6 +111,16 @@ public class FaqRulesTest {
         assertEquals(View.VISIBLE, row(complaints, R.id.posRecyclerView, 0, R.id.dispose).getVisibility());
     }
 
+    /** A staff member with no complaints to handle sees the empty list. */
+    @Test
+    public void noComplaintsToHandle() throws Exception {
+        Backend.records().add("complaints", new JsonArray());
+        Screens.login("shilijs", "12345678");
+        complaintsRole();
+        MyDisposeActivity complaints = start(MyDisposeActivity.class);
+        waitShows(complaints, "暂无数据");
+    }
+
     /** An FAQ without questions shows no groups and no questions. */
     @Test
     public void anEmptyFaq() throws Exception {

@@ -215,6 +215,23 @@ public class SafetyInspectionTest {
         waitShows(files, "4209232026040002");
     }
 
+    /** A record's photo wall offers its plus before any check type has come: a tap says so and opens nothing. */
+    @Test
+    public void thePlusWithoutCheckTypesOpensNothing() throws Exception {
+        backend.Backend.records().add("examineItems", new com.google.gson.JsonArray());
+        supervisorLogin("zhuguan");
+        RectificationActivity records = open(RectificationActivity.class);
+        waitShows(records, "示例县人民医院门诊楼建设项目");
+        tapIn(records.findViewById(R.id.recyclerview), "示例县人民医院门诊楼建设项目", R.id.rectificationDetails);
+        RectificationDetailActivity detail = Screens.follow(records, RectificationDetailActivity.class);
+        waitShows(detail, "外脚手架未设置连墙件");
+        Screens.replies("the check trees");
+        RecyclerView wall = detail.findViewById(R.id.recyclerview);
+        wall.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo).performClick();
+        assertEquals("检查类型未加载，请稍后再试", toast());
+        assertNull(Screens.nextScreen(detail));
+    }
+
     /** The photos of a record's check, opened from its details as a user does. */
     private static RectificationPhotoActivity photosOf(int record) {
         RectificationDetailsActivity details = open(RectificationDetailsActivity.class, new Intent().putExtra("ID", record));
