@@ -204,8 +204,16 @@ public final class Screens {
     }
 
     /** The first shown TextView under view whose text contains text, or null. */
-    private static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         return find(view, text, true);
+    }
+
+    /** The nearest view of a type that holds view (or view itself). */
+    public static <T extends View> T enclosing(View view, Class<T> type) {
+        while (!type.isInstance(view)) {
+            view = (View) view.getParent();
+        }
+        return type.cast(view);
     }
 
     private static TextView find(View view, String text, boolean shownOnly) {

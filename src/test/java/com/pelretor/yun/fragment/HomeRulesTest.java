@@ -217,20 +217,12 @@ public class HomeRulesTest {
         waitFor("a page of rewards", () -> rows(root).size() == 10);
         loadMore(rewards.findViewById(R.id.post_refreshLayout));
         waitFor("all rewards", () -> rows(root).size() == 13);
-        HashSet<String> titles = new HashSet<>();
-        for (Object row : rows(root)) {
-            titles.add(((com.pelretor.yun.model.home.AllthingModel) row).TITLE);
-        }
-        assertEquals(13, titles.size());
+        assertEquals(13, distinct(root, row -> ((com.pelretor.yun.model.home.AllthingModel) row).TITLE));
 
         WykAct notices = org.robolectric.Robolectric.buildActivity(WykAct.class).setup().get();
         View noticeRoot = notices.getWindow().getDecorView();
         waitFor("all notices", () -> rows(noticeRoot).size() == 15);
-        HashSet<String> noticeTitles = new HashSet<>();
-        for (Object row : rows(noticeRoot)) {
-            noticeTitles.add(((com.pelretor.yun.model.qualifications.WykModel) row).ShowTitle);
-        }
-        assertEquals(15, noticeTitles.size());
+        assertEquals(15, distinct(noticeRoot, row -> ((com.pelretor.yun.model.qualifications.WykModel) row).ShowTitle));
 
         click(main, R.id.dataServiceTv);
         DataServiceAct agencies = follow(main, DataServiceAct.class);
@@ -238,10 +230,15 @@ public class HomeRulesTest {
         waitFor("a page of agencies", () -> rows(agencyRoot).size() == 10);
         loadMore(agencies.findViewById(R.id.post_refreshLayout));
         waitFor("all agencies", () -> rows(agencyRoot).size() == 15);
-        HashSet<String> names = new HashSet<>();
-        for (Object row : rows(agencyRoot)) {
-            names.add(((com.pelretor.yun.model.qualifications.DataServiceModel) row).ENTERPRISENAME);
+        assertEquals(15, distinct(agencyRoot, row -> ((com.pelretor.yun.model.qualifications.DataServiceModel) row).ENTERPRISENAME));
+    }
+
+    /** How many of the rows under root differ in key. */
+    private static int distinct(View root, java.util.function.Function<Object, String> key) {
+        HashSet<String> keys = new HashSet<>();
+        for (Object row : rows(root)) {
+            keys.add(key.apply(row));
         }
-        assertEquals(15, names.size());
+        return keys.size();
     }
 }

@@ -163,6 +163,15 @@ public class MeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** How many of a list's rows differ in some field. */
+    private static int distinctRows(RecyclerView list) {
+        Set<String> distinct = new HashSet<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            distinct.add(new Gson().toJson(row));
+        }
+        return distinct.size();
+    }
+
     private static boolean loadMoreOn(SmartRefreshLayout layout) throws Exception {
         Field enabled = kernel().getDeclaredField("mEnableLoadMore");
         enabled.setAccessible(true);
@@ -397,12 +406,7 @@ public class MeTabTest {
                 layout.autoLoadMore();
                 return rows(activity) == 13;
             });
-            RecyclerView list = activity.findViewById(R.id.recyclerview);
-            Set<String> distinct = new HashSet<>();
-            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-                distinct.add(new Gson().toJson(row));
-            }
-            assertEquals(screen.getSimpleName(), 13, distinct.size());
+            assertEquals(screen.getSimpleName(), 13, distinctRows(activity.findViewById(R.id.recyclerview)));
             assertFalse(loadMoreOn(layout));
         }
     }
@@ -428,11 +432,7 @@ public class MeTabTest {
             layout.autoLoadMore();
             return rows(activity) == 13;
         });
-        Set<String> distinct = new HashSet<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter()).getData()) {
-            distinct.add(new Gson().toJson(row));
-        }
-        assertEquals(13, distinct.size());
+        assertEquals(13, distinctRows(activity.findViewById(R.id.recyclerview)));
     }
 
     /** A person's certificates page: a load-more brings the next ones, and a load-more past the last ends. */
@@ -451,20 +451,12 @@ public class MeTabTest {
         for (FragmentActivity screen : screens) {
             RecyclerView list = certificateList(screen, 0);
             Screens.waitFor("a first page", () -> list.getAdapter().getItemCount() == 10);
-            View layout = list;
-            while (!(layout instanceof SmartRefreshLayout)) {
-                layout = (View) layout.getParent();
-            }
-            SmartRefreshLayout refresh = (SmartRefreshLayout) layout;
+            SmartRefreshLayout refresh = Screens.enclosing(list, SmartRefreshLayout.class);
             Screens.waitFor("the next page", () -> {
                 refresh.autoLoadMore();
                 return list.getAdapter().getItemCount() == 13;
             });
-            Set<String> distinct = new HashSet<>();
-            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-                distinct.add(new Gson().toJson(row));
-            }
-            assertEquals(screen.getClass().getSimpleName(), 13, distinct.size());
+            assertEquals(screen.getClass().getSimpleName(), 13, distinctRows(list));
             Screens.waitFor("a load-more past the last page", () -> !refresh.isLoading() && refresh.autoLoadMore());
             Screens.waitFor("its end", () -> !refresh.isLoading());
         }

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -111,62 +110,30 @@ public class LibrariesTest {
         assertTrue(Screens.shows(detail, "是"));
     }
 
-    /** A score card that the system re-creates (after a rotation) still shows its figures. */
-    @Test
-    public void aReCreatedScoreCardKeepsItsFigures() {
+    /** The credit library's score card of 示例建设集团有限公司, once it shows its score. */
+    private static ActivityController<FourKuMainDetailAct> scoreCard() {
         FourKuMainAct2 credit = library(R.id.creditRL);
         waitShows(credit, "示例建设集团有限公司");
         clickText(credit, "示例建设集团有限公司");
-        org.robolectric.android.controller.ActivityController<FourKuMainDetailAct> detail =
+        ActivityController<FourKuMainDetailAct> detail =
                 Robolectric.buildActivity(FourKuMainDetailAct.class, Screens.started(credit)).setup();
         waitShows(detail.get(), "92.5");
+        return detail;
+    }
+
+    /** A score card that the system re-creates (after a rotation) still shows its figures. */
+    @Test
+    public void aReCreatedScoreCardKeepsItsFigures() {
+        ActivityController<FourKuMainDetailAct> detail = scoreCard();
         detail.recreate();
         waitShows(detail.get(), "92.5");
     }
 
-    /** The innermost shown refresh layout that holds text. */
-    private static SmartRefreshLayout layoutShowing(View view, String text) {
-        if (view instanceof ViewGroup && view.isShown()) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SmartRefreshLayout inner = layoutShowing(((ViewGroup) view).getChildAt(i), text);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-            if (view instanceof SmartRefreshLayout && holds(view, text)) {
-                return (SmartRefreshLayout) view;
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first view of a type under view (or view itself). */
-    private static <T extends View> T first(View view, Class<T> type) {
-        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T inner = first(((ViewGroup) view).getChildAt(i), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return type.isInstance(view) ? type.cast(view) : null;
-    }
-
     /** The list that shows row holds a full page; a load-more past it ends and keeps the rows. */
     private static void endsPastAFullLastPage(Activity screen, String row) {
-        SmartRefreshLayout layout = layoutShowing(screen.getWindow().getDecorView(), row);
-        RecyclerView list = first(layout, RecyclerView.class);
+        TextView shown = Screens.find(screen.getWindow().getDecorView(), row);
+        SmartRefreshLayout layout = Screens.enclosing(shown, SmartRefreshLayout.class);
+        RecyclerView list = Screens.enclosing(shown, RecyclerView.class);
         Screens.waitFor("a full page", () -> list.getAdapter().getItemCount() == 10);
         Screens.waitFor("a load-more", () -> !layout.isRefreshing() && layout.autoLoadMore());
         Screens.waitFor("its end", () -> !layout.isLoading());
@@ -176,16 +143,12 @@ public class LibrariesTest {
     /** The score card's other tabs load nothing: a pull, down or up, ends at once. */
     @Test
     public void theScoreCardsOtherTabsEndTheirPulls() {
-        FourKuMainAct2 credit = library(R.id.creditRL);
-        waitShows(credit, "示例建设集团有限公司");
-        clickText(credit, "示例建设集团有限公司");
-        FourKuMainDetailAct detail = follow(credit, FourKuMainDetailAct.class);
-        waitShows(detail, "92.5");
+        FourKuMainDetailAct detail = scoreCard().get();
         int tabs = 0;
         for (androidx.fragment.app.Fragment page : detail.getSupportFragmentManager().getFragments()) {
             if (page instanceof com.pelretor.yun.fragment.FourDetailFragment04) {
                 tabs++;
-                SmartRefreshLayout layout = first(page.getView(), SmartRefreshLayout.class);
+                SmartRefreshLayout layout = page.getView().findViewById(R.id.post_refreshLayout);
                 Screens.waitFor("the refresh's end", () -> !layout.isRefreshing());
                 Screens.waitFor("a load-more", layout::autoLoadMore);
                 Screens.waitFor("its end", () -> !layout.isLoading());

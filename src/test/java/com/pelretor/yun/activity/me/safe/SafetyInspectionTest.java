@@ -174,14 +174,26 @@ public class SafetyInspectionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void job65RecordsRemarksAndPhotosOfMyOwn() {
+    /** zhuguan's rectification records, once they show the hospital project. */
+    private static RectificationActivity records() {
         supervisorLogin("zhuguan");
         RectificationActivity records = open(RectificationActivity.class);
         waitShows(records, "示例县人民医院门诊楼建设项目");
+        return records;
+    }
+
+    /** The hospital project's record, opened from the records, once it shows its first problem. */
+    private static RectificationDetailActivity detailOf(RectificationActivity records) {
         tapIn(records.findViewById(R.id.recyclerview), "示例县人民医院门诊楼建设项目", R.id.rectificationDetails);
         RectificationDetailActivity detail = Screens.follow(records, RectificationDetailActivity.class);
         waitShows(detail, "外脚手架未设置连墙件");
+        return detail;
+    }
+
+    @Test
+    public void job65RecordsRemarksAndPhotosOfMyOwn() {
+        RectificationActivity records = records();
+        RectificationDetailActivity detail = detailOf(records);
 
         // my own problem's remark
         tap(detail.getWindow().getDecorView(), "外脚手架未设置连墙件");
@@ -219,12 +231,7 @@ public class SafetyInspectionTest {
     @Test
     public void thePlusWithoutCheckTypesOpensNothing() throws Exception {
         backend.Backend.records().add("examineItems", new com.google.gson.JsonArray());
-        supervisorLogin("zhuguan");
-        RectificationActivity records = open(RectificationActivity.class);
-        waitShows(records, "示例县人民医院门诊楼建设项目");
-        tapIn(records.findViewById(R.id.recyclerview), "示例县人民医院门诊楼建设项目", R.id.rectificationDetails);
-        RectificationDetailActivity detail = Screens.follow(records, RectificationDetailActivity.class);
-        waitShows(detail, "外脚手架未设置连墙件");
+        RectificationDetailActivity detail = detailOf(records());
         Screens.replies("the check trees");
         RecyclerView wall = detail.findViewById(R.id.recyclerview);
         wall.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo).performClick();
