@@ -42,8 +42,8 @@ public class UserLogin {
     }
 
     public void getUserInfo(String token){
-        // Both keys are written before the request goes out, so they stay set when the call
-        // fails; an answer without an account sets loginStatus back to "0".
+        // Both keys are written before the request goes out; a failed call or an answer without
+        // an account sets loginStatus back to "0".
         SharedPrefUtil.getInstance(activity).putString("loginToken",token);
         SharedPrefUtil.getInstance(activity).putString("loginStatus","1");
 
@@ -125,7 +125,9 @@ public class UserLogin {
 
                     @Override
                     public void failed(IOException e) {
-
+                        SharedPrefUtil.getInstance(activity).putString("loginStatus", "0");
+                        EventBus.getDefault().post(new MessageBean("2"));
+                        ToastUtils.showShort("登录失败");
                     }
                 }
         );
