@@ -13,12 +13,19 @@ import com.pelretor.yun.R;
 import com.pelretor.yun.activity.me.LoginActivity;
 import com.pelretor.yun.database.MemberDaoBean;
 import com.pelretor.yun.database.UtilsDao;
+import com.pelretor.yun.model.BaseBean;
+import com.pelretor.yun.net.ApiClient;
 import com.pelretor.yun.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talrebex.api.Api;
 import com.talrebex.dialog.Modal;
 import com.talrebex.utils.ActivityUtils;
 import com.tencent.mm.opensdk.utils.Log;
+import com.blankj.utilcode.util.GsonUtils;
+import com.dorlelix.model.LogoutResponseBean;
+
+import java.io.IOException;
+import java.util.HashMap;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
@@ -110,16 +117,61 @@ public class SimplePersonalActivity extends BaseActivity {
           return;
         }
         // Nothing is submitted until the modal's confirm button is pressed; the modal is hidden
-        // before exitLogin runs.
+        // before the code is checked and the account deleted.
         Modal modal = new Modal(this);
         modal.setMessage("请确认是否立即注销此账号？")
             .setPositiveOnClick("确认", l -> {
               modal.hide();
-              Utils.exitLogin(SimplePersonalActivity.this, "0");
+              logout(memberDaoBean.getUserTel(), code);
             })
             .show();
         break;
     }
+  }
+
+  /**
+   * Checks the code (SMS/CheckTelCode), then deletes the account (UnifiedLogin/DeleteUserAccount).
+   * The login here ends only once the server has deleted the account.
+   */
+  private void logout(String phone, String code) {
+    HashMap<String, Object> map = new HashMap<>();
+    map.put("telNumber", phone);
+    map.put("verificationCode", code);
+    ApiClient.getInstance(this).request("api/ThreeApi/SMS/CheckTelCode", map, new ApiClient.ResponseCallback() {
+      @Override
+      public void success(String data) {
+        BaseBean baseBean = GsonUtils.fromJson(data, BaseBean.class);
+        if (!baseBean.Success) {
+          ToastUtils.showShort(baseBean.Msg);
+          return;
+        }
+        HashMap<String, Object> account = new HashMap<>();
+        account.put("tel", phone);
+        account.put("idCode", memberDaoBean.getUserNumber());
+        ApiClient.getInstance(SimplePersonalActivity.this).requestJson("api/ThreeApi/UnifiedLogin/DeleteUserAccount", GsonUtils.toJson(account), new ApiClient.ResponseCallback() {
+          @Override
+          public void success(String data) {
+            LogoutResponseBean responseBean = GsonUtils.fromJson(data, LogoutResponseBean.class);
+            if (responseBean.Success && responseBean.Data) {
+              ToastUtils.showShort("注销成功");
+              Utils.exitLogin(SimplePersonalActivity.this, "0");
+            } else {
+              ToastUtils.showShort(responseBean.Msg);
+            }
+          }
+
+          @Override
+          public void failed(IOException e) {
+            ToastUtils.showShort("注销失败");
+          }
+        });
+      }
+
+      @Override
+      public void failed(IOException e) {
+        ToastUtils.showShort("注销失败");
+      }
+    });
   }
 
   private void getPhoneCode(String mobile) {
