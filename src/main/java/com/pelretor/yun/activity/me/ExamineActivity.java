@@ -511,7 +511,8 @@ public class ExamineActivity extends BaseActivity {
                                 }
                                 actv_name_ok.setText(bean.getProjectName());
                                 et_address_ok.setText(com.blankj.utilcode.util.StringUtils.isEmpty(bean.getAddress()) ? currentAddress : bean.getAddress());
-                                et_no.setText(bean.getConstructonProcedureNo());
+                                // In method 2 et_no shows the situation record, sent as Remark.
+                                et_no.setText(bean.getConstructionMethod() == 2 ? bean.getRemark() : bean.getConstructonProcedureNo());
                             } else if (bean.getIsLegitimate() == 2) {
                                 rg_case.check(R.id.rb_illegality);
                                 actv_name.setText(bean.getProjectName());
@@ -778,8 +779,12 @@ public class ExamineActivity extends BaseActivity {
                 ToastUtils.showShort("请输入项目名称");
                 return;
             }
-            // Unlike saveDraft, submitProject has no method-2 branch: et_no's text goes out as
-            // constructonProcedureNo and Remark stays empty for a legal project.
+            // As in saveDraft, in method 2 et_no's text is the situation record and goes out as
+            // Remark.
+            if (methodType == 2) {
+                remark = et_no.getText().toString();
+                confirmationNo = "";
+            }
             params.put("constructionMethod", methodType + "");
         } else {
             params.put("constructionMethod", "");
