@@ -211,8 +211,9 @@ public class MycertificatesFragment extends Fragment {
             metaParams.put("PageIndex", pageInfo.page);
             metaParams.put("PageRows", pageInfo.pageSize);
         } else {
-            // Without a member user number no request is sent, and a refresh leaves the list
-            // cleared with nothing to show.
+            // Without a member user number no request is sent; a refresh ends with the list
+            // cleared.
+            postRefreshLayout.finishRefresh();
             return;
         }
         ApiClient.getInstance(getActivity()).postJson(destUrl,

@@ -120,6 +120,7 @@ public class ProjectZcfgSubFragment extends Fragment {
                     pageInfo.nextPage();
                 } else {
                     adapter.setEmptyView(getEmptyDataView());
+                    postRefreshLayout.finishLoadMore();
                 }
             }
 
