@@ -265,7 +265,7 @@ final class Records {
         });
         routes.put("api/ZJApi/GetApprovalList", r -> ok(page(rows("approvalItems", o -> s(o, "unitName").contains(r.get("unitName"))
                 && s(o, "xmdm").contains(r.get("projectCode"))), r)));
-        routes.put("api/ThreeApi/HGApi/GetPhaseIssues", r -> ok(rows("guides", o -> s(o, "PhaseType").equals(r.get("PhaseType")))));
+        routes.put("api/ThreeApi/HGApi/GetPhaseIssues", r -> ok(page(rows("guides", o -> s(o, "PhaseType").equals(r.get("PhaseType"))), r)));
         routes.put("api/ThreeApi/HGApi/GetGuideInfo", r -> {
             JsonObject guide = first("guides", o -> s(o, "ID").equals(r.get("id")));
             if (guide == null) {
@@ -357,9 +357,8 @@ final class Records {
                     ids.add(id.getAsString());
                 }
             }
-            // a plain list: all of them, or one page when the caller sends a page (the Me tab's list)
-            List<JsonObject> projects = rows("projects", o -> ids.contains(s(o, "prjid")));
-            return ok(r.get("pageIndex").isEmpty() ? projects : page(projects, r));
+            // a plain list, one page of it
+            return ok(page(rows("projects", o -> ids.contains(s(o, "prjid"))), r));
         });
         routes.put("api/DFApi/AppGetQualifications", r -> ok(paged(rows("qualifications", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));
         routes.put("api/DFApi/AppGetEnterprisePerson", r -> ok(paged(rows("persons", o -> s(o, "corpid").equals(r.get("CorpID"))), r)));

@@ -109,8 +109,8 @@ public class FourDetailFragment03 extends Fragment {
 
 
     /**
-     * Refresh and load-more both come through here. The query carries only persontype and idcard,
-     * and paging is tracked locally in pageInfo.
+     * Refresh and load-more both come through here. The query carries persontype, idcard and
+     * pageInfo's page.
      */
     public void getData() {
         HashMap<String, Object> map = new HashMap<>();
@@ -125,6 +125,8 @@ public class FourDetailFragment03 extends Fragment {
         }
         map.put("persontype", "0");
         map.put("idcard", idcard);
+        map.put("pageIndex", pageInfo.page);
+        map.put("pageSize", pageInfo.pageSize);
 
         HttpApi.getInstance(getActivity()).get(api, map, new HttpApi.MyCallback() {
             @Override
@@ -141,7 +143,8 @@ public class FourDetailFragment03 extends Fragment {
                         // The reply can arrive after detach, so this returns before touching the
                         // activity. The cast below assumes the host is FourKuMainDetailAct.
                         if (getActivity() == null) return;
-                        ((FourKuMainDetailAct) getActivity()).setNum(childType, model.Data.size());
+                        // The tab counts the rows loaded so far, this page included.
+                        ((FourKuMainDetailAct) getActivity()).setNum(childType, model.Data.size() + (pageInfo.isFirstPage() ? 0 : adapter.getData().size()));
                         // The first page replaces the list and later pages append to it.
                         if (pageInfo.isFirstPage()) {
                             adapter.setList(model.Data);
@@ -163,13 +166,16 @@ public class FourDetailFragment03 extends Fragment {
                         pageInfo.nextPage();
                     } else {
                         // The empty view is installed only for the first page. When
-                        // getEmptyDataView returns null (detached), nothing is changed.
+                        // getEmptyDataView returns null (detached), nothing is changed. An empty
+                        // later page ends the load-more.
                         if (pageInfo.isFirstPage()) {
                             if (getEmptyDataView() != null) {
                                 adapter.setEmptyView(getEmptyDataView());
                                 postRefreshLayout.finishRefresh();
                                 postRefreshLayout.setEnableLoadMore(false);
                             }
+                        } else {
+                            postRefreshLayout.finishLoadMore();
                         }
                     }
                 } catch (Exception e) {

@@ -157,9 +157,11 @@ public class ProjectGuideAct extends BaseActivity {
 
     public void getData() {
         HashMap<String, Object> mMap = new HashMap<>();
-        // The request carries only the phase. pageInfo decides how the result is merged, not what
-        // is fetched.
+        // The request carries the phase and pageInfo's page, which also decides how the result is
+        // merged.
         mMap.put("PhaseType", PhaseType);
+        mMap.put("pageIndex", pageInfo.page);
+        mMap.put("pageSize", pageInfo.pageSize);
 
         HttpApi.getInstance(this).get("api/ThreeApi/HGApi/GetPhaseIssues", mMap, new HttpApi.MyCallback() {
             @Override
