@@ -759,7 +759,8 @@ final class Safety {
         routes.put("api/Satellite/GetSatelliteByDirecUserId", r -> ok(rows("satelliteTasks", t -> s(t, "DirectorUserId").equals(r.get("DirectorUserId"))
                 && (r.get("CityState").isEmpty() || s(t, "CityState").equals(r.get("CityState")))
                 && (r.get("UrbanArea").isEmpty() || s(t, "UrbanArea").equals(r.get("UrbanArea")))
-                && (!r.get("State").equals("1") || !s(t, "SubmitDate").isEmpty()))));
+                && (!r.get("State").equals("1") || !s(t, "SubmitDate").isEmpty())
+                && (!r.get("State").equals("0") || s(t, "SubmitDate").isEmpty()))));
         routes.put("api/Satellite/GetSatelliteResult", r -> {
             JsonObject result = satelliteResult(r.get("SatelliteProject"));
             if (result == null) {

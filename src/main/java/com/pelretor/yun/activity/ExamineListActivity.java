@@ -206,14 +206,14 @@ public class ExamineListActivity extends BaseActivity {
                             statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                    // Only position 1 (已核实) sends a State value, "1". Every other
-                                    // position leaves State out.
+                                    // 已核实 sends State "1" and 未核实 State "0"; 请选择 leaves State
+                                    // out.
                                     if (position == 0) {
                                         statusFilter = null;
                                     } else if (position == 1) {
                                         statusFilter = "1";
                                     } else {
-                                        statusFilter = null;
+                                        statusFilter = "0";
                                     }
                                     // 调用接口刷新数据
                                     loadExamineList(cityFilter, districtFilter, statusFilter);
@@ -266,7 +266,7 @@ public class ExamineListActivity extends BaseActivity {
         if (!StringUtils.isEmpty(district)) {
             map.put("UrbanArea", district);
         }
-        //1	已经核实
+        //1	已经核实, 0 未核实
         if (!StringUtils.isEmpty(status)) {
             map.put("State", status);
         }
