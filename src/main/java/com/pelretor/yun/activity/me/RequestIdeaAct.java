@@ -254,7 +254,12 @@ public class RequestIdeaAct extends BaseActivity implements PermissionsUtil.IPer
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("上传失败");
+                    }
+                });
             }
 
             @Override
