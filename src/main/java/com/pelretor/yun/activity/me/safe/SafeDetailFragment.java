@@ -70,8 +70,7 @@ public class SafeDetailFragment extends Fragment {
     SmartRefreshLayout post_refreshLayout1;
 
     /**
-     * Each successful load appends to these lists without clearing them, so loading twice shows
-     * every row twice.
+     * Each successful load fills these lists again from its reply.
      */
     List<SafeDetailBean.DataBean> primaryItems = new ArrayList<>();
     List<SafeDetailBean.DataBean> secondaryItems = new ArrayList<>();
@@ -90,7 +89,7 @@ public class SafeDetailFragment extends Fragment {
         if (getActivity() == null) {
             return null;
         }
-        // The parent is passed only for layout params; the view is not attached to it.
+        // The parent is passed only for layout params; the caller hands the view to the adapter.
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_empty, recyclerView, false);
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +133,7 @@ public class SafeDetailFragment extends Fragment {
             @Override
             public void failed(IOException e) {
                 if (createEmptyView() != null) {
-                    createEmptyView();
+                    primaryAdapter.setEmptyView(createEmptyView());
                 }
             }
 
@@ -144,6 +143,8 @@ public class SafeDetailFragment extends Fragment {
                 SafeDetailBean bean = GsonUtils.fromJson(jsonStr, SafeDetailBean.class);
                 // A failed response or empty Data leaves both lists as they were.
                 if (bean.Success && bean.Data.size() > 0) {
+                    primaryItems.clear();
+                    secondaryItems.clear();
                     for (SafeDetailBean.DataBean item : bean.Data) {
                         // Type 1 goes to the primary list; every other value, including 0, goes to
                         // the secondary list.
@@ -164,7 +165,7 @@ public class SafeDetailFragment extends Fragment {
                     secondaryAdapter.setList(secondaryItems);
                 } else {
                     if (createEmptyView() != null) {
-                        createEmptyView();
+                        primaryAdapter.setEmptyView(createEmptyView());
                     }
                 }
             }
