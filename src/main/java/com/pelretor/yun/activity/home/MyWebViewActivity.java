@@ -63,10 +63,10 @@ public class MyWebViewActivity extends BaseActivity {
         int dot = name.lastIndexOf(".");
         substring = dot >= 0 ? name.substring(dot) : "";
         tooBarTitleTv.setText("文件详情");
-        // A pdf of that name already under /storage/emulated/0/ is shown without downloading.
-        // Otherwise openFile decides.
-        if (StringUtils.fileIsExists("/storage/emulated/0/"+name)&&substring.equals(".pdf")){
-            pdfView.fromFile(new File("/storage/emulated/0/"+name)).load();
+        // A pdf of that id and name already under /storage/emulated/0/ is shown without
+        // downloading. Otherwise openFile decides.
+        if (StringUtils.fileIsExists("/storage/emulated/0/"+id+"_"+name)&&substring.equals(".pdf")){
+            pdfView.fromFile(new File("/storage/emulated/0/"+id+"_"+name)).load();
         }else {
             openFile();
         }
@@ -88,7 +88,7 @@ public class MyWebViewActivity extends BaseActivity {
         String downFile = HttpApi.baseUrl+ "Base_AffairCloud/PolicyMaterial/DownPolicyMaterialById?Id=" + id;
         MyLog.e("下载链接:  " + downFile);
 
-        HttpApi.getInstance(this).downloadFile(downFile, name, new HttpApi.IDownFile() {
+        HttpApi.getInstance(this).downloadFile(downFile, id+"_"+name, new HttpApi.IDownFile() {
             @Override
             public void onDownloading(int progress) {
                 MyLog.e("process:" + progress);

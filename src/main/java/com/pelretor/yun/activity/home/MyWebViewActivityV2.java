@@ -52,7 +52,7 @@ public class MyWebViewActivityV2 extends BaseActivity {
         wait_login.show();
         String url = ApiClient.BASE_URL + "Attachment/DownloadFile?fileid=" + fileId;
         MyLog.e("下载链接:  " + url);
-        ApiClient.getInstance(MyWebViewActivityV2.this).download(url, fileName, new ApiClient.DownloadListener() {
+        ApiClient.getInstance(MyWebViewActivityV2.this).download(url, cachedPath, new ApiClient.DownloadListener() {
             @Override
             public void onDownloadSuccess(final String path) {
                 MyLog.e("onDownloadSuccess  path:" + path);
@@ -106,11 +106,12 @@ public class MyWebViewActivityV2 extends BaseActivity {
         int dotIndex = fileName.lastIndexOf(".");
         fileSuffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         tooBarTitleTv.setText("文件详情");
+        // The copy is stored under the attachment's id and name, so two attachments with the same
+        // name keep their own files.
+        cachedPath = fileId + "_" + fileName;
         // 本地已有该PDF时直接打开,否则先下载
-        if (StringUtils.fileIsExists("/storage/emulated/0/" + fileName) && fileSuffix.equals(".pdf")) {
-            // The cached copy is found by file name alone at a fixed storage root, so two
-            // attachments with the same name share one file.
-            pdfView.fromFile(new File("/storage/emulated/0/" + fileName)).load();
+        if (StringUtils.fileIsExists("/storage/emulated/0/" + cachedPath) && fileSuffix.equals(".pdf")) {
+            pdfView.fromFile(new File("/storage/emulated/0/" + cachedPath)).load();
         } else {
             downloadAndShowPdf();
         }
