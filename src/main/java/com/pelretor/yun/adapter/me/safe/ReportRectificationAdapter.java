@@ -98,6 +98,6 @@ public class ReportRectificationAdapter extends BaseQuickAdapter<RectificationDe
     }
 
     protected ReportRectificationAdapter() {
-        super(0);
+        super(R.layout.item_report_layout);
     }
 }
