@@ -127,6 +127,7 @@ public class WybFragment extends Fragment {
     public void updateNum() {
         pageInfo.reset();
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("PageIndex",pageInfo.page);
         params.put("PageRows",pageInfo.pageSize);
