@@ -14,8 +14,8 @@ import java.util.Objects;
 
 public class WebViewDialogFragment extends DialogFragment {
     /**
-     * Static, so all instances share the WebView from the latest initialize. initialize must run
-     * before onCreateDialog, or this is null.
+     * Static, so all instances share the WebView from the latest initialize. A fragment that the
+     * system restores without initialize makes its own from the url in its arguments.
      */
     private static WebView webView;
     DialogInterface.OnClickListener positiveClickListener;
@@ -24,12 +24,20 @@ public class WebViewDialogFragment extends DialogFragment {
         webView = new WebView(context);
         webView.loadUrl(url);
 
-        return new WebViewDialogFragment();
+        WebViewDialogFragment fragment = new WebViewDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        if (webView == null) {
+            webView = new WebView(getActivity());
+            webView.loadUrl(getArguments().getString("url"));
+        }
 
         // A view can have only one parent. A WebView reused from an earlier dialog is detached
         // first, or setView would fail when it is added.
