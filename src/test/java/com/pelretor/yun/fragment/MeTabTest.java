@@ -463,6 +463,17 @@ public class MeTabTest {
     }
 
     @Test
+    public void certificatesOfAUserWithoutAnIdNumberEndTheirRefresh() throws Exception {
+        standIn("users").get(0).getAsJsonObject().remove("UserNumber");
+        MainActivity main = meTab("zhangwei");
+        Screens.click(main, R.id.myCertificate);
+        RecyclerView list = certificateList(Screens.follow(main, MyCertificatesActivity.class), 0);
+        SmartRefreshLayout refresh = Screens.enclosing(list, SmartRefreshLayout.class);
+        Screens.waitFor("a refresh", refresh::autoRefresh);
+        Screens.waitFor("its end", () -> !refresh.isRefreshing());
+    }
+
+    @Test
     public void aRefusedUserInfoChangeKeepsTheForm() throws Exception {
         MainActivity main = meTab("zhangwei");
         Screens.click(main, R.id.headIv);

@@ -183,6 +183,17 @@ public class LibrariesTest {
         tab(enterprise, "从业人员");
         waitShows(enterprise, "张伟");
         endsPastAFullLastPage(enterprise, "张伟");
+
+        // the person's ten projects: 801 eight times, 802 and 803
+        Backend.records().getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonArray("prjids").add(803);
+        FourKuMainAct2 people = library(R.id.peopleRL);
+        waitShows(people, "420923********1234");
+        clickText(people, "张伟");
+        FourKuMainDetailAct person = follow(people, FourKuMainDetailAct.class);
+        waitShows(person, "鄂242092300001-01");
+        tab(person, "个人工程业绩");
+        waitShows(person, "城关镇老旧小区改造工程");
+        endsPastAFullLastPage(person, "城关镇老旧小区改造工程");
     }
 
     @Test

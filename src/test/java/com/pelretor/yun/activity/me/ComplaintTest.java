@@ -57,11 +57,19 @@ public class ComplaintTest {
         Screens.settle();
     }
 
-    /** The add tile, the picker's "从图库选择", and the gallery's answer: a photo file. */
+    /** A photo added as pickPhoto adds it, once its tile shows. */
     private void addPhoto() throws Exception {
         RecyclerView photos = complaint.findViewById(R.id.recyclerview);
         int before = photos.getAdapter().getItemCount();
-        photos.findViewHolderForAdapterPosition(before - 1).itemView.findViewById(R.id.imageView).performClick();
+        pickPhoto();
+        // the tile shows once the upload has answered with the photo's address
+        waitFor("the photo's tile", () -> photos.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** The add tile, the picker's "从图库选择", and the gallery's answer: a photo file. */
+    private void pickPhoto() throws Exception {
+        RecyclerView photos = complaint.findViewById(R.id.recyclerview);
+        photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.imageView).performClick();
         PopupWindow picker = shadowOf(complaint.getApplication()).getLatestPopupWindow();
         clickRow(picker.getContentView(), "从图库选择");
         Intent gallery = Screens.started(complaint);
@@ -72,8 +80,6 @@ public class ComplaintTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(complaint).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        // the tile shows once the upload has answered with the photo's address
-        waitFor("the photo's tile", () -> photos.getAdapter().getItemCount() == before + 1);
     }
 
     private static void clickRow(View view, String text) {
@@ -112,5 +118,20 @@ public class ComplaintTest {
         assertEquals("请上传相关图片凭着后提交", toast());
         Screens.idle(2);
         assertNull(Screens.nextScreen(complaint));
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailsSaysSoAndAddsNoTile() throws Exception {
+        RecyclerView photos = complaint.findViewById(R.id.recyclerview);
+        int before = photos.getAdapter().getItemCount();
+        Screens.offline(() -> {
+            try {
+                pickPhoto();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            waitFor("the upload's failure", () -> "上传失败".equals(toast()));
+        });
+        assertEquals(before, photos.getAdapter().getItemCount());
     }
 }

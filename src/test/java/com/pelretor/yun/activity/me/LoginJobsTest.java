@@ -257,6 +257,11 @@ public class LoginJobsTest {
         new UserLogin(login).getUserInfo("no-such-token");
         waitFor("the refusal", () -> "0".equals(pref("loginStatus")));
         assertEquals("登录已失效，请重新登录", Screens.toast());
+        // and so does a call that fails
+        Screens.offline(() -> {
+            new UserLogin(login).getUserInfo("any-token");
+            waitFor("the failure", () -> "0".equals(pref("loginStatus")));
+        });
     }
 
     @Test

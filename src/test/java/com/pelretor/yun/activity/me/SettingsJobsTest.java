@@ -286,11 +286,19 @@ public class SettingsJobsTest {
         login("zhangsan", "12345678");
         SimplePersonalActivity simple = Robolectric.buildActivity(SimplePersonalActivity.class).setup().get();
         assertEquals("13800000004", text(simple, R.id.phone_view));
-        type(simple, R.id.phone_code, code(simple, R.id.get_phone_code, "13800000004"));
+        String code = code(simple, R.id.get_phone_code, "13800000004");
+        type(simple, R.id.phone_code, "000000");
+        click(simple, R.id.submit_btn);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitFor("the wrong code refused", () -> "验证码错误或已失效".equals(toast()));
+        assertNull(Screens.nextScreen(simple));
+        type(simple, R.id.phone_code, code);
         click(simple, R.id.submit_btn);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(LoginActivity.class.getName(), started(simple).getComponent().getClassName());
+        assertEquals("注销成功", toast());
         assertNull(UtilsDao.queryUserInfoDao());
+        assertFalse(canLogIn("zhangsan"));
     }
 
     @Test

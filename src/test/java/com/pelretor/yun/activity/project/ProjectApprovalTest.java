@@ -17,14 +17,20 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.activity.home.MyWebViewActivity;
 import com.pelretor.yun.activity.home.ProjectActivity;
 import com.pelretor.yun.request.HttpApi;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import backend.Backend;
 
 /** Project approval (jobs 14-16): the overview and its search, the policies, the guide by stage. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +98,7 @@ public class ProjectApprovalTest {
         waitShows(policies, "中华人民共和国建筑法");
         clickText(policies, "中华人民共和国建筑法");
         MyWebViewActivity preview = follow(policies, MyWebViewActivity.class);
-        File downloaded = new File(Environment.getExternalStorageDirectory(), "中华人民共和国建筑法.pdf");
+        File downloaded = new File(Environment.getExternalStorageDirectory(), "1_中华人民共和国建筑法.pdf");
         waitShows(preview, "1 pages");
         assertTrue(downloaded.exists());
     }
@@ -110,6 +118,42 @@ public class ProjectApprovalTest {
         assertEquals("10个工作日", Screens.text(detail, R.id.cnqxTv));
         ImageView chart = detail.findViewById(R.id.bsznIv);
         waitFor("the flow chart", () -> chart.getDrawable() != null);
+    }
+
+    /** The stage guide's load-more brings its next items; a load-more past a full last page of policies ends. */
+    @Test
+    public void theGuidesAndPoliciesLoadMore() throws Exception {
+        JsonArray guides = Backend.records().getAsJsonArray("guides");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject more = guides.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("Code", 100 + i);
+            guides.add(more);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        click(main, R.id.sp1);
+        ProjectGuideAct guide = follow(main, ProjectGuideAct.class);
+        waitFor("the first page", () -> guide.adapter.getData().size() == 10);
+        waitFor("the next page", () -> {
+            guide.postRefreshLayout.autoLoadMore();
+            return guide.adapter.getData().size() == 13;
+        });
+        assertEquals(13, guide.adapter.getData().stream().map(item -> item.Code).distinct().count());
+
+        JsonArray policies = Backend.records().getAsJsonArray("policies");
+        for (int i = 0; i < 8; i++) {
+            policies.add(policies.get(0).deepCopy());
+        }
+        ProjectActivity overview = overview();
+        click(overview, R.id.zcfgTv);
+        PoliciesRegulationAct regulations = follow(overview, PoliciesRegulationAct.class);
+        waitShows(regulations, "建设工程质量管理条例");
+        TextView shown = Screens.find(regulations.getWindow().getDecorView(), "建设工程质量管理条例");
+        SmartRefreshLayout layout = Screens.enclosing(shown, SmartRefreshLayout.class);
+        RecyclerView list = Screens.enclosing(shown, RecyclerView.class);
+        waitFor("a full page", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("a load-more", () -> !layout.isRefreshing() && layout.autoLoadMore());
+        waitFor("its end", () -> !layout.isLoading());
     }
 
     @Test

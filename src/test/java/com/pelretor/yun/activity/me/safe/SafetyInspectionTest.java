@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
 import com.pelretor.yun.database.UtilsDao;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /**
  * The safety-inspection jobs 64-69, each from its first Activity after a supervisor login
@@ -391,19 +394,7 @@ public class SafetyInspectionTest {
 
     @Test
     public void job68ScoreAProjectAgainstTheStandardsTree() {
-        supervisorLogin("zhuguan");
-        SafeTypeActivity type = open(SafeTypeActivity.class, new Intent().putExtra("ID", 11).putExtra("XCSGID", 701));
-        click(type, R.id.safe_next);
-        assertEquals("考评项目类型为必选项", toast());
-        click(type, R.id.rlx1);
-        click(type, R.id.rjd2);
-        type(type, R.id.safe_person, "王强");
-        click(type, R.id.safe_next);
-        SafeTypeChildrenActivity tree = Screens.follow(type, SafeTypeChildrenActivity.class);
-        waitShows(tree, "安全管理");
-        click(tree, R.id.safe_next);
-        assertEquals("请选择考评事项", toast());
-        tap(tree.getWindow().getDecorView(), "安全生产责任制");
+        SafeTypeChildrenActivity tree = standardsTree();
         click(tree, R.id.safe_next);
         SafeEvaluationActivity evaluation = Screens.follow(tree, SafeEvaluationActivity.class);
         waitShows(evaluation, "未制定各工种安全技术操作规程");
@@ -430,6 +421,43 @@ public class SafetyInspectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100", text(evaluation, R.id.kzongfen));
         assertEquals("0", text(evaluation, R.id.zongfen));
+    }
+
+    /** A supervisor's standards tree with 安全生产责任制 ticked, reached as job 68 reaches it. */
+    private static SafeTypeChildrenActivity standardsTree() {
+        supervisorLogin("zhuguan");
+        SafeTypeActivity type = open(SafeTypeActivity.class, new Intent().putExtra("ID", 11).putExtra("XCSGID", 701));
+        click(type, R.id.safe_next);
+        assertEquals("考评项目类型为必选项", toast());
+        click(type, R.id.rlx1);
+        click(type, R.id.rjd2);
+        type(type, R.id.safe_person, "王强");
+        click(type, R.id.safe_next);
+        SafeTypeChildrenActivity tree = Screens.follow(type, SafeTypeChildrenActivity.class);
+        waitShows(tree, "安全管理");
+        click(tree, R.id.safe_next);
+        assertEquals("请选择考评事项", toast());
+        tap(tree.getWindow().getDecorView(), "安全生产责任制");
+        return tree;
+    }
+
+    /** A score sheet that has nothing to show offers a retry, and the retry loads it. */
+    @Test
+    public void anEmptyScoreSheetRetries() {
+        SafeTypeChildrenActivity tree = standardsTree();
+        JsonArray items = Backend.records().getAsJsonArray("examineItems");
+        JsonArray kept = items.deepCopy();
+        while (items.size() > 0) {
+            items.remove(0);
+        }
+        click(tree, R.id.safe_next);
+        SafeEvaluationActivity evaluation = Screens.follow(tree, SafeEvaluationActivity.class);
+        RecyclerView list = evaluation.findViewById(R.id.recyclerView);
+        waitFor("the retry view", () -> list.getChildCount() == 1);
+        items.addAll(kept);
+        // the adapter's empty layout holds the fragment's view
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        waitShows(evaluation, "未制定各工种安全技术操作规程");
     }
 
     /** Clicks view and lets the main looper run. */

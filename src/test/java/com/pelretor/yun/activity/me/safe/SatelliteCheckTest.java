@@ -13,6 +13,7 @@ import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.pick;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.record;
 import static com.pelretor.yun.activity.me.safe.SupervisorJobsTest.supervisorLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +204,9 @@ public class SatelliteCheckTest {
         waitShows(verified, "示例县人民医院门诊楼建设项目");
         assertEquals("已核实", text(verified, R.id.tv_status));
         assertEquals("420923202604200202", text(verified, R.id.et_no));
+        select(list.findViewById(R.id.statusSpinner), "未核实");
+        waitShows(list, "当前总数:2个");
+        assertFalse(Screens.shows(list, "WX2026-0103"));
 
         // an illegal site needs its situation recorded; a legal one, how it was approved
         ExamineActivity check = open(ExamineActivity.class, new Intent().putExtra("data", "{\"Id\":\"102\",\"ImageNo\":\"WX2026-0102\",\"CityState\":\"孝感市\",\"UrbanArea\":\"样板县\"}"));
@@ -224,5 +228,19 @@ public class SatelliteCheckTest {
         click(check, R.id.tv_send);
         waitFor("the check submitted", () -> "提交成功".equals(toast()));
         assertEquals(2, record("satelliteResults", "SatelliteProjectId", "102").get("IsLegitimate").getAsInt());
+
+        // a legal site approved the third way: its situation record goes out as the remark, and comes back
+        String task = "{\"Id\":\"101\",\"ImageNo\":\"WX2026-0101\",\"CityState\":\"孝感市\",\"UrbanArea\":\"示例县\"}";
+        ExamineActivity legal = open(ExamineActivity.class, new Intent().putExtra("data", task));
+        addPhoto(legal, "101");
+        click(legal, R.id.rb_legal);
+        click(legal, R.id.rb_sg3);
+        type(legal, R.id.et_no, "已办理临时施工手续");
+        click(legal, R.id.tv_send);
+        waitFor("the legal check submitted", () -> record("satelliteResults", "SatelliteProjectId", "101") != null);
+        assertEquals("已办理临时施工手续", record("satelliteResults", "SatelliteProjectId", "101").get("Remark").getAsString());
+        assertEquals("", record("satelliteResults", "SatelliteProjectId", "101").get("ConstructonProcedureNo").getAsString());
+        ExamineActivity again = open(ExamineActivity.class, new Intent().putExtra("data", task));
+        waitFor("the saved record", () -> "已办理临时施工手续".equals(text(again, R.id.et_no)));
     }
 }
