@@ -132,7 +132,7 @@ public class SafeDetailFragment extends Fragment {
         ApiClient.getInstance(getActivity()).requestParams("api/SafetyExamineBase/GetExamineZfbDetailsData", params, new ApiClient.ResponseCallback() {
             @Override
             public void failed(IOException e) {
-                if (createEmptyView() != null) {
+                if (getActivity() != null) {
                     primaryAdapter.setEmptyView(createEmptyView());
                 }
             }
@@ -164,7 +164,7 @@ public class SafeDetailFragment extends Fragment {
                     // 更新二级Adapter的数据
                     secondaryAdapter.setList(secondaryItems);
                 } else {
-                    if (createEmptyView() != null) {
+                    if (getActivity() != null) {
                         primaryAdapter.setEmptyView(createEmptyView());
                     }
                 }
