@@ -90,6 +90,11 @@ public class LibrariesTest {
 
     @Test
     public void peopleLibraryOpensAPersonWithRegistrationAndProjects() {
+        personsProjects();
+    }
+
+    /** 张伟 from the people library, his registration shown, then his projects' tab with 城关镇老旧小区改造工程. */
+    private static FourKuMainDetailAct personsProjects() {
         FourKuMainAct2 people = library(R.id.peopleRL);
         waitShows(people, "420923********1234");
         clickText(people, "张伟");
@@ -97,6 +102,7 @@ public class LibrariesTest {
         waitShows(detail, "鄂242092300001-01");
         tab(detail, "个人工程业绩");
         waitShows(detail, "城关镇老旧小区改造工程");
+        return detail;
     }
 
     @Test
@@ -130,7 +136,7 @@ public class LibrariesTest {
     }
 
     /** The list that shows row holds a full page; a load-more past it ends and keeps the rows. */
-    private static void endsPastAFullLastPage(Activity screen, String row) {
+    public static void endsPastAFullLastPage(Activity screen, String row) {
         TextView shown = Screens.find(screen.getWindow().getDecorView(), row);
         SmartRefreshLayout layout = Screens.enclosing(shown, SmartRefreshLayout.class);
         RecyclerView list = Screens.enclosing(shown, RecyclerView.class);
@@ -186,14 +192,7 @@ public class LibrariesTest {
 
         // the person's ten projects: 801 eight times, 802 and 803
         Backend.records().getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonArray("prjids").add(803);
-        FourKuMainAct2 people = library(R.id.peopleRL);
-        waitShows(people, "420923********1234");
-        clickText(people, "张伟");
-        FourKuMainDetailAct person = follow(people, FourKuMainDetailAct.class);
-        waitShows(person, "鄂242092300001-01");
-        tab(person, "个人工程业绩");
-        waitShows(person, "城关镇老旧小区改造工程");
-        endsPastAFullLastPage(person, "城关镇老旧小区改造工程");
+        endsPastAFullLastPage(personsProjects(), "城关镇老旧小区改造工程");
     }
 
     @Test

@@ -17,16 +17,15 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelretor.yun.MainActivity;
 import com.pelretor.yun.R;
 import com.pelretor.yun.Screens;
+import com.pelretor.yun.activity.home.LibrariesTest;
 import com.pelretor.yun.activity.home.MyWebViewActivity;
 import com.pelretor.yun.activity.home.ProjectActivity;
 import com.pelretor.yun.request.HttpApi;
@@ -133,11 +132,7 @@ public class ProjectApprovalTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         click(main, R.id.sp1);
         ProjectGuideAct guide = follow(main, ProjectGuideAct.class);
-        waitFor("the first page", () -> guide.adapter.getData().size() == 10);
-        waitFor("the next page", () -> {
-            guide.postRefreshLayout.autoLoadMore();
-            return guide.adapter.getData().size() == 13;
-        });
+        loadsTheNextPage(guide.adapter, guide.postRefreshLayout, 10, 13);
         assertEquals(13, guide.adapter.getData().stream().map(item -> item.Code).distinct().count());
 
         JsonArray policies = Backend.records().getAsJsonArray("policies");
@@ -148,12 +143,17 @@ public class ProjectApprovalTest {
         click(overview, R.id.zcfgTv);
         PoliciesRegulationAct regulations = follow(overview, PoliciesRegulationAct.class);
         waitShows(regulations, "建设工程质量管理条例");
-        TextView shown = Screens.find(regulations.getWindow().getDecorView(), "建设工程质量管理条例");
-        SmartRefreshLayout layout = Screens.enclosing(shown, SmartRefreshLayout.class);
-        RecyclerView list = Screens.enclosing(shown, RecyclerView.class);
-        waitFor("a full page", () -> list.getAdapter().getItemCount() == 10);
-        waitFor("a load-more", () -> !layout.isRefreshing() && layout.autoLoadMore());
-        waitFor("its end", () -> !layout.isLoading());
+        LibrariesTest.endsPastAFullLastPage(regulations, "建设工程质量管理条例");
+    }
+
+    /** A list whose first page holds first rows brings the rest, up to all, with a push at its end (the footer's load-more). */
+    private static void loadsTheNextPage(BaseQuickAdapter<?, ?> adapter, SmartRefreshLayout layout, int first, int all) {
+        waitFor("the first page", () -> adapter.getData().size() == first);
+        // once the refresh has settled
+        waitFor("the next page", () -> {
+            layout.autoLoadMore();
+            return adapter.getData().size() == all;
+        });
     }
 
     @Test
@@ -161,12 +161,7 @@ public class ProjectApprovalTest {
         ProjectActivity overview = overview();
         click(overview, R.id.spqkfbTv);
         SpfbqkMoreAct more = follow(overview, SpfbqkMoreAct.class);
-        waitFor("the first page", () -> more.adapter.getData().size() == 10);
-        // a push at the end of the list (the footer's load-more), once the refresh has settled
-        waitFor("the second page", () -> {
-            more.postRefreshLayout.autoLoadMore();
-            return more.adapter.getData().size() == 12;
-        });
+        loadsTheNextPage(more.adapter, more.postRefreshLayout, 10, 12);
         assertEquals(12, new java.util.HashSet<>(more.adapter.getData()).size());
 
         search(more.searchView, "没有这个项目");
