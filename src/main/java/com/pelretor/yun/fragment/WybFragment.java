@@ -236,6 +236,8 @@ public class WybFragment extends Fragment {
                                 tabIndex = 5;
                                 break;
                         }
+                        // The reply can arrive after the user has left the screen.
+                        if (getActivity() == null) return;
                         ((WybAct)getActivity()).setNum(tabIndex,num);
                     }
 
@@ -321,6 +323,7 @@ public class WybFragment extends Fragment {
                         tabIndex = 5;
                         break;
                 }
+                if (getActivity() == null) return;
                 ((WybAct)getActivity()).setNum(tabIndex,num);
             }
 
