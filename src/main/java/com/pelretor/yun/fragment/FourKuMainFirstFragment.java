@@ -73,6 +73,16 @@ public class FourKuMainFirstFragment extends Fragment {
         this.searchViewCenter = searchViewCenter;
         this.resId=resId;
         this.pageType=pageType;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back; the search field is taken from the host then.
+        Bundle args = new Bundle();
+        args.putInt("policyType", policyType);
+        args.putInt("resId", resId);
+        args.putInt("pageType", pageType);
+        setArguments(args);
+    }
+
+    public FourKuMainFirstFragment() {
     }
 
     @BindView(R.id.recyclerview)
@@ -93,6 +103,14 @@ public class FourKuMainFirstFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            policyType = getArguments().getInt("policyType");
+            resId = getArguments().getInt("resId");
+            pageType = getArguments().getInt("pageType");
+        }
+        if (searchViewCenter == null) {
+            searchViewCenter = getActivity().findViewById(R.id.searchView);
+        }
         View view = inflater.inflate(R.layout.fragment_four_main_first, container, false);
         ButterKnife.bind(this, view);
         // This must run after ButterKnife.bind, because the bound view fields are null until then.

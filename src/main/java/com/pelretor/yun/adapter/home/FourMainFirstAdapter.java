@@ -3,6 +3,7 @@ package com.pelretor.yun.adapter.home;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,17 @@ public class FourMainFirstAdapter extends FragmentPagerAdapter {
   @Override
   public Fragment getItem(int position) {
     return fragmentList.get(position);
+  }
+
+  /**
+   * A page that the system re-created is the one shown, not the list's new one, so the list
+   * takes its place and the screen's search reaches the page that is shown.
+   */
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Fragment fragment = (Fragment) super.instantiateItem(container, position);
+    fragmentList.set(position, fragment);
+    return fragment;
   }
 
   @Override
