@@ -43,16 +43,29 @@ public class MeRecordFragment extends Fragment {
      */
     boolean isScroll;
     int index;
-    IViewPageHeight listener;
+    public IViewPageHeight listener;
+
+    public MeRecordFragment() {
+    }
 
     public MeRecordFragment(boolean isScroll, int index, IViewPageHeight listener) {
         this.isScroll = isScroll;
         this.index = index;
         this.listener = listener;
+        // The arguments also go into the Bundle, so a fragment that the system re-creates through
+        // the empty constructor gets them back; MeRecordAdapter hands it the listener.
+        Bundle args = new Bundle();
+        args.putBoolean("isScroll", isScroll);
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isScroll = getArguments().getBoolean("isScroll");
+            index = getArguments().getInt("index");
+        }
         View view = inflater.inflate(R.layout.recyclerview, container, false);
         ButterKnife.bind(this, view);
         initRecyclerView();

@@ -3,6 +3,7 @@ package com.pelretor.yun.adapter.project;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pelretor.yun.R;
+import com.pelretor.yun.fragment.MeRecordFragment;
 
 import java.util.List;
 
@@ -29,6 +31,17 @@ public class MeRecordAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    /**
+     * A page that the system re-created is the one shown, not the list's new one, so it takes the
+     * new one's listener, and its count still reaches the host.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        MeRecordFragment fragment = (MeRecordFragment) super.instantiateItem(container, position);
+        fragment.listener = ((MeRecordFragment) fragmentList.get(position)).listener;
+        return fragment;
     }
     static final int NUM_ITEMS = 4;
 
