@@ -202,17 +202,16 @@ public class FourDetailFragment02 extends Fragment {
                 switch (childType){
                     // The trimmed dates are for the row only. The dialog shows the full values.
                     case 0:
-                        // cut the dates at the first "00" (drops the time part)
+                        // cut the dates at the first " 00" (drops the time part)
                         String endDate = model.enddate;
-                        // A value ending in " 00:00:00" keeps everything before the first "00",
-                        // trailing space included.
-                        if (endDate.contains("00")) {
-                            endDate = endDate.substring(0, endDate.indexOf("00"));
+                        // A value ending in " 00:00:00" keeps everything before that space.
+                        if (endDate.contains(" 00")) {
+                            endDate = endDate.substring(0, endDate.indexOf(" 00"));
                         }
 
                         String date = model.organdate;
-                        if (date.contains("00")) {
-                            date = date.substring(0, date.indexOf("00"));
+                        if (date.contains(" 00")) {
+                            date = date.substring(0, date.indexOf(" 00"));
                         }
 
                         helper.setText(R.id.fzjgTv,model.organname);
