@@ -281,7 +281,7 @@ public class FourDetailFragment02 extends Fragment {
         qimcTv.setText(getActivity().getIntent().getStringExtra("corpname"));
 
         TextView zsbhTv = layout.findViewById(R.id.zsbhTv);
-        zsbhTv.setText(model.certnum);
+        zsbhTv.setText(model.certid);
 
 
         TextView fzrqTv = layout.findViewById(R.id.fzrqTv);
