@@ -246,6 +246,8 @@ public class FourDetailFragment04 extends Fragment {
             }
             if (m.isOpen) {
                 childLL.setVisibility(View.VISIBLE);
+            } else {
+                childLL.setVisibility(View.GONE);
             }
             openCloseChildRL.setVisibility(View.VISIBLE);
 
