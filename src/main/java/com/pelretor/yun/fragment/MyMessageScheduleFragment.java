@@ -107,6 +107,8 @@ public class MyMessageScheduleFragment extends Fragment {
                     @Override
                     public void failed(IOException e) {
                         MyLog.e("getQualificationMessage  " + e.getMessage());
+                        postRefreshLayout.finishRefresh();
+                        postRefreshLayout.finishLoadMore();
                     }
                 });
                 break;
@@ -124,7 +126,8 @@ public class MyMessageScheduleFragment extends Fragment {
 
                     @Override
                     public void failed(IOException e) {
-
+                        postRefreshLayout.finishRefresh();
+                        postRefreshLayout.finishLoadMore();
                     }
                 });
                 break;
