@@ -393,8 +393,12 @@ public class ExamineActivity extends BaseActivity {
                     // makes the next request ask for the same page again.
                     pageInfo.nextPage();
                 } else {
-                    // An empty later page changes nothing on screen. Only an empty first page puts
-                    // in the empty view.
+                    // An empty later page changes nothing on screen. An empty first page still
+                    // shows the cached local reports; without them its empty view shows.
+                    if (pageInfo.isFirstPage() && localReports.size() > 0) {
+                        loadedItems.addAll(localReports);
+                        examineAdapter.setList(loadedItems);
+                    }
                     if (pageInfo.isFirstPage() && getEmptyDataView() != null) {
                         examineAdapter.setEmptyView(getEmptyDataView());
                         postRefreshLayout.finishRefresh();
