@@ -128,6 +128,9 @@ public class WybFragment extends Fragment {
         pageInfo.reset();
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
+        // The reply goes by the page that this request asked for, so a refresh that is still
+        // loading the same first page does not have its rows added twice.
+        final int page = pageInfo.page;
         Map<String, Object> params = new HashMap<>();
         params.put("PageIndex",pageInfo.page);
         params.put("PageRows",pageInfo.pageSize);
@@ -143,14 +146,14 @@ public class WybFragment extends Fragment {
             @Override
             public void success(String res) throws IOException {
                 MyLog.e("===========>" + res);
-                if (pageInfo.page == 0) {
+                if (page == 0) {
                     postRefreshLayout.setEnableLoadMore(true);
                     postRefreshLayout.finishRefresh();
                 } else {
                     postRefreshLayout.finishLoadMore();
                 }
                 AllthingBaseModel listModel = GsonUtils.fromJson(res, AllthingBaseModel.class);
-                if (pageInfo.isFirstPage()) {
+                if (page == 0) {
                     adapter.setList(listModel.Data);
                 } else {
                     adapter.addData(listModel.Data);
@@ -166,7 +169,7 @@ public class WybFragment extends Fragment {
                 }
                 // The page moves forward only after a successful response, so a failed request is
                 // retried at the same page.
-                pageInfo.nextPage();
+                pageInfo.page = page + 1;
 
 
                 // The totals request sends an empty JSON object, so the counts ignore the search
@@ -261,7 +264,8 @@ public class WybFragment extends Fragment {
      * Loads the page pageInfo points at. Refresh resets it first; load-more does not.
      */
     private void getData() {
-
+        // As in updateNum, the reply goes by the page that this request asked for.
+        final int page = pageInfo.page;
         Map<String, Object> params = new HashMap<>();
         params.put("PageIndex",pageInfo.page);
         params.put("PageRows",pageInfo.pageSize);
@@ -277,7 +281,7 @@ public class WybFragment extends Fragment {
             @Override
             public void success(String res) throws IOException {
                 postRefreshLayout.finishRefresh();
-                if (pageInfo.page == 0) {
+                if (page == 0) {
                     postRefreshLayout.setEnableLoadMore(true);
                     postRefreshLayout.finishRefresh();
                 } else {
@@ -285,7 +289,7 @@ public class WybFragment extends Fragment {
                 }
                 AllthingBaseModel listModel = GsonUtils.fromJson(res, AllthingBaseModel.class);
                 MyLog.e("listModel.size:"+listModel.Data.size());
-                if (pageInfo.isFirstPage()) {
+                if (page == 0) {
                     adapter.setList(listModel.Data);
                 } else {
                     adapter.addData(listModel.Data);
@@ -299,7 +303,7 @@ public class WybFragment extends Fragment {
                 } else {
                     postRefreshLayout.setEnableLoadMore(true);
                 }
-                pageInfo.nextPage();
+                pageInfo.page = page + 1;
                 // The reported count is the stored num, from the constructor or the last
                 // updateNum(). It is not recomputed from this response.
                 int tabIndex = 0;
