@@ -176,6 +176,9 @@ public class FourKuMainFirstFragment extends Fragment {
         if (loadType == 0) {
             pageInfo.reset();
         }
+        // The reply goes by the page that this request asked for, so a search that reloads the
+        // first page while a refresh still loads it does not have its rows added twice.
+        final int page = pageInfo.page;
         HashMap<String, Object> map = new HashMap<>();
         String dateType = dateTypeTv.getText().toString();
         // This path is kept when pageType matches no case below and is not 4.
@@ -278,9 +281,9 @@ public class FourKuMainFirstFragment extends Fragment {
                     // least one row.
                     if (myModel.Data != null && myModel.Data.List != null && myModel.Data.List.size() > 0) {
                         totalNumTv.setText("" + myModel.Data.Total);
-                        // This is checked before nextPage(), so the first page replaces the rows
-                        // and later pages append.
-                        if (pageInfo.isFirstPage()) {
+                        // The page that the request asked for decides: the first page replaces the
+                        // rows and later pages append.
+                        if (page == 0) {
                             adapter.setList(myModel.Data.List);
                             postRefreshLayout.finishRefresh();
                         } else {
@@ -296,8 +299,8 @@ public class FourKuMainFirstFragment extends Fragment {
                         }
                         // The page advances only after a non-empty page, so the next load-more
                         // asks for the following index.
-                        pageInfo.nextPage();
-                    } else if (pageInfo.isFirstPage()) {
+                        pageInfo.page = page + 1;
+                    } else if (page == 0) {
                         totalNumTv.setText("0");
                         pageInfo.reset();
                         adapter.setList(new ArrayList<>());
