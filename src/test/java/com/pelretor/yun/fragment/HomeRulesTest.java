@@ -189,6 +189,37 @@ public class HomeRulesTest {
         assertEquals(2, ((GuideFragment04) pages(guide.get(), GuideFragment04.class).get(0)).urls.length);
     }
 
+    /** A catalogue search that is still loading: typed again, its rows show once; left, its late replies are no crash. */
+    @Test
+    public void aCatalogueSearchThatIsStillLoading() {
+        MainActivity main = main();
+        click(main, R.id.allTv);
+        ActivityController<WybAct> all = Robolectric.buildActivity(WybAct.class, Screens.started(main)).setup();
+        Screens.replies("the catalogue");
+        TextView search = all.get().findViewById(R.id.searchView);
+        View shown = all.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        search.setText("资质");
+        Screens.idle(1);
+        Screens.replies("the search");
+        int once = rows(shown).size();
+        assertTrue(once > 0);
+        synchronized (Backend.class) {
+            search.setText("资质");
+            Screens.idle(1);
+            search.setText("资质");
+            Screens.idle(1);
+        }
+        Screens.replies("both searches");
+        assertEquals(once, rows(shown).size());
+
+        synchronized (Backend.class) {
+            search.setText("资质");
+            Screens.idle(1);
+            all.pause().stop().destroy();
+        }
+        Screens.replies("the search's late replies");
+    }
+
     @Test
     public void loadMoreBringsTheNextRows() throws Exception {
         synchronized (Backend.class) {

@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -231,6 +232,23 @@ public class MeTabTest {
         assertEquals("建筑工程", Screens.text(main, R.id.registTypeTv));
         assertFalse(main.findViewById(R.id.registIvView).isShown());
         assertFalse(main.findViewById(R.id.cyry).isShown());
+    }
+
+    /** The Me tab that the system re-created (after a rotation) shows its records again, in a pager sized to them. */
+    @Test
+    public void aReCreatedMeTabKeepsItsRecords() {
+        meTab("zhangwei");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) main.get().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        waitForText(main.get(), "BL2026-0012");
+        main.recreate();
+        waitForText(main.get(), "BL2026-0012");
+        for (androidx.fragment.app.Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof MeFragment) {
+                View records = page.getView().findViewById(R.id.viewPager);
+                Screens.waitFor("the records' pager sized to them", () -> records.getLayoutParams().height > 0);
+            }
+        }
     }
 
     @Test

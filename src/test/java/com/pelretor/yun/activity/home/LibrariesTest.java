@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.pelretor.yun.MainActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -84,8 +87,39 @@ public class LibrariesTest {
         FourKuMainDetailAct detail = follow(enterprises, FourKuMainDetailAct.class);
         waitShows(detail, "91420923MA4F000001");
         waitShows(detail, "建筑工程施工总承包三级");
+        // a qualification of 2009 shows its whole date, and its dialog the certificate's number
+        waitShows(detail, "2009-03-01");
+        click(detail, R.id.zsxxLL);
+        assertEquals("D342092301", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zsbhTv)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         tab(detail, "从业人员");
         waitShows(detail, "刘强");
+    }
+
+    /** A library that the system re-created (after a rotation) searches in the page that it shows, each row once. */
+    @Test
+    public void aReCreatedLibrarySearchesItsShownPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.qiyeRL);
+        ActivityController<FourKuMainAct2> enterprises = Robolectric.buildActivity(FourKuMainAct2.class, Screens.started(main)).setup();
+        waitShows(enterprises.get(), "示例建设集团有限公司");
+        enterprises.recreate();
+        waitShows(enterprises.get(), "示例建设集团有限公司");
+        // the first tab's page, as the pager tags it
+        View page = enterprises.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter();
+        assertEquals(2, shown.getData().size());
+        ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+        Screens.waitFor("the search's one row", () -> shown.getData().size() == 1);
+        // the same search typed twice while the first one still loads shows its row once
+        synchronized (Backend.class) {
+            ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+            Screens.idle(1);
+            ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+            Screens.idle(1);
+        }
+        Screens.replies("both searches");
+        assertEquals(1, shown.getData().size());
     }
 
     @Test

@@ -193,6 +193,20 @@ public class SafetyInspectionTest {
         return detail;
     }
 
+    /** The project picker lists the drafts kept on the phone even when the server's page is empty. */
+    @Test
+    public void anEmptyProjectPageStillListsTheDrafts() {
+        supervisorLogin("zhuguan");
+        ActivityController<ReportActivity> first = Robolectric.buildActivity(ReportActivity.class).setup();
+        pickProject(first.get(), "示例县第二中学教学楼建设项目");
+        first.pause().stop().destroy();
+        Backend.records().add("safeProjects", new JsonArray());
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        click(report, R.id.xm_addr);
+        ExamineActivity picker = Robolectric.buildActivity(ExamineActivity.class, Screens.started(report)).setup().get();
+        waitShows(picker, "示例县第二中学教学楼建设项目");
+    }
+
     @Test
     public void job65RecordsRemarksAndPhotosOfMyOwn() {
         RectificationActivity records = records();
