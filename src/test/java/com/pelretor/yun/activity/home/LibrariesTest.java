@@ -169,12 +169,17 @@ public class LibrariesTest {
         waitShows(detail.get(), "92.5");
     }
 
-    /** The list that shows row holds a full page; a load-more past it ends and keeps the rows. */
+    /**
+     * The list that shows row holds a full page; a load-more past it ends and keeps the rows. The
+     * first list to show row is looked up until it holds the page, since another tab's list can
+     * show row before it.
+     */
     public static void endsPastAFullLastPage(Activity screen, String row) {
-        TextView shown = Screens.find(screen.getWindow().getDecorView(), row);
-        SmartRefreshLayout layout = Screens.enclosing(shown, SmartRefreshLayout.class);
-        RecyclerView list = Screens.enclosing(shown, RecyclerView.class);
-        Screens.waitFor("a full page", () -> list.getAdapter().getItemCount() == 10);
+        RecyclerView[] full = new RecyclerView[1];
+        Screens.waitFor("a full page", () -> (full[0] = Screens.enclosing(Screens.find(screen.getWindow().getDecorView(), row),
+                RecyclerView.class)).getAdapter().getItemCount() == 10);
+        RecyclerView list = full[0];
+        SmartRefreshLayout layout = Screens.enclosing(list, SmartRefreshLayout.class);
         Screens.waitFor("a load-more", () -> !layout.isRefreshing() && layout.autoLoadMore());
         Screens.waitFor("its end", () -> !layout.isLoading());
         assertEquals(10, list.getAdapter().getItemCount());
