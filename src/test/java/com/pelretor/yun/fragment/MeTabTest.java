@@ -243,12 +243,8 @@ public class MeTabTest {
         waitForText(main.get(), "BL2026-0012");
         main.recreate();
         waitForText(main.get(), "BL2026-0012");
-        for (androidx.fragment.app.Fragment page : main.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof MeFragment) {
-                View records = page.getView().findViewById(R.id.viewPager);
-                Screens.waitFor("the records' pager sized to them", () -> records.getLayoutParams().height > 0);
-            }
-        }
+        View records = HomeTabTest.pages(main.get(), MeFragment.class).get(0).getView().findViewById(R.id.viewPager);
+        Screens.waitFor("the records' pager sized to them", () -> records.getLayoutParams().height > 0);
     }
 
     @Test
