@@ -81,11 +81,7 @@ public class LibrariesTest {
 
     @Test
     public void enterpriseLibraryOpensAnEnterpriseWithItsQualificationsAndStaff() {
-        FourKuMainAct2 enterprises = library(R.id.qiyeRL);
-        waitShows(enterprises, "示例建设集团有限公司");
-        clickText(enterprises, "示例建设集团有限公司");
-        FourKuMainDetailAct detail = follow(enterprises, FourKuMainDetailAct.class);
-        waitShows(detail, "91420923MA4F000001");
+        FourKuMainDetailAct detail = enterprise();
         waitShows(detail, "建筑工程施工总承包三级");
         // a qualification of 2009 shows its whole date, and its dialog the certificate's number
         waitShows(detail, "2009-03-01");
@@ -94,6 +90,16 @@ public class LibrariesTest {
         ShadowDialog.getLatestDialog().dismiss();
         tab(detail, "从业人员");
         waitShows(detail, "刘强");
+    }
+
+    /** 示例建设集团有限公司 from the enterprise library, once its record shows its credit code. */
+    private static FourKuMainDetailAct enterprise() {
+        FourKuMainAct2 enterprises = library(R.id.qiyeRL);
+        waitShows(enterprises, "示例建设集团有限公司");
+        clickText(enterprises, "示例建设集团有限公司");
+        FourKuMainDetailAct detail = follow(enterprises, FourKuMainDetailAct.class);
+        waitShows(detail, "91420923MA4F000001");
+        return detail;
     }
 
     /** A library that the system re-created (after a rotation) searches in the page that it shows, each row once. */
@@ -109,13 +115,14 @@ public class LibrariesTest {
         View page = enterprises.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter();
         assertEquals(2, shown.getData().size());
-        ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+        EditText search = enterprises.get().findViewById(R.id.searchView);
+        search.setText("楚天");
         Screens.waitFor("the search's one row", () -> shown.getData().size() == 1);
         // the same search typed twice while the first one still loads shows its row once
         synchronized (Backend.class) {
-            ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+            search.setText("楚天");
             Screens.idle(1);
-            ((EditText) enterprises.get().findViewById(R.id.searchView)).setText("楚天");
+            search.setText("楚天");
             Screens.idle(1);
         }
         Screens.replies("both searches");
@@ -220,11 +227,7 @@ public class LibrariesTest {
         waitShows(project, "ZB2026040001");
         endsPastAFullLastPage(project, "ZB2026040001");
 
-        FourKuMainAct2 enterprises = library(R.id.qiyeRL);
-        waitShows(enterprises, "示例建设集团有限公司");
-        clickText(enterprises, "示例建设集团有限公司");
-        FourKuMainDetailAct enterprise = follow(enterprises, FourKuMainDetailAct.class);
-        waitShows(enterprise, "91420923MA4F000001");
+        FourKuMainDetailAct enterprise = enterprise();
         tab(enterprise, "从业人员");
         waitShows(enterprise, "张伟");
         endsPastAFullLastPage(enterprise, "张伟");
