@@ -14,7 +14,7 @@ public enum MimeType {
     BMP("image/x-ms-bmp"),
     WEBP("image/webp");
 
-    final String mimeType;
+    public final String mimeType;
 
     MimeType(String mimeType) {
         this.mimeType = mimeType;

@@ -1,9 +1,9 @@
 /*
  * Stand-in for Matisse's SelectionCreator (com.zhihu.matisse), which no registry serves (see the
  * README): forResult starts ui.MatisseActivity for the chosen types and at most maxSelectable
- * images. The other settings shape Matisse's own grid (numbering, cell size, thumbnail scale,
- * orientation, image engine, filters), which the system picker does not have; they are accepted
- * and left unused.
+ * images, with the added filters. The other settings shape Matisse's own grid (numbering, cell
+ * size, thumbnail scale, orientation, image engine), which the system picker does not have; they
+ * are accepted and left unused.
  */
 package com.zhihu.matisse;
 
@@ -13,6 +13,8 @@ import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public final class SelectionCreator {
@@ -20,6 +22,7 @@ public final class SelectionCreator {
     private final Matisse matisse;
     private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
+    private final List<Filter> filters = new ArrayList<>();
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
@@ -36,6 +39,7 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator addFilter(Filter filter) {
+        filters.add(filter);
         return this;
     }
 
@@ -64,6 +68,7 @@ public final class SelectionCreator {
         Intent intent = new Intent(matisse.activity, MatisseActivity.class)
                 .putExtra(MatisseActivity.EXTRA_MIME_TYPES, types)
                 .putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, maxSelectable);
+        MatisseActivity.filters = filters;
         if (matisse.fragment != null) {
             matisse.fragment.startActivityForResult(intent, requestCode);
         } else {

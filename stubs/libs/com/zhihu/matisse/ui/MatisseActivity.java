@@ -3,7 +3,8 @@
  * README). It has no views of its own: it opens the system's picker (ACTION_GET_CONTENT, or
  * ACTION_PICK where no app takes that) for the given image types, several at once when more than
  * one may be chosen, and returns at most maxSelectable of the picked Uris in
- * Matisse.EXTRA_RESULT_SELECTION; a cancelled pick returns RESULT_CANCELED.
+ * Matisse.EXTRA_RESULT_SELECTION; a cancelled pick returns RESULT_CANCELED. A picked image that one
+ * of the request's filters refuses is left out, and the filter's cause is shown.
  */
 package com.zhihu.matisse.ui;
 
@@ -11,19 +12,29 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 public class MatisseActivity extends Activity {
 
     public static final String EXTRA_MIME_TYPES = "matisse.mimeTypes";
     public static final String EXTRA_MAX_SELECTABLE = "matisse.maxSelectable";
     private static final int REQUEST_PICK = 1;
+
+    /** The filters of the latest request (SelectionCreator.forResult). */
+    public static List<Filter> filters = new ArrayList<>();
 
     private int maxSelectable;
 
@@ -63,12 +74,31 @@ public class MatisseActivity extends Activity {
         ClipData clip = data.getClipData();
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount() && uris.size() < maxSelectable; i++) {
-                uris.add(clip.getItemAt(i).getUri());
+                addUnlessRefused(uris, clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {
-            uris.add(data.getData());
+            addUnlessRefused(uris, data.getData());
         }
         setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris));
         finish();
+    }
+
+    /** Adds the picked image unless a filter refuses it, and then shows the filter's cause. */
+    private void addUnlessRefused(List<Uri> uris, Uri uri) {
+        long size = -1;
+        try (AssetFileDescriptor file = getContentResolver().openAssetFileDescriptor(uri, "r")) {
+            size = file.getLength();
+        } catch (IOException e) {
+            // the filters judge it without a size
+        }
+        Item item = new Item(uri, getContentResolver().getType(uri), size);
+        for (Filter filter : filters) {
+            IncapableCause cause = filter.filter(this, item);
+            if (cause != null) {
+                Toast.makeText(this, cause.message, Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        uris.add(uri);
     }
 }
