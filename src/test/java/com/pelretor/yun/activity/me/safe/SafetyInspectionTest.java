@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -42,6 +44,7 @@ import com.pelretor.yun.database.UtilsDao;
 import com.pelretor.yun.fragment.MemberInfoFragment;
 import com.pelretor.yun.model.PhotoSrcBean;
 import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 
@@ -191,6 +199,28 @@ public class SafetyInspectionTest {
         RectificationDetailActivity detail = Screens.follow(records, RectificationDetailActivity.class);
         waitShows(detail, "外脚手架未设置连墙件");
         return detail;
+    }
+
+    /** The report's gallery leaves out a GIF below its 320 by 320 limit, and says why. */
+    @Test
+    public void theGalleryLeavesOutASmallGif() throws Exception {
+        supervisorLogin("zhuguan");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        RecyclerView photos = report.findViewById(R.id.recyclerView);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv).performClick();
+        pick("从图库选择");
+        MatisseActivity gallery = Robolectric.buildActivity(MatisseActivity.class, Screens.nextScreen(report)).setup().get();
+        File gif = new File(report.getCacheDir(), "small.gif");
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "gif", gif);
+        Uri small = FileProvider.getUriForFile(report, "com.pelretor.yun.provider", gif);
+        Uri site = FileProvider.getUriForFile(report, "com.pelretor.yun.provider", new File(photo(report, "site.jpg").getPath()));
+        ClipData picked = ClipData.newRawUri("", small);
+        picked.addItem(new ClipData.Item(site));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivity(), Activity.RESULT_OK, result);
+        assertEquals(Collections.singletonList(site), Matisse.obtainResult(shadowOf(gallery).getResultIntent()));
+        assertEquals("GIF图片须不小于320×320像素，且不超过5M", toast());
     }
 
     /** The project picker lists the drafts kept on the phone even when the server's page is empty. */
