@@ -109,13 +109,18 @@ public class SafetyInspectionTest {
         shadowOf(report).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Adds a photo to the report through its add tile and the gallery, and waits for its upload. */
-    private static void addPhoto(ReportActivity report, String name) throws Exception {
-        int before = report.getPhotoList().size();
+    /** Opens the gallery from the report's add tile, and returns the gallery's Intent. */
+    private static Intent openGallery(ReportActivity report) {
         RecyclerView photos = report.findViewById(R.id.recyclerView);
         photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv).performClick();
         pick("从图库选择");
-        Intent gallery = Screens.nextScreen(report);
+        return Screens.nextScreen(report);
+    }
+
+    /** Adds a photo to the report through its add tile and the gallery, and waits for its upload. */
+    private static void addPhoto(ReportActivity report, String name) throws Exception {
+        int before = report.getPhotoList().size();
+        Intent gallery = openGallery(report);
         ArrayList<Uri> chosen = new ArrayList<>();
         chosen.add(photo(report, name));
         shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, chosen));
@@ -206,10 +211,7 @@ public class SafetyInspectionTest {
     public void theGalleryLeavesOutASmallGif() throws Exception {
         supervisorLogin("zhuguan");
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        RecyclerView photos = report.findViewById(R.id.recyclerView);
-        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv).performClick();
-        pick("从图库选择");
-        MatisseActivity gallery = Robolectric.buildActivity(MatisseActivity.class, Screens.nextScreen(report)).setup().get();
+        MatisseActivity gallery = Robolectric.buildActivity(MatisseActivity.class, openGallery(report)).setup().get();
         File gif = new File(report.getCacheDir(), "small.gif");
         ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "gif", gif);
         Uri small = FileProvider.getUriForFile(report, "com.pelretor.yun.provider", gif);
